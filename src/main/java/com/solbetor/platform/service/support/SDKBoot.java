@@ -1,0 +1,7 @@
+package com.solbetor.platform.service.support;
+
+/**
+ * Declares no fields or methods; it exists only as a type.
+ */
+public class SDKBoot {
+}

@@ -1,0 +1,40 @@
+package com.solbetor.platform.ui.dashboard;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.solbetor.platform.ui.ingo.IngoPermissionsFragment;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.tasks.TasksKt;
+
+/**
+ * One class serves three callback roles. The target's type must match the callback that is
+ * invoked, or the cast throws ClassCastException.
+ */
+public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnCompleteListener {
+	public final Object target;
+
+	public DashboardCallbacks(Object target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void onRefresh() {
+		DashboardFragment.onSwipeRefresh((DashboardFragment) target);
+	}
+
+	@Override
+	public final void onActivityResult(Object r) {
+		IngoPermissionsFragment.onPermissionResult((IngoPermissionsFragment) target, (ActivityResult) r);
+	}
+
+	@Override
+	public final void onComplete(Task t) {
+		// Here target must be a CompletableDeferred.
+		TasksKt.b((CompletableDeferred) target, t);
+	}
+}

@@ -1,0 +1,36 @@
+package com.solbetor.platform.ui.dashboard.accounts;
+
+/**
+ * Binds one Account at construction. The click acts on that account even if the list it came from
+ * changes later.
+ */
+public final class AccountItemClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final com.solbetor.platform.models.network.response.Account account;
+    public final AccountsFragment fragment;
+
+    public AccountItemClickListener(AccountsFragment accountsFragment, com.solbetor.platform.models.network.response.Account account, int i) {
+        this.action = i;
+        this.fragment = accountsFragment;
+        this.account = account;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        int i = this.action;
+        AccountsFragment accountsFragment = this.fragment;
+        com.solbetor.platform.models.network.response.Account account = this.account;
+        switch (i) {
+            case 0:
+                AccountsFragment.onShowAccount(accountsFragment, account, view);
+                break;
+            case 1:
+                AccountsFragment.onDeleteAccount(accountsFragment, account, view);
+                break;
+            // Codes other than 0 and 1 open the edit handler.
+            default:
+                AccountsFragment.onEditAccount(accountsFragment, account, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.solbetor.platform.ui.dashboard.accounts;
+
+/**
+ * The action code fixes which argument type invoke expects. Passing any other type throws
+ * ClassCastException at the cast.
+ */
+public final class AccountsDetailCallback implements kotlin.jvm.functions.Function1 {
+    public final int action;
+    public final AccountsDetailFragment fragment;
+
+    public AccountsDetailCallback(AccountsDetailFragment accountsDetailFragment, int i) {
+        this.action = i;
+        this.fragment = accountsDetailFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        AccountsDetailFragment accountsDetailFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return AccountsDetailFragment.mapAccount(accountsDetailFragment, (com.solbetor.platform.models.network.response.Account) obj);
+            case 1:
+                return AccountsDetailFragment.mapAccountList(accountsDetailFragment, (java.util.List) obj);
+            case 2:
+                return AccountsDetailFragment.handleStringResult(accountsDetailFragment, (String) obj);
+            case 3:
+                // Unboxing here means a null argument throws NullPointerException.
+                return AccountsDetailFragment.handleBooleanResult(accountsDetailFragment, ((Boolean) obj).booleanValue());
+            case 4:
+                return AccountsDetailFragment.handleReport(accountsDetailFragment, (com.solbetor.platform.remote.Report) obj);
+            // Every code above 4 treats the argument as ERROR_TYPE.
+            default:
+                return AccountsDetailFragment.handleErrorType(accountsDetailFragment, (com.solbetor.platform.models.ERROR_TYPE) obj);
+        }
+    }
+}

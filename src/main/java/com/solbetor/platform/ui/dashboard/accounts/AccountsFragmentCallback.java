@@ -1,0 +1,33 @@
+package com.solbetor.platform.ui.dashboard.accounts;
+
+/**
+ * Callback for AccountsFragment. Codes 0 to 2 take an Account and any other code takes a List,
+ * cast when invoke runs.
+ */
+public final class AccountsFragmentCallback implements kotlin.jvm.functions.Function1 {
+    public final int action;
+    public final AccountsFragment fragment;
+
+    public AccountsFragmentCallback(AccountsFragment accountsFragment, int i) {
+        this.action = i;
+        this.fragment = accountsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        AccountsFragment accountsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return AccountsFragment.onAccountItemClicked(accountsFragment, (com.solbetor.platform.models.network.response.Account) obj);
+            case 1:
+                return AccountsFragment.onAccountDeleted(accountsFragment, (com.solbetor.platform.models.network.response.Account) obj);
+            case 2:
+                return AccountsFragment.onAccountUpdated(accountsFragment, (com.solbetor.platform.models.network.response.Account) obj);
+            // An unknown code is treated as the loaded-list case. A mismatched argument type
+            // throws ClassCastException.
+            default:
+                return AccountsFragment.onAccountsLoaded(accountsFragment, (java.util.List) obj);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.solbetor.platform.ui.dashboard.accounts;
+
+import com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupScreenFragment;
+import com.solbetor.platform.ui.splash.SplashFragment;
+import com.solbetor.platform.util.ImpervaTokenProvider;
+
+/**
+ * Runnable shared by several screens. The target's type must match the action code, otherwise
+ * run() fails with ClassCastException.
+ */
+public final class DeferredFragmentAction implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public DeferredFragmentAction(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AccountsDetailFragment.refreshData((AccountsDetailFragment) obj);
+                return;
+            case 1:
+                CashPickupScreenFragment.runDeferred((CashPickupScreenFragment) obj);
+                return;
+            case 2:
+                SplashFragment.dismissDialogs((SplashFragment) obj);
+                return;
+            // Every code above 2 expects a Function1 target, which is passed to deliverEmptyToken.
+            default:
+                ImpervaTokenProvider.deliverEmptyToken((kotlin.jvm.functions.Function1) obj);
+                return;
+        }
+    }
+}

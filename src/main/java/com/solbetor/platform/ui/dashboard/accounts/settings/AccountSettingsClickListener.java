@@ -1,0 +1,43 @@
+package com.solbetor.platform.ui.dashboard.accounts.settings;
+
+import android.view.View;
+
+/**
+ * One listener class serves all six options on the settings screen. The action code given at
+ * construction picks the fragment handler.
+ */
+public final class AccountSettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final AccountSettingsFragment fragment;
+
+    public AccountSettingsClickListener(AccountSettingsFragment accountSettingsFragment, int action) {
+        this.action = action;
+        this.fragment = accountSettingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Codes 0 to 4 map to the first five handlers. Any other value, negative ones included,
+        // falls through to the sixth, so an unexpected code never throws here.
+        switch (this.action) {
+            case 0:
+                AccountSettingsFragment.onFirstOptionClick(this.fragment, view);
+                return;
+            case 1:
+                AccountSettingsFragment.onSecondOptionClick(this.fragment, view);
+                return;
+            case 2:
+                AccountSettingsFragment.onThirdOptionClick(this.fragment, view);
+                return;
+            case 3:
+                AccountSettingsFragment.onFourthOptionClick(this.fragment, view);
+                return;
+            case 4:
+                AccountSettingsFragment.onFifthOptionClick(this.fragment, view);
+                return;
+            default:
+                AccountSettingsFragment.onSixthOptionClick(this.fragment, view);
+                return;
+        }
+    }
+}

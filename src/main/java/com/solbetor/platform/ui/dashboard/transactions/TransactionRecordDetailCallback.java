@@ -1,0 +1,44 @@
+package com.solbetor.platform.ui.dashboard.transactions;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.models.network.response.SearchTransactionsResponse;
+import com.solbetor.platform.remote.Report;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 serves six fragment observers. Action picks both the handler and the cast applied
+ * to the incoming value.
+ */
+public final class TransactionRecordDetailCallback implements Function1 {
+
+    public final int action;
+    public final TransactionRecordDetailFragment fragment;
+
+    public TransactionRecordDetailCallback(TransactionRecordDetailFragment transactionRecordDetailFragment, int n) {
+        this.action = n;
+        this.fragment = transactionRecordDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.action) {
+            case 0:
+                return TransactionRecordDetailFragment.onListResult(this.fragment, (List) object);
+            case 1:
+                return TransactionRecordDetailFragment.onReportResult(this.fragment, (Report) object);
+            case 2:
+                return TransactionRecordDetailFragment.onLoadingChanged(this.fragment, (Boolean) object);
+            case 3:
+                return TransactionRecordDetailFragment.onSuccessChanged(this.fragment, (Boolean) object);
+            case 4:
+                return TransactionRecordDetailFragment.onErrorType(this.fragment, (ERROR_TYPE) object);
+            // Any action above 4 treats the value as an ActionType. A value of the wrong type for
+            // the chosen action throws ClassCastException.
+            default:
+                return TransactionRecordDetailFragment.onActionTypeSelected(this.fragment, (SearchTransactionsResponse.ActionType) object);
+        }
+    }
+}

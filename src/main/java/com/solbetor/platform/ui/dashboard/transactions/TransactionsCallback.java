@@ -1,0 +1,30 @@
+package com.solbetor.platform.ui.dashboard.transactions;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Action 0 casts the value to a List. Any other action expects a String and throws
+ * ClassCastException otherwise.
+ */
+public final class TransactionsCallback implements Function1 {
+
+    public final int action;
+    public final TransactionsFragment fragment;
+
+    public TransactionsCallback(TransactionsFragment transactionsFragment, int n) {
+        this.action = n;
+        this.fragment = transactionsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.action) {
+            case 0:
+                return TransactionsFragment.onItemsLoaded(this.fragment, (List) object);
+            default:
+                return TransactionsFragment.onTextResult(this.fragment, (String) object);
+        }
+    }
+}

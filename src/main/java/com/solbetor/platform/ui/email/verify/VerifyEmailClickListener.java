@@ -1,0 +1,31 @@
+package com.solbetor.platform.ui.email.verify;
+
+import android.view.View;
+
+/**
+ * One listener class serves two buttons, and classId picks which one.
+ */
+public final class VerifyEmailClickListener implements View.OnClickListener {
+    public final int classId;
+    public final VerifyEmailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.classId;
+        VerifyEmailFragment verifyEmailFragment = this.fragment;
+        switch (i) {
+            case 0:
+                VerifyEmailFragment.onFirstButtonClick(verifyEmailFragment, view);
+                return;
+            // Any classId other than 0, not just 1, reaches onSecondButtonClick.
+            default:
+                VerifyEmailFragment.onSecondButtonClick(verifyEmailFragment, view);
+                return;
+        }
+    }
+
+    public VerifyEmailClickListener(VerifyEmailFragment verifyEmailFragment, int i) {
+        this.classId = i;
+        this.fragment = verifyEmailFragment;
+    }
+}

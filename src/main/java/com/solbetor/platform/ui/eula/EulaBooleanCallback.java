@@ -1,0 +1,31 @@
+package com.solbetor.platform.ui.eula;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument Kotlin callback shared by two boolean flags. classId 0 routes to
+ * onFirstFlagChanged, and any other value routes to onSecondFlagChanged.
+ */
+public final class EulaBooleanCallback implements Function1 {
+    public final int classId;
+    public final EulaFragment fragment;
+
+    public EulaBooleanCallback(EulaFragment eulaFragment, int i) {
+        this.classId = i;
+        this.fragment = eulaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        // Throws if obj is null or not a Boolean.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        EulaFragment eulaFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return EulaFragment.onFirstFlagChanged(eulaFragment, booleanValue);
+            default:
+                return EulaFragment.onSecondFlagChanged(eulaFragment, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.solbetor.platform.ui.help;
+
+import android.view.View;
+
+/**
+ * One listener class serves four buttons, chosen by classId. Values 0, 1 and 2 map to the first
+ * three handlers, and any other value goes to onFourthButtonClick.
+ */
+public final class HelpClickListener implements View.OnClickListener {
+    public final int classId;
+    public final HelpFragment fragment;
+
+    public HelpClickListener(HelpFragment helpFragment, int i) {
+        this.classId = i;
+        this.fragment = helpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.classId;
+        HelpFragment helpFragment = this.fragment;
+        switch (i) {
+            case 0:
+                HelpFragment.onFirstButtonClick(helpFragment, view);
+                return;
+            case 1:
+                HelpFragment.onSecondButtonClick(helpFragment, view);
+                return;
+            case 2:
+                HelpFragment.onThirdButtonClick(helpFragment, view);
+                return;
+            default:
+                HelpFragment.onFourthButtonClick(helpFragment, view);
+                return;
+        }
+    }
+}

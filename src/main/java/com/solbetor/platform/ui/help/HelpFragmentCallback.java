@@ -1,0 +1,68 @@
+package com.solbetor.platform.ui.help;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.models.HelpPageEntity;
+import com.solbetor.platform.models.network.Merchants;
+import com.solbetor.platform.models.network.response.HelpPageId;
+import com.solbetor.platform.remote.Report;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single Kotlin callback class for sixteen HelpFragment handlers, selected by classId. The
+ * expected argument type differs per case, so pairing a classId with the wrong value type fails
+ * with ClassCastException.
+ */
+public final class HelpFragmentCallback implements Function1 {
+    public final int classId;
+    public final HelpFragment fragment;
+
+    public HelpFragmentCallback(HelpFragment helpFragment, int i) {
+        this.classId = i;
+        this.fragment = helpFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        HelpFragment helpFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return HelpFragment.onErrorType(helpFragment, (ERROR_TYPE) obj);
+            case 1:
+                return HelpFragment.onHelpPageId(helpFragment, (HelpPageId) obj);
+            case 2:
+                // Boolean cases unbox obj, so a null value throws NullPointerException.
+                return HelpFragment.onFirstFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 3:
+                return HelpFragment.onSecondFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 4:
+                return HelpFragment.onThirdFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 5:
+                return HelpFragment.onFourthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 6:
+                return HelpFragment.onFifthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 7:
+                return HelpFragment.onSixthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 8:
+                return HelpFragment.onSeventhFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 9:
+                return HelpFragment.onEighthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            // Case 10 sits between the boolean cases. Renumbering any case changes which handler
+            // an existing classId reaches.
+            case 10:
+                return HelpFragment.onHelpPageEntity(helpFragment, (HelpPageEntity) obj);
+            case 11:
+                return HelpFragment.onNinthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 12:
+                return HelpFragment.onTenthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 13:
+                return HelpFragment.onEleventhFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+            case 14:
+                return HelpFragment.onMerchants(helpFragment, (Merchants) obj);
+            // Any classId above 14, not only 15, is treated as a Report.
+            default:
+                return HelpFragment.onReport(helpFragment, (Report) obj);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.solbetor.platform.ui.login.forgotcredentials;
+
+public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final String firstText;
+    public final String secondText;
+    public final ForgotCredentialsFragment fragment;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Kind 0 expects an HCaptchaTokenResponse, and every other kind expects a String; a
+        // non-null object of the other type throws ClassCastException at the cast.
+        switch (this.kind) {
+            case 0:
+                com.hcaptcha.sdk.HCaptchaTokenResponse response = (com.hcaptcha.sdk.HCaptchaTokenResponse) obj;
+                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, response);
+            case 1:
+                String result = (String) obj;
+                return ForgotCredentialsFragment.onStringResult(this.fragment, this.firstText, this.secondText, result);
+            default:
+                String alternateResult = (String) obj;
+                return ForgotCredentialsFragment.onAlternateStringResult(this.fragment, this.firstText, this.secondText, alternateResult);
+        }
+    }
+
+    /**
+     * Both texts are captured here and passed unchanged to whichever fragment handler the kind
+     * selects.
+     */
+    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String str, String str2, int i) {
+        this.kind = i;
+        this.fragment = forgotCredentialsFragment;
+        this.firstText = str;
+        this.secondText = str2;
+    }
+
+}

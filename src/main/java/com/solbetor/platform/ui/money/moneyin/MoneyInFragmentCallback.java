@@ -1,0 +1,63 @@
+package com.solbetor.platform.ui.money.moneyin;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.models.network.Merchants;
+import com.solbetor.platform.remote.Report;
+
+import kotlin.jvm.functions.Function1;
+
+// One class serves several fragment callbacks; "which" selects the target.
+public final class MoneyInFragmentCallback implements Function1 {
+    public final int which;
+    public final MoneyInFragment fragment;
+
+    public MoneyInFragmentCallback(MoneyInFragment fragment, int which) {
+        this.which = which;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Every value outside 0–7 falls through to the Merchants handler. The argument must match
+        // the target's type, or its cast throws ClassCastException.
+        switch (which) {
+            case 0:
+                // The boxed Boolean is passed through unchanged, so a null reaches the handler.
+                // Cases 1–5 unbox instead and throw NullPointerException on null.
+                return MoneyInFragment.onNullableFlagChanged(fragment, (Boolean) o);
+            case 1:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    return MoneyInFragment.onLoadingChanged(fragment, booleanValue);
+                }
+            case 2:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    return MoneyInFragment.onProgressChanged(fragment, booleanValue);
+                }
+            case 3:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    return MoneyInFragment.onVisibleChanged(fragment, booleanValue);
+                }
+            case 4:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    return MoneyInFragment.onEnabledChanged(fragment, booleanValue);
+                }
+            case 5:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    return MoneyInFragment.onCompletedChanged(fragment, booleanValue);
+                }
+            case 6:
+                // Cases 6, 7 and the default cast without unboxing, so a null argument passes
+                // through to the handler.
+                return MoneyInFragment.handleReport(fragment, (Report) o);
+            case 7:
+                return MoneyInFragment.handleError(fragment, (ERROR_TYPE) o);
+            default:
+                return MoneyInFragment.handleMerchants(fragment, (Merchants) o);
+        }
+    }
+}

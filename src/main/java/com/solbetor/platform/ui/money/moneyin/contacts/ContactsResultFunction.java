@@ -1,0 +1,45 @@
+package com.solbetor.platform.ui.money.moneyin.contacts;
+
+import com.solbetor.platform.models.network.response.Account;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer callback shared by six data streams. Type must match the stream's value type, because
+ * each case casts obj and a mismatch throws ClassCastException.
+ */
+public final class ContactsResultFunction implements Function1 {
+    public final int type;
+    public final RequestMoneyListContactsFragment fragment;
+
+    public ContactsResultFunction(RequestMoneyListContactsFragment requestMoneyListContactsFragment, int type) {
+        this.type = type;
+        this.fragment = requestMoneyListContactsFragment;
+    }
+
+    // Forwards the observed value to the fragment callback selected by type.
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                Account account = (Account) obj;
+                return RequestMoneyListContactsFragment.onAccountLoaded(this.fragment, account);
+            case 1:
+                Boolean bool = (Boolean) obj;
+                return RequestMoneyListContactsFragment.onLoadingChanged(this.fragment, bool);
+            case 2:
+                // Types 2, 4 and the default all take a raw List, and the element type is not
+                // checked here.
+                return RequestMoneyListContactsFragment.onContactsLoaded(this.fragment, (List) obj);
+            case 3:
+                Boolean bool2 = (Boolean) obj;
+                return RequestMoneyListContactsFragment.onContactDeleted(this.fragment, bool2);
+            case 4:
+                return RequestMoneyListContactsFragment.onRecentContactsLoaded(this.fragment, (List) obj);
+            default:
+                return RequestMoneyListContactsFragment.onFilteredContactsLoaded(this.fragment, (List) obj);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.solbetor.platform.ui.money.moneyin.requestmoney;
+
+import androidx.lifecycle.Observer;
+
+import com.solbetor.platform.remote.Report;
+
+/**
+ * Observer shared by several sources; index selects the fragment handler.
+ */
+public final class RequestMoneyReportObserver implements Observer {
+    public final int index;
+    public final RequestMoneyFragment fragment;
+
+    public RequestMoneyReportObserver(RequestMoneyFragment requestMoneyFragment, int i) {
+        this.index = i;
+        this.fragment = requestMoneyFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.index;
+        RequestMoneyFragment requestMoneyFragment = this.fragment;
+        // A non-Report value throws ClassCastException here, before any handler runs.
+        Report report = (Report) obj;
+        // Any index other than 0 or 1 goes to the third handler.
+        switch (i) {
+            case 0:
+                RequestMoneyFragment.onFirstReportChanged(requestMoneyFragment, report);
+                return;
+            case 1:
+                RequestMoneyFragment.onSecondReportChanged(requestMoneyFragment, report);
+                return;
+            default:
+                RequestMoneyFragment.onThirdReportChanged(requestMoneyFragment, report);
+                return;
+        }
+    }
+}

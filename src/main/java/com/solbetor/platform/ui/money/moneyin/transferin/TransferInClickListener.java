@@ -1,0 +1,38 @@
+package com.solbetor.platform.ui.money.moneyin.transferin;
+
+import android.view.View;
+
+/**
+ * One listener class for several views; index chooses the fragment handler.
+ */
+public final class TransferInClickListener implements View.OnClickListener {
+    public final int index;
+    public final TransferInFragment fragment;
+
+    public TransferInClickListener(TransferInFragment transferInFragment, int i) {
+        this.index = i;
+        this.fragment = transferInFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        TransferInFragment transferInFragment = this.fragment;
+        // Indexes 0 to 2 have their own handlers; any other value, including negatives, goes to
+        // the fourth, so no index throws here.
+        switch (i) {
+            case 0:
+                TransferInFragment.onFirstViewClicked(transferInFragment, view);
+                return;
+            case 1:
+                TransferInFragment.onSecondViewClicked(transferInFragment, view);
+                return;
+            case 2:
+                TransferInFragment.onThirdViewClicked(transferInFragment, view);
+                return;
+            default:
+                TransferInFragment.onFourthViewClicked(transferInFragment, view);
+                return;
+        }
+    }
+}

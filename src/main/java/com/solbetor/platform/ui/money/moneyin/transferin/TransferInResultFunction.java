@@ -1,0 +1,46 @@
+package com.solbetor.platform.ui.money.moneyin.transferin;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.models.network.response.Account;
+import com.solbetor.platform.remote.Report;
+import com.solbetor.platform.remote.Trackable;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin callback shared by several result streams; index decides both the handler and the type
+ * obj is cast to.
+ */
+public final class TransferInResultFunction implements Function1 {
+    public final int index;
+    public final TransferInFragment fragment;
+
+    public TransferInResultFunction(TransferInFragment transferInFragment, int i) {
+        this.index = i;
+        this.fragment = transferInFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        TransferInFragment transferInFragment = this.fragment;
+        // A mismatch between index and value type throws ClassCastException; any index outside 0
+        // to 4 casts to List.
+        switch (i) {
+            case 0:
+                return TransferInFragment.onTrackableResult(transferInFragment, (Trackable) obj);
+            case 1:
+                return TransferInFragment.onFirstReportResult(transferInFragment, (Report) obj);
+            case 2:
+                return TransferInFragment.onErrorTypeResult(transferInFragment, (ERROR_TYPE) obj);
+            case 3:
+                return TransferInFragment.onSecondReportResult(transferInFragment, (Report) obj);
+            case 4:
+                return TransferInFragment.onAccountResult(transferInFragment, (Account) obj);
+            default:
+                return TransferInFragment.onListResult(transferInFragment, (List) obj);
+        }
+    }
+}

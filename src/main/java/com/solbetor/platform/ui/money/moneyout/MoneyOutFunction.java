@@ -1,0 +1,40 @@
+package com.solbetor.platform.ui.money.moneyout;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback that takes a Boolean. The caseIndex value picks which MoneyOutFragment handler receives
+ * it, and every index outside 0 to 5 falls to the default handler.
+ */
+public final class MoneyOutFunction implements Function1 {
+    public final int caseIndex;
+    public final MoneyOutFragment fragment;
+
+    public MoneyOutFunction(MoneyOutFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The cast throws ClassCastException if the argument is not a Boolean. Null passes through
+        // to the handler unchanged.
+        Boolean aBoolean = (Boolean) o;
+        switch (caseIndex) {
+            case 0:
+                return MoneyOutFragment.onBooleanValueCase0(fragment, aBoolean);
+            case 1:
+                return MoneyOutFragment.onBooleanValueCase1(fragment, aBoolean);
+            case 2:
+                return MoneyOutFragment.onBooleanValueCase2(fragment, aBoolean);
+            case 3:
+                return MoneyOutFragment.onBooleanValueCase3(fragment, aBoolean);
+            case 4:
+                return MoneyOutFragment.onBooleanValueCase4(fragment, aBoolean);
+            case 5:
+                return MoneyOutFragment.onBooleanValueCase5(fragment, aBoolean);
+            default:
+                return MoneyOutFragment.onBooleanValueDefaultCase(fragment, aBoolean);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.solbetor.platform.ui.money.moneyout.billpay;
+
+import android.view.View;
+
+/**
+ * One listener class serves several PayeeInfoFragment views. The caseIndex value, fixed at
+ * construction, picks the handler, and any index outside 0 to 4 reaches the default handler.
+ */
+public final class PayeeInfoClickListener implements View.OnClickListener{
+    public final int caseIndex;
+    public final PayeeInfoFragment fragment;
+
+    public PayeeInfoClickListener(PayeeInfoFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                PayeeInfoFragment.onClickCase0(fragment, view);
+                break;
+            case 1:
+                PayeeInfoFragment.onClickCase1(fragment, view);
+                break;
+            case 2:
+                PayeeInfoFragment.onClickCase2(fragment, view);
+                break;
+            case 3:
+                PayeeInfoFragment.onClickCase3(fragment, view);
+                break;
+            case 4:
+                PayeeInfoFragment.onClickCase4(fragment, view);
+                break;
+            default:
+                PayeeInfoFragment.onClickDefaultCase(fragment, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.solbetor.platform.ui.money.moneyout.contacts;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+// Routes an observed contact list to the fragment handler selected by callbackId.
+public final class SendMoneyContactsListCallback implements Function1 {
+    public final int callbackId;
+    public final SendMoneyListContactsFragment fragment;
+    /**
+     * The flag is captured when the callback is created and is passed to every handler with the
+     * list.
+     */
+    public final boolean flag;
+
+    public SendMoneyContactsListCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, boolean z, int i) {
+        this.callbackId = i;
+        this.fragment = sendMoneyListContactsFragment;
+        this.flag = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.callbackId;
+        // The cast runs before the switch, so a non-List value throws for every id. A null value
+        // passes through as null.
+        List list = (List) obj;
+        boolean z = this.flag;
+        SendMoneyListContactsFragment sendMoneyListContactsFragment = this.fragment;
+        // Any id other than 0 or 1 goes to onFilteredContactsLoaded.
+        switch (i) {
+            case 0:
+                return SendMoneyListContactsFragment.onContactsLoaded(sendMoneyListContactsFragment, z, list);
+            case 1:
+                return SendMoneyListContactsFragment.onRecentContactsLoaded(sendMoneyListContactsFragment, z, list);
+            default:
+                return SendMoneyListContactsFragment.onFilteredContactsLoaded(sendMoneyListContactsFragment, z, list);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.solbetor.platform.ui.money.moneyout.contacts.addcontact;
+
+import android.view.View;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.contacts.addcontact:
+//            SendMoneyAddContactFragment
+
+public final class AddContactFocusChangeListener
+    implements android.view.View.OnFocusChangeListener {
+
+    /**
+     * One focus listener type serves several fields. The caseIndex set at construction decides
+     * which fragment handler receives the view and its focus state.
+     */
+    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
+        caseIndex = i;
+        fragment = sendmoneyaddcontactfragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean flag) {
+        // Only 0 and 1 are matched here. Any other index uses the default handler.
+        switch (caseIndex) {
+        default:
+            SendMoneyAddContactFragment.j(fragment, view, flag);
+            return;
+
+        case 0:
+            SendMoneyAddContactFragment.g(fragment, view, flag);
+            return;
+
+        case 1:
+            SendMoneyAddContactFragment.e(fragment, view, flag);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final SendMoneyAddContactFragment fragment;
+}

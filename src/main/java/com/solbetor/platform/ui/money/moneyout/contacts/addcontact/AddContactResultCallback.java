@@ -1,0 +1,42 @@
+package com.solbetor.platform.ui.money.moneyout.contacts.addcontact;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.remote.Report;
+
+import kotlin.jvm.functions.Function1;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.contacts.addcontact:
+//            SendMoneyAddContactFragment
+
+public final class AddContactResultCallback
+    implements Function1 {
+
+    /**
+     * Function1 adapter for fragment callbacks. The caseIndex picks both the handler and the
+     * argument type it expects.
+     */
+    public AddContactResultCallback(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
+        caseIndex = i;
+        fragment = sendmoneyaddcontactfragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast follows caseIndex: 0 expects a Boolean, 1 a Report, and any other index an
+        // ERROR_TYPE. A mismatched argument throws ClassCastException.
+        switch (caseIndex) {
+        default:
+            return SendMoneyAddContactFragment.i(fragment, (ERROR_TYPE) obj);
+
+        case 0:
+            return SendMoneyAddContactFragment.c(fragment, (Boolean) obj);
+
+        case 1:
+            return SendMoneyAddContactFragment.f(fragment, (Report) obj);
+        }
+    }
+
+    public final int caseIndex;
+
+    public final SendMoneyAddContactFragment fragment;
+}

@@ -1,0 +1,58 @@
+package com.solbetor.platform.ui.money.moneyout.contacts.editcontact;
+
+import android.view.View;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.contacts.editcontact:
+//            SendMoneyEditContactFragment
+
+public final class EditContactClickListener
+    implements android.view.View.OnClickListener {
+
+    /**
+     * Serves several click targets of SendMoneyEditContactFragment. The caseIndex, fixed at
+     * construction, routes each click to one fragment handler.
+     */
+    public EditContactClickListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
+        caseIndex = i;
+        fragment = sendmoneyeditcontactfragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Indexes 0 to 5 each have a handler, and anything else goes to the default one. Adding a
+        // target needs both a new case here and a matching index where the listener is built.
+        switch (caseIndex) {
+        default:
+            SendMoneyEditContactFragment.d(fragment, view);
+            return;
+
+        case 0:
+            SendMoneyEditContactFragment.g(fragment, view);
+            return;
+
+        case 1:
+            SendMoneyEditContactFragment.e(fragment, view);
+            return;
+
+        case 2:
+            SendMoneyEditContactFragment.o(fragment, view);
+            return;
+
+        case 3:
+            SendMoneyEditContactFragment.l(fragment, view);
+            return;
+
+        case 4:
+            SendMoneyEditContactFragment.h(fragment, view);
+            return;
+
+        case 5:
+            SendMoneyEditContactFragment.k(fragment, view);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final SendMoneyEditContactFragment fragment;
+}

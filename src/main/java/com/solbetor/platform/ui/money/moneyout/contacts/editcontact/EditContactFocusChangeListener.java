@@ -1,0 +1,41 @@
+package com.solbetor.platform.ui.money.moneyout.contacts.editcontact;
+
+import android.view.View;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.contacts.editcontact:
+//            SendMoneyEditContactFragment
+
+public final class EditContactFocusChangeListener
+    implements android.view.View.OnFocusChangeListener {
+
+    /**
+     * One focus listener class serves several fields. The caseIndex chooses which fragment handler
+     * receives the view and whether it has focus.
+     */
+    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
+        caseIndex = i;
+        fragment = sendmoneyeditcontactfragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean flag) {
+        // Only 0 and 1 are matched explicitly. Other values reach the default handler.
+        switch (caseIndex) {
+        default:
+            SendMoneyEditContactFragment.i(fragment, view, flag);
+            return;
+
+        case 0:
+            SendMoneyEditContactFragment.j(fragment, view, flag);
+            return;
+
+        case 1:
+            SendMoneyEditContactFragment.c(fragment, view, flag);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final SendMoneyEditContactFragment fragment;
+}

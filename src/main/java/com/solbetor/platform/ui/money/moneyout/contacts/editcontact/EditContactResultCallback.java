@@ -1,0 +1,41 @@
+package com.solbetor.platform.ui.money.moneyout.contacts.editcontact;
+
+import com.solbetor.platform.remote.Report;
+
+import kotlin.jvm.functions.Function1;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.contacts.editcontact:
+//            SendMoneyEditContactFragment
+
+public final class EditContactResultCallback
+    implements Function1 {
+
+    /**
+     * Function1 adapter for fragment callbacks. The caseIndex picks the handler and, with it, the
+     * argument type.
+     */
+    public EditContactResultCallback(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
+        caseIndex = i;
+        fragment = sendmoneyeditcontactfragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Indexes 0 and 1 expect a Boolean, and all others a Report. A wrong argument type throws
+        // ClassCastException here.
+        switch (caseIndex) {
+        default:
+            return SendMoneyEditContactFragment.b(fragment, (Report) obj);
+
+        case 0:
+            return SendMoneyEditContactFragment.m(fragment, (Boolean) obj);
+
+        case 1:
+            return SendMoneyEditContactFragment.n(fragment, (Boolean) obj);
+        }
+    }
+
+    public final int caseIndex;
+
+    public final SendMoneyEditContactFragment fragment;
+}

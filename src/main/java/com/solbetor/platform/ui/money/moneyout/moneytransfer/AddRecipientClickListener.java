@@ -1,0 +1,58 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import android.view.View;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            AddEditRecipientFragment
+
+public final class AddRecipientClickListener
+    implements android.view.View.OnClickListener {
+
+    /**
+     * Shared by the click targets of AddEditRecipientFragment. The caseIndex, set once, decides
+     * which handler every click reaches.
+     */
+    public AddRecipientClickListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
+        caseIndex = i;
+        fragment = addeditrecipientfragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Indexes 0 to 5 have their own handlers, and any other value falls to the default. A new
+        // target needs both a new case and an unused index at construction.
+        switch (caseIndex) {
+        default:
+            AddEditRecipientFragment.p(fragment, view);
+            return;
+
+        case 0:
+            AddEditRecipientFragment.h(fragment, view);
+            return;
+
+        case 1:
+            AddEditRecipientFragment.n(fragment, view);
+            return;
+
+        case 2:
+            AddEditRecipientFragment.q(fragment, view);
+            return;
+
+        case 3:
+            AddEditRecipientFragment.c(fragment, view);
+            return;
+
+        case 4:
+            AddEditRecipientFragment.m(fragment, view);
+            return;
+
+        case 5:
+            AddEditRecipientFragment.o(fragment, view);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final AddEditRecipientFragment fragment;
+}

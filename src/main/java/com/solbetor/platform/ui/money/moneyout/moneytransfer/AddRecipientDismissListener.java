@@ -1,0 +1,37 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            AddEditRecipientFragment
+
+public final class AddRecipientDismissListener
+    implements android.content.DialogInterface.OnDismissListener {
+
+    /**
+     * Dismiss listener shared across the dialogs of AddEditRecipientFragment. The index decides
+     * which handler runs on dismissal.
+     */
+    public AddRecipientDismissListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
+        caseIndex = i;
+        fragment = addeditrecipientfragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialoginterface) {
+        // Index 0 has its own handler, and all others use the default.
+        switch (caseIndex) {
+        default:
+            AddEditRecipientFragment.r(fragment, dialoginterface);
+            return;
+
+        case 0:
+            AddEditRecipientFragment.j(fragment, dialoginterface);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final AddEditRecipientFragment fragment;
+}

@@ -1,0 +1,37 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            AddEditRecipientFragment
+
+public final class AddRecipientEditorActionListener
+    implements android.widget.TextView.OnEditorActionListener {
+
+    /**
+     * Editor action listener shared by the text fields of AddEditRecipientFragment. The caseIndex
+     * selects the handler.
+     */
+    public AddRecipientEditorActionListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
+        caseIndex = i;
+        fragment = addeditrecipientfragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+        // The handler's boolean goes back to Android, where true marks the action as consumed.
+        // Index 0 has its own handler, and all others use the default.
+        switch (caseIndex) {
+        default:
+            return AddEditRecipientFragment.k(fragment, textview, i, keyevent);
+
+        case 0:
+            return AddEditRecipientFragment.i(fragment, textview, i, keyevent);
+        }
+    }
+
+    public final int caseIndex;
+
+    public final AddEditRecipientFragment fragment;
+}

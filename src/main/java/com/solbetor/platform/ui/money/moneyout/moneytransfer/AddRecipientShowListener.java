@@ -1,0 +1,37 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            AddEditRecipientFragment
+
+public final class AddRecipientShowListener
+    implements android.content.DialogInterface.OnShowListener {
+
+    /**
+     * Dialog show listener shared by the dialogs of AddEditRecipientFragment. The caseIndex picks
+     * the handler.
+     */
+    public AddRecipientShowListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
+        caseIndex = i;
+        fragment = addeditrecipientfragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialoginterface) {
+        // Only 0 is matched. Every other value uses the default handler.
+        switch (caseIndex) {
+        default:
+            AddEditRecipientFragment.l(fragment, dialoginterface);
+            return;
+
+        case 0:
+            AddEditRecipientFragment.b(fragment, dialoginterface);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final AddEditRecipientFragment fragment;
+}

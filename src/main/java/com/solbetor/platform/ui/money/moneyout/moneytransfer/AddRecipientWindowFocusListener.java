@@ -1,0 +1,43 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import android.view.ViewTreeObserver;
+import android.widget.ArrayAdapter;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            AddEditRecipientFragment
+
+public final class AddRecipientWindowFocusListener
+    implements android.view.ViewTreeObserver.OnWindowFocusChangeListener {
+
+    /**
+     * Holds an ArrayAdapter next to the fragment because each handler needs a specific adapter
+     * subclass.
+     */
+    public AddRecipientWindowFocusListener(AddEditRecipientFragment addeditrecipientfragment, ArrayAdapter arrayadapter, int i) {
+        caseIndex = i;
+        fragment = addeditrecipientfragment;
+        adapter = arrayadapter;
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean flag) {
+        // The adapter cast follows the index. Index 0 expects the observeViewModel adapter, and
+        // other values the adapterRelationship adapter. Passing the wrong one throws
+        // ClassCastException.
+        switch (caseIndex) {
+        default:
+            AddEditRecipientFragment.f(fragment, (AddEditRecipientFragment$observeViewModel$adapterRelationship$1) adapter, flag);
+            return;
+
+        case 0:
+            AddEditRecipientFragment.t(fragment, (AddEditRecipientFragment$observeViewModel$adapter$1) adapter, flag);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final ArrayAdapter adapter;
+
+    public final AddEditRecipientFragment fragment;
+}

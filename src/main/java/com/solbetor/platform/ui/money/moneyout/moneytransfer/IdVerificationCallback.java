@@ -1,0 +1,38 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.remote.Report;
+
+import kotlin.jvm.functions.Function1;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            MoneyTransferIdVerificationFragment
+
+public final class IdVerificationCallback
+    implements Function1 {
+
+    /**
+     * Function1 adapter for MoneyTransferIdVerificationFragment callbacks, routed by caseIndex.
+     */
+    public IdVerificationCallback(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int i) {
+        caseIndex = i;
+        fragment = moneytransferidverificationfragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Index 0 expects an ERROR_TYPE, and every other index a Report. A mismatched argument
+        // throws ClassCastException at the cast.
+        switch (caseIndex) {
+        default:
+            return MoneyTransferIdVerificationFragment.b(fragment, (Report) obj);
+
+        case 0:
+            return MoneyTransferIdVerificationFragment.c(fragment, (ERROR_TYPE) obj);
+        }
+    }
+
+    public final int caseIndex;
+
+    public final MoneyTransferIdVerificationFragment fragment;
+}

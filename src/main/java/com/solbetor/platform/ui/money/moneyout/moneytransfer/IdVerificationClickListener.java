@@ -1,0 +1,46 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import android.view.View;
+
+// Referenced classes of package com.solbetor.platform.ui.money.moneyout.moneytransfer:
+//            MoneyTransferIdVerificationFragment
+
+public final class IdVerificationClickListener
+    implements android.view.View.OnClickListener {
+
+    /**
+     * Shared click listener for MoneyTransferIdVerificationFragment. The caseIndex decides which
+     * handler a click reaches.
+     */
+    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int i) {
+        caseIndex = i;
+        fragment = moneytransferidverificationfragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Indexes 0, 1 and 2 are matched. Anything else reaches the default handler, so a wrong
+        // index runs that handler instead of throwing.
+        switch (caseIndex) {
+        default:
+            MoneyTransferIdVerificationFragment.l(fragment, view);
+            return;
+
+        case 0:
+            MoneyTransferIdVerificationFragment.d(fragment, view);
+            return;
+
+        case 1:
+            MoneyTransferIdVerificationFragment.h(fragment, view);
+            return;
+
+        case 2:
+            MoneyTransferIdVerificationFragment.g(fragment, view);
+            break;
+        }
+    }
+
+    public final int caseIndex;
+
+    public final MoneyTransferIdVerificationFragment fragment;
+}

@@ -1,0 +1,31 @@
+package com.solbetor.platform.ui.splash;
+
+import android.view.View;
+
+/** Routes clicks to the matching handler on the fragment. */
+public final class SplashClickDispatcher implements View.OnClickListener {
+    public final int clickCase;
+    public final SplashFragment fragment;
+
+    public SplashClickDispatcher(SplashFragment splashFragment, int i) {
+        this.clickCase = i;
+        this.fragment = splashFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The case is fixed for each listener. 0 goes to the primary handler, 1 to the secondary,
+        // and every other value to the tertiary.
+        switch (this.clickCase) {
+            case 0:
+                SplashFragment.onPrimaryClick(this.fragment, view);
+                return;
+            case 1:
+                SplashFragment.onSecondaryClick(this.fragment, view);
+                return;
+            default:
+                SplashFragment.onTertiaryClick(this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solbetor.platform.ui.splash;
+
+import com.google.firebase.crashlytics.KeyValueBuilder;
+import com.solbetor.platform.models.network.response.FeaturesResponse;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SplashFeatureDispatcher implements Function1 {
+    public final int featureCase;
+
+    public SplashFeatureDispatcher(int i) {
+        this.featureCase = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // Case 0 adds Crashlytics keys to the given builder. Every other value treats the argument
+        // as a FeaturesResponse to map. A mismatched argument throws ClassCastException.
+        switch (this.featureCase) {
+            case 0:
+                KeyValueBuilder keyValueBuilder = (KeyValueBuilder) p0;
+                return SplashViewModel$getFeatures$1.addCrashlyticsKeys(keyValueBuilder);
+            default:
+                FeaturesResponse featuresResponse = (FeaturesResponse) p0;
+                return SplashFragment.mapFeaturesResponse(featuresResponse);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.solbetor.platform.ui.splash;
+
+import com.solbetor.platform.models.ERROR_TYPE;
+import com.solbetor.platform.models.network.response.FeaturesResponse;
+import com.solbetor.platform.remote.Report;
+
+import kotlin.jvm.functions.Function1;
+
+/** Routes observed splash results to the matching handler on the fragment. */
+public final class SplashResultDispatcher implements Function1 {
+    /**
+     * Chooses the handler. It is fixed at construction, so each instance routes exactly one kind
+     * of result.
+     */
+    public final int invokeCase;
+    public final SplashFragment fragment;
+
+    public SplashResultDispatcher(SplashFragment splashFragment, int i) {
+        this.invokeCase = i;
+        this.fragment = splashFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // Any value outside 0–6 falls through to the default, which treats the argument as a
+        // String. A cast throws ClassCastException when the argument type does not match its case.
+        // In cases 1–3 a null argument throws when it is unboxed.
+        switch (this.invokeCase) {
+            case 0:
+                return SplashFragment.onFeaturesResponse(this.fragment, (FeaturesResponse) p0);
+            case 1:
+                return SplashFragment.handleFlagResult(this.fragment, ((Boolean) p0).booleanValue());
+            case 2:
+                return SplashFragment.handleStatusResult(this.fragment, ((Boolean) p0).booleanValue());
+            case 3:
+                return SplashFragment.handleToggleResult(this.fragment, ((Boolean) p0).booleanValue());
+            case 4:
+                ERROR_TYPE error_type = (ERROR_TYPE) p0;
+                return SplashFragment.handleErrorType(this.fragment, error_type);
+            case 5:
+                Report report = (Report) p0;
+                return SplashFragment.handleReport(this.fragment, report);
+            case 6:
+                return SplashFragment.onMessageReceived(this.fragment, (String) p0);
+            default:
+                return SplashFragment.onTextReceived(this.fragment, (String) p0);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.solbetor.platform.utils;
+
+/**
+ * Holds brand-specific text. Each field stays null until set, and callers must allow for a null
+ * title or disclosure.
+ */
+public class MultiSkuCopy {
+
+    public String mTitle, mDescription, mDisclosure;
+
+    public MultiSkuCopy() {
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public String getDisclosure() {
+        return mDisclosure;
+    }
+
+    public String getmTitle() {
+        return mTitle;
+    }
+
+    public void setDescription(String mString2) {
+        this.mDescription = mString2;
+    }
+
+    public void setDisclosure(String mString3) {
+        this.mDisclosure = mString3;
+    }
+
+    public void setTitle(String mString) {
+        this.mTitle = mString;
+    }
+}

@@ -1,0 +1,98 @@
+package com.solbetor.platform.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import unnamed.ak;
+import unnamed.qj;
+import unnamed.sj;
+
+/**
+ * Custom image view for simple on click animation.
+ *
+ */
+public class OnClickImageView extends ImageView implements View.OnClickListener {
+
+    /**
+     * Delegate click listener for {@link #setOnClickListener}.
+     */
+    public OnClickListener mDelegateClickListener;
+
+    /**
+     * Animation instance for the onclick animation.
+     */
+    public sj animation;
+
+    public OnClickImageView(Context context) {
+        super(context);
+        // Every constructor calls setupAnimation, so animation is never null in onClick.
+        setupAnimation();
+    }
+
+    public OnClickImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupAnimation();
+    }
+
+    public OnClickImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setupAnimation();
+    }
+
+    /**
+     * Single entry point for setting up all of the animation parameters and pick up
+     * the end animation listener for when the animation finishes.
+     */
+    private void setupAnimation(){
+        animation = new sj();
+
+        animation.a(50).c();
+        animation.a(new DecelerateInterpolator());
+        animation.a(new qj.a() {
+            @Override
+            public void onAnimationCancel(qj animation) {
+            }
+            @Override
+            public void onAnimationEnd(qj animation) {
+                // The delegate listener runs when the animation ends, not at the moment of the
+                // tap.
+                mDelegateClickListener.onClick(OnClickImageView.this);
+            }
+            @Override
+            public void onAnimationRepeat(qj animation) {
+            }
+            @Override
+            public void onAnimationStart(qj animation) {
+            }});
+    }
+
+    /**
+     * On click listener that will play animation and then call the OnClickListener event.
+     */
+    public void onClick(View v) {
+        // The tap is ignored when no listener is set or when animation.b() returns true.
+        if (mDelegateClickListener != null && !animation.b()) {
+            // Scales from 1 to 0.95 and back to 1 on both axes.
+            qj animX = ak.a(this, "scaleX", 1.f, .95f, 1.f);
+            qj animY = ak.a(this, "scaleY", 1.f, .95f, 1.f);
+            animation.a(animX, animY);
+            animation.c();
+        }
+    }
+
+    /**
+     * Sets the {@link View.OnClickListener} that will kick in after the animation plays.
+     *
+     * @param l      The {@link View.OnClickListener} to associate with the component.
+     */
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        // Registers this view as the real listener, so every click plays the animation first. The
+        // given listener is later called from onAnimationEnd.
+        super.setOnClickListener(this); // Route clicks through this view's onClick first
+        mDelegateClickListener = l;
+    }
+}

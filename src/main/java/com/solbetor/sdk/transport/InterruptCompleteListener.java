@@ -1,0 +1,10 @@
+package com.solbetor.sdk.transport;
+
+/**
+ * Notified when an interrupt has completed
+ */
+public interface InterruptCompleteListener {
+
+    public void onInterruptComplete();
+
+}
