@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), before the Kotlin and Java compilers.
 
-1. Copies src/main/java to target/src, leaving out what build/excluded.txt lists.
+1. Copies src/main/java to target/src, leaving out what build/excluded/*.txt list.
 2. Puts the classes of every AAR (target/aar, copied there by maven-dependency-plugin) into
    target/classes, so that they are on the compile and test class paths.
 3. Runs Debian's aapt over the app's res and the AARs' res: R.java for the app and for each
@@ -21,11 +21,13 @@ PACKAGE = "com.solbetor.platform"
 
 def excluded_patterns():
     pats = []
-    with open(os.path.join(ROOT, "build", "excluded.txt")) as f:
-        for line in f:
-            line = line.split("#", 1)[0].strip()
-            if line:
-                pats.append(line)
+    folder = os.path.join(ROOT, "build", "excluded")
+    for name in sorted(os.listdir(folder)):
+        with open(os.path.join(folder, name)) as f:
+            for line in f:
+                line = line.split("#", 1)[0].strip()
+                if line:
+                    pats.append(line)
     return pats
 
 
