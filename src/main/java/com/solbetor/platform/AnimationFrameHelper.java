@@ -3,10 +3,10 @@ package com.solbetor.platform;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import unnamed.KeyFrame;
+import com.nineoldandroids.animation.Keyframe;
 
 /**
- * Turns frame numbers into KeyFrame fractions of the whole animation.
+ * Turns frame numbers into Keyframe fractions of the whole animation.
  */
 public class AnimationFrameHelper {
     public final DisplayMetrics mMetrics;
@@ -29,15 +29,15 @@ public class AnimationFrameHelper {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, mMetrics);
     }
 
-    public KeyFrame getKeyFrame(float intervalFrameCount, float value) {
+    public Keyframe getKeyFrame(float intervalFrameCount, float value) {
         return getKeyFrame(intervalFrameCount, value, true);
     }
 
-    public KeyFrame getKeyFrameDIP(float intervalFrameCount, float value) {
+    public Keyframe getKeyFrameDIP(float intervalFrameCount, float value) {
         return getKeyFrame(intervalFrameCount, value, false);
     }
 
-    public KeyFrame getKeyFrame(float intervalFrameCount, float value, boolean dip) {
+    public Keyframe getKeyFrame(float intervalFrameCount, float value, boolean dip) {
         // Only prints a stack trace; the key frame is still built with a fraction above 1.
         if (intervalFrameCount > ANIMATION_FRAME_TOTAL_COUNT) {
             try {
@@ -47,6 +47,6 @@ public class AnimationFrameHelper {
             }
         }
 
-        return KeyFrame.ofFloat(getFrameInterval(intervalFrameCount), dip ? dipToPixels(value) : value);
+        return Keyframe.ofFloat(getFrameInterval(intervalFrameCount), dip ? dipToPixels(value) : value);
     }
 }

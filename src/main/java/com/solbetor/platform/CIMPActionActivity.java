@@ -15,12 +15,10 @@ import com.solbetor.platform.utils.CurrencyUtils;
 import com.solbetor.platform.widget.LockableScrollView;
 import com.solbetor.platform.widget.TypefaceTextView;
 
-import java.util.ArrayList;
 
-import unnamed.AnimatorSet;
-import unnamed.FragmentManager;
-import unnamed.ObjectAnimator;
-import unnamed.ServeFragmentManager;
+import com.nineoldandroids.animation.AnimatorSet;
+import androidx.fragment.app.FragmentManager;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Base for flows with a fragment content frame, an optional balance header, a lockable scroll view
@@ -62,13 +60,7 @@ public abstract class CIMPActionActivity extends CIMPBaseActivity implements
     ButterKnife.bind(this);
     setupActionBar();
 
-    // Assumes the support fragment manager is a ServeFragmentManager; the listener list is created
-    // on first use.
-    ServeFragmentManager sfm = (ServeFragmentManager) getSupportFragmentManager();
-    if (sfm.listeners == null) {
-      sfm.listeners = new ArrayList<>();
-    }
-    sfm.listeners.add(this);
+    getSupportFragmentManager().addOnBackStackChangedListener(this);
 
     // The header is only restored when the key was saved; otherwise the layout's own visibility is
     // kept.

@@ -20,6 +20,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.adobe.mobile.Config;
 
 import com.solbetor.platform.login.LoginStateManager;
 import com.solbetor.platform.service.BaseService;
@@ -38,11 +41,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ha;
-import unnamed.ki;
-import unnamed.tg;
-import unnamed.u9;
-import unnamed.xe;
 
 public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
         CIMPBaseFragment.CIMPBaseFragmentListener, LoginStateManager.ManagerListener {
@@ -88,12 +86,12 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
         if (!mSaveFragmentFinishToList.isEmpty()) {
 
             int finishToFragmentIndex = mSaveFragmentFinishToList.get(mSaveFragmentFinishToList.size() - 1);
-            // Pops until the saved index equals b() minus one. finish() inside the loop does not
+            // Pops until the saved index equals getBackStackEntryCount() minus one. finish() inside the loop does not
             // break out of it; popping continues until the loop condition fails.
-            while (finishToFragmentIndex < (getSupportFragmentManager().b() - 1)) {
+            while (finishToFragmentIndex < (getSupportFragmentManager().getBackStackEntryCount() - 1)) {
                 // Pop backstack
-                getSupportFragmentManager().f();
-                if (getSupportFragmentManager().b() == 0) {
+                getSupportFragmentManager().popBackStackImmediate();
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     // Kill Activity, at after call to action
                     finish();
                 }
@@ -173,11 +171,11 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     }
 
     public void popStack(boolean manual) {
-        int backStackNumber = getSupportFragmentManager().b() - 1;
+        int backStackNumber = getSupportFragmentManager().getBackStackEntryCount() - 1;
         // Clearing all finish-to points means the next onFragmentActionFinish finishes the
         // activity instead of popping.
         mSaveFragmentFinishToList.clear();
-        // The 300 ms delay lets the e() call below run first; finish() runs later on the main
+        // The 300 ms delay lets the popBackStack() call below run first; finish() runs later on the main
         // looper.
         if (backStackNumber == 0) {
             // Last fragment is being popped, finish the activity after the animation
@@ -188,7 +186,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
                 }
             }, 300L);
         }
-        getSupportFragmentManager().e();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -207,8 +205,8 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
 
     @Override
     public void onRequestDisplayHomeAsUpEnabled(boolean enabled) {
-        getSupportActionBar().c(enabled);
-        getSupportActionBar().g(enabled);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+        getSupportActionBar().setHomeButtonEnabled(enabled);
     }
 
     @Override
@@ -218,7 +216,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
         if (color == -1) {
             return;
         }
-        getSupportActionBar().a(new ColorDrawable(color));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));
     }
 
     /**
@@ -279,7 +277,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
          */
         mIsPaused = true;
         LoginStateManager.sInstance.onPause();
-        xe.b();
+        Config.pauseCollectingLifecycleData();
     }
 
     public abstract View getContentView();
@@ -293,12 +291,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
         mIsPaused = false;
         LoginStateManager.sInstance.onResume(this);
 
-        if (ki.f) {
-            ki.c("Analytics - Method collectLifecycleData is not available for Wearable", new Object[0]);
-        } else {
-            ki.c()
-                    .execute(new tg());
-        }
+        Config.collectLifecycleData(this);
 
     }
 
@@ -355,7 +348,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
      */
     public void saveFragmentFinishTo() {
         mSaveFragmentFinishToList.add(getSupportFragmentManager()
-                .b() - 1);
+                .getBackStackEntryCount() - 1);
     }
 
     public void removeTopFinishTo() {
@@ -426,10 +419,10 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     public void swapFragment(Fragment f, int content, int enterIn,
                              int enterOut, int exitIn, int exitOut, boolean addToBackstack) {
         if (addToBackstack) {
-            // A back-stacked swap records b() plus one, while saveFragmentFinishTo records b()
-            // minus one. onFragmentActionFinish compares both against b() minus one.
+            // A back-stacked swap records getBackStackEntryCount() plus one, while saveFragmentFinishTo records it
+            // minus one. onFragmentActionFinish compares both against getBackStackEntryCount() minus one.
             mSaveFragmentFinishToList.add(getSupportFragmentManager()
-                    .b() + 1);
+                    .getBackStackEntryCount() + 1);
         }
         swapFragment(f, content, enterIn, enterOut, exitIn, exitOut,
                 addToBackstack, false);
@@ -439,20 +432,15 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
                              int enterOut, int exitIn, int exitOut, boolean addToBackstack, boolean withoutDelay) {
         final String tag = getFragmentTag(f);
 
-        ha ft = getSupportFragmentManager()
-                .a();
-        ft.a(tag);
-        // Custom animations are set on the transaction implementation
-        u9 transaction = (u9) ft;
-        transaction.c = enterIn;
-        transaction.d = enterOut;
-        transaction.e = exitIn;
-        transaction.f = exitOut;
-        ft.a(content, f, tag);
+        FragmentTransaction ft = getSupportFragmentManager()
+                .beginTransaction();
+        ft.addToBackStack(tag);
+        ft.setCustomAnimations(enterIn, enterOut, exitIn, exitOut);
+        ft.replace(content, f, tag);
         try {
-            // An IllegalStateException from ft.b() is printed and not rethrown, so the caller
+            // An IllegalStateException from ft.commit() is printed and not rethrown, so the caller
             // cannot tell whether the swap happened.
-            ft.b();
+            ft.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -467,19 +455,19 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     public CIMPEventBusFragment<? extends CIMPEventBusFragment.CIMPSEventBusFragmentListener> getFragmentByTag(
             String tag) {
         CIMPEventBusFragment<?> f = (CIMPEventBusFragment<?>) getSupportFragmentManager()
-                .a(tag);
+                .findFragmentByTag(tag);
         return f;
     }
 
     public CIMPBaseFragment<?> getCIMPBaseFragment() {
         CIMPBaseFragment<?> f = (CIMPBaseFragment<?>) getSupportFragmentManager()
-                .a(getFragmentContentFrameResourceID());
+                .findFragmentById(getFragmentContentFrameResourceID());
         return f;
     }
 
     public CIMPBaseFragmentInterface getCIMPBaseFragmentInterface() {
         CIMPBaseFragmentInterface fragment = (CIMPBaseFragmentInterface) getSupportFragmentManager()
-                .a(getFragmentContentFrameResourceID());
+                .findFragmentById(getFragmentContentFrameResourceID());
         return fragment;
     }
 
@@ -514,20 +502,20 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     public void onRequestTitleUpdate(int resourceId) {
         // 0 and -1 count as no title and leave the current one in place.
         if (resourceId != 0 && resourceId != -1) {
-            getSupportActionBar().e(resourceId);
+            getSupportActionBar().setTitle(resourceId);
         }
     }
 
     @Override
     public void onRequestTitleUpdate(String title) {
         if (title != null && !"".equals(title)) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
     @Override
     public void onRequestDisplayShowHomeEnabled(boolean enabled) {
-        getSupportActionBar().d(enabled);
+        getSupportActionBar().setDisplayShowHomeEnabled(enabled);
     }
 
     /**

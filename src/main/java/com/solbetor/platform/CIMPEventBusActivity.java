@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.km;
+import icepick.Icepick;
 
 /**
  * Receives API requests and responses as sticky EventBus events, stores results in mServeData and
@@ -58,13 +58,13 @@ public abstract class CIMPEventBusActivity extends AppCompatActivity implements 
     @Override
     public void onRestoreInstanceState(final Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        km.a(this, savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        km.b(this, outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @SuppressWarnings("unused")

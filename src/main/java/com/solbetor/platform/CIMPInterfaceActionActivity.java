@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.z9;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * All activities that will provide interactive fragment interaction should implement this
@@ -21,7 +21,7 @@ public interface CIMPInterfaceActionActivity {
      *
      * @return the supported fragment manager.
      */
-    z9 getSupportFragmentManager();
+    FragmentManager getSupportFragmentManager();
 
     /**
      * Return the static context that should be used in getApplicationContext() scenarios.

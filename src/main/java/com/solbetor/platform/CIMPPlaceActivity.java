@@ -17,9 +17,9 @@ import com.solbetor.platform.utils.dialogutils.DialogHelper;
 import com.solbetor.platform.wrapper.tActivateCardActivity;
 import com.solbetor.platform.wrapper.tLegalActivity;
 
-import unnamed.ak;
-import unnamed.qj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMPPlaceFragment.CIMPPlaceFragmentListener {
 
@@ -37,8 +37,8 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
      * options.
      */
     public void enableActionBarStandardMode(int displayOptions) {
-        this.mActionBar.c(0);
-        this.mActionBar.e(displayOptions);
+        this.mActionBar.setNavigationMode(0);
+        this.mActionBar.setTitle(displayOptions);
     }
 
     @Override
@@ -61,11 +61,11 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.INVISIBLE);
             this.mLoadingDisplay = false;
-            ak loadingUnloadingContent = ak.a(findViewById(R.id.content_frame), "alpha", 0.5f, 1f);
-            sj setHideLoading = new sj();
-            setHideLoading.a(loadingUnloadingContent);
-            setHideLoading.a(500L);
-            setHideLoading.c();
+            ObjectAnimator loadingUnloadingContent = ObjectAnimator.ofFloat(findViewById(R.id.content_frame), "alpha", 0.5f, 1f);
+            AnimatorSet setHideLoading = new AnimatorSet();
+            setHideLoading.playTogether(loadingUnloadingContent);
+            setHideLoading.setDuration(500L);
+            setHideLoading.start();
             unlockTouchInput();
         }
     }
@@ -119,12 +119,12 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
      */
     public void setupActionBar() {
         mActionBar = getSupportActionBar();
-        mActionBar.a("");
-        mActionBar.e(true);
-        mActionBar.c(true);
-        mActionBar.g(true);
-        mActionBar.f(true);
-        mActionBar.c(getResources().getDrawable(getAttributeResourceID(R.attr.DrawableNavLogo)));
+        mActionBar.setTitle("");
+        mActionBar.setDisplayUseLogoEnabled(true);
+        mActionBar.setDisplayHomeAsUpEnabled(true);
+        mActionBar.setHomeButtonEnabled(true);
+        mActionBar.setDisplayShowTitleEnabled(true);
+        mActionBar.setLogo(getResources().getDrawable(getAttributeResourceID(R.attr.DrawableNavLogo)));
 
         // Reads the primary colour only the first time. Later calls keep the cached channels. For
         // example, 0xFF336699 gives r=51, g=102, b=153.
@@ -146,7 +146,7 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
      */
     public void popBackStackImmediateSafe(String fragTag) {
         try {
-            getSupportFragmentManager().a(fragTag, 0);
+            getSupportFragmentManager().popBackStackImmediate(fragTag, 0);
         } catch (IllegalStateException ise) {
             //discard this.
         }
@@ -166,7 +166,7 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
     }
 
     public void setTintDefault() {
-        mActionBar.a(new ColorDrawable(getResources().getColor(getAttributeResourceID(R.attr.ColorActionBarColor))));
+        mActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(getAttributeResourceID(R.attr.ColorActionBarColor))));
     }
 
     /**
@@ -202,11 +202,11 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.VISIBLE);
             this.mLoadingDisplay = true;
-            ak loadingUnloadingContent = ak.a(findViewById(R.id.content_frame), "alpha", 1f, 0.5f);
-            sj setShowLoading = new sj();
-            setShowLoading.a(loadingUnloadingContent);
-            setShowLoading.a(500L);
-            setShowLoading.c();
+            ObjectAnimator loadingUnloadingContent = ObjectAnimator.ofFloat(findViewById(R.id.content_frame), "alpha", 1f, 0.5f);
+            AnimatorSet setShowLoading = new AnimatorSet();
+            setShowLoading.playTogether(loadingUnloadingContent);
+            setShowLoading.setDuration(500L);
+            setShowLoading.start();
             lockTouchInput();
         }
     }
@@ -227,7 +227,7 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
             int b = (int) (primaryActionBarBackground[2] * color);
 
             mCurrentActionBarColor = Color.argb(newAlpha, r, g, b);
-            mActionBar.a(new ColorDrawable(mCurrentActionBarColor));
+            mActionBar.setBackgroundDrawable(new ColorDrawable(mCurrentActionBarColor));
             // Stores the inverted value, not the value the caller passed in.
             mActionAndStatusBarLastColor = color;
         }

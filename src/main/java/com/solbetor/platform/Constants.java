@@ -9,11 +9,11 @@ import com.solbetor.sdk.wire.subclasses.Payee;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ed;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class Constants {
 
-    public static final ed ServeDefaultItemAnimator = new ed();
+    public static final DefaultItemAnimator ServeDefaultItemAnimator = new DefaultItemAnimator();
 
     // Forced locale for currency display
     public static final Locale APP_FORCED_CURRENCY_LOCALE = Locale.US;

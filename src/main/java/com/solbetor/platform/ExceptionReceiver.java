@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.MessageBuilder;
-
 /**
  * Crash-report screen: sends the Throwable passed under EXCEPTION to the server, then restarts the
  * app unless crashes are repeating.
@@ -92,7 +90,7 @@ public class ExceptionReceiver extends Activity implements SimpleAPIListener {
 				try {
 					startActivity(intent);
 				} catch (Exception e) {
-                    MessageBuilder builder = MessageBuilder.create("launch er: ");
+                    StringBuilder builder = new StringBuilder("launch er: ");
 					builder.append(e.toString()).toString();
 				}
 			}
@@ -168,7 +166,7 @@ public class ExceptionReceiver extends Activity implements SimpleAPIListener {
 
 	@Override
 	public void onSimpleFailure(ServeRequestMessage request, LocalFailureReason reason) {
-        MessageBuilder builder = MessageBuilder.create("onSimpleFailure: ");
+        StringBuilder builder = new StringBuilder("onSimpleFailure: ");
 		builder.append(reason.toString()).toString();
 		if(mLooped) return;
         launchLogin();

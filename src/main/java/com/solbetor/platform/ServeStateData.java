@@ -212,7 +212,7 @@ public class ServeStateData implements Parcelable {
                     .ExceptionLogs(Arrays.asList(Logger.getInstance().convertStackTraceToExceptionLog(Log.getStackTraceString(exception))))
                     .DeviceProperties(Logger.getInstance().getDeviceProperties())
                     .build());
-            homeActivity.mActionBar.d(0);
+            homeActivity.mActionBar.setSelectedNavigationItem(0);
             pdaDetails = new PDADetails.Builder().build();
         }
         return pdaDetails;

@@ -26,8 +26,8 @@ import com.solbetor.platform.utils.dialogutils.DialogHelper;
 import com.solbetor.platform.widget.StickerSpan;
 import com.solbetor.platform.widget.TypefaceTextView;
 
-import unnamed.ak;
-import unnamed.ck;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 
 /**
  * This Fragment shows the confirmation screen to the user.  The back, home and done actions
@@ -299,11 +299,11 @@ public class CIMPConfirmationFragment extends CIMPActionFragment<CIMPConfirmatio
     }
 
     private void runAnimations() {
-        ck translateMailAnim = ck.a("translationY", -200f, mRccMailImage.getTranslationY());
-        final ak animatorSet = ak.a(mRccMailImage, translateMailAnim);
-        animatorSet.a(new BounceInterpolator());
-        animatorSet.a((long) ANIMATION_DURATION);
-        animatorSet.c();
+        PropertyValuesHolder translateMailAnim = PropertyValuesHolder.ofFloat("translationY", -200f, mRccMailImage.getTranslationY());
+        final ObjectAnimator animatorSet = ObjectAnimator.ofPropertyValuesHolder(mRccMailImage, translateMailAnim);
+        animatorSet.setInterpolator(new BounceInterpolator());
+        animatorSet.setDuration((long) ANIMATION_DURATION);
+        animatorSet.start();
     }
 
     /**

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ik;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * The type Cimp pin input fragment.
@@ -218,7 +218,7 @@ public class CIMPPinInputFragment
 
         // This hidden field holds the typed digits; the four circle views only show progress.
         mPinInputET = (EditText) layoutView.findViewById(R.id.common_pin_textfield_entry_pin_box_hidden);
-        ik.a(mPinInputET, 0.0F);
+        ViewHelper.setAlpha(mPinInputET, 0.0F);
         mPinOne = layoutView.findViewById(R.id.common_pin_textfield_entry_box_one);
         mPinTwo = layoutView.findViewById(R.id.common_pin_textfield_entry_box_two);
         mPinThree = layoutView.findViewById(R.id.common_pin_textfield_entry_box_three);

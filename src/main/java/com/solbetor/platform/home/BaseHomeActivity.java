@@ -82,11 +82,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.aa;
-import unnamed.ak;
-import unnamed.ha;
-import unnamed.o0;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import com.nineoldandroids.animation.AnimatorSet;
 
 @SuppressWarnings("deprecation")
 public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
@@ -152,7 +151,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
     public DrawerLayout mDrawerLayout;
     @BindView(R.id.onboarding_alpha)
     public FrameLayout onboardingAlphaContainer;
-    public o0 mDrawerToggle;
+    public ActionBarDrawerToggle mDrawerToggle;
     public NavigationAdapter mNavAdapter;
     public boolean mMenuItemsEnabled = true;
     public boolean mSearchEnabled = false;
@@ -346,7 +345,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
     }
 
     private void setNavigationCallbacks() {
-        mActionBar.a(new AccountsAdapter(this,
+        mActionBar.setListNavigationCallbacks(new AccountsAdapter(this,
                         android.R.layout.simple_dropdown_item_1line,
                         getServeData().getStoredAccounts()),
                 new ActionBar.b() {
@@ -365,18 +364,18 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
     }
 
     public void enableActionBarListMode() {
-        mActionBar.c(ActionBar.NAVIGATION_MODE_LIST);
+        mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         setNavigationCallbacks();
-        mActionBar.a("");
+        mActionBar.setTitle("");
         Log.d(HomeActivity.class.getSimpleName(),
                 "enableActionBarListMode() Setting account item: " + mCurrentSelectedAccount);
-        mActionBar.d(mCurrentSelectedAccount);
+        mActionBar.setSelectedNavigationItem(mCurrentSelectedAccount);
     }
 
     @Override
     public void enableActionBarStandardMode(int titleResource) {
-        mActionBar.c(ActionBar.NAVIGATION_MODE_STANDARD);
-        mActionBar.e(titleResource);
+        mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+        mActionBar.setTitle(titleResource);
     }
 
     private void updateDisplayedAccount(int oldPosition) {
@@ -431,7 +430,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                             selectedAccount.getAccountName());
                 } else {
                     showInactiveDialog();
-                    mActionBar.d(oldPosition);
+                    mActionBar.setSelectedNavigationItem(oldPosition);
                 }
 
                 break;
@@ -441,7 +440,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                             selectedAccount.getAccountName());
                 } else {
                     showInactiveDialog();
-                    mActionBar.d(oldPosition);
+                    mActionBar.setSelectedNavigationItem(oldPosition);
                 }
                 break;
             case SMART_PURSE:
@@ -505,42 +504,42 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
     public void updateHomeActivityFragment(Fragment fragment, String tag) {
         // When a fragment with this tag is already found, the method returns without a new
         // transaction, so the fragment passed in is discarded.
-        if (getSupportFragmentManager().a(tag) != null) {
-            getSupportFragmentManager().a(tag, 0);
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+            getSupportFragmentManager().popBackStackImmediate(tag, 0);
             return;
         }
 
-        ha ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.a(R.id.content_frame, fragment, tag);
-        ft.a(tag);
-        ft.b();
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.replace(R.id.content_frame, fragment, tag);
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     public void updateHomeRiaFragment(Fragment fragment, String tag) {
         // Unlike updateHomeActivityFragment, this always goes on to add the new fragment, so the
         // screen is rebuilt with the new arguments.
-        if (getSupportFragmentManager().a(tag) != null) {
-            getSupportFragmentManager().a(tag, 1); // will remove the previous ria home fragment, and allow it to be updated
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+            getSupportFragmentManager().popBackStackImmediate(tag, 1); // will remove the previous ria home fragment, and allow it to be updated
         }
 
-        ha ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.a(R.id.content_frame, fragment, tag);
-        ft.a(tag);
-        ft.b();
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.replace(R.id.content_frame, fragment, tag);
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     public void updateCashbackFragment(Fragment fragment, String tag) {
         // There is no existing-tag check here. Every call adds another transaction under the tag.
-        ha ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.a(R.id.content_frame, fragment, tag);
-        ft.a(tag);
-        ft.b();
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.replace(R.id.content_frame, fragment, tag);
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     public boolean triggerTransactionUpdate(Intent intent) {
@@ -583,7 +582,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
         // Drawer toggle that reacts to the drawer opening and closing
-        mDrawerToggle = new o0(this,
+        mDrawerToggle = new ActionBarDrawerToggle(this,
                 mDrawerLayout,
                 getAttributeResourceID(R.attr.StringNavDrawerOpen),
                 getAttributeResourceID(R.attr.StringNavDrawerClosed)) {
@@ -611,7 +610,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         };
 
         //Set the Action Bar Drawer Toggle
-        mDrawerLayout.a(mDrawerToggle);
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
         mDrawerLayout.setDrawerShadow(R.drawable.transparent, Gravity.LEFT);
     }
 
@@ -619,8 +618,8 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         // List navigation mode is restored only when the transactions item is current and the
         // fragment manager check yields 1.
         if ((mCurrentSelectedNavigationItem == mDrawerNavigationItems.getTransactionsNavigationItemPosition())
-                && (getSupportFragmentManager().b() == 1)) {
-            mActionBar.c(ActionBar.NAVIGATION_MODE_LIST);
+                && (getSupportFragmentManager().getBackStackEntryCount() == 1)) {
+            mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         }
     }
 
@@ -630,7 +629,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
 
     @Override
     public void setTintDefault() {
-        mActionBar.a(new ColorDrawable(getResources().getColor(getAttributeResourceID(R.attr.ColorActionBarColor))));
+        mActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(getAttributeResourceID(R.attr.ColorActionBarColor))));
     }
 
     public void launchSendRequestMoney() {
@@ -701,11 +700,11 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
             mProgressBar.setVisibility(View.VISIBLE);
             mLoadingDisplay = true;
 
-            sj animatorSet = new sj();
+            AnimatorSet animatorSet = new AnimatorSet();
             animatorSet
-                    .a(ak.a(findViewById(R.id.content_frame), "alpha", 1f, .5f));
-            animatorSet.a(500L);
-            animatorSet.c();
+                    .playTogether(ObjectAnimator.ofFloat(findViewById(R.id.content_frame), "alpha", 1f, .5f));
+            animatorSet.setDuration(500L);
+            animatorSet.start();
             lockTouchInput();
         }
     }
@@ -716,11 +715,11 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
             mProgressBar.setVisibility(View.INVISIBLE);
             mLoadingDisplay = false;
 
-            sj animatorSet = new sj();
+            AnimatorSet animatorSet = new AnimatorSet();
             animatorSet
-                    .a(ak.a(findViewById(R.id.content_frame), "alpha", .5f, 1f));
-            animatorSet.a(500L);
-            animatorSet.c();
+                    .playTogether(ObjectAnimator.ofFloat(findViewById(R.id.content_frame), "alpha", .5f, 1f));
+            animatorSet.setDuration(500L);
+            animatorSet.start();
             unlockTouchInput();
         }
     }
@@ -754,7 +753,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
 
         if (mCurrentSelectedNavigationItem == position) {
             // do nothing, current location selected
-            mDrawerLayout.a(mDrawer);
+            mDrawerLayout.closeDrawer(mDrawer);
             return;
         } else if (!selectedDrawerNavigationItem.isActive()) {
             // An inactive item explains itself based on card status: an open card gets a toast,
@@ -794,7 +793,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                 }
             };
 
-            mDrawerLayout.a(mDrawer);
+            mDrawerLayout.closeDrawer(mDrawer);
         } else {
             processNavigationLinkSelected(finalPosition, selectedDrawerNavigationItem);
         }
@@ -807,7 +806,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         Bundle bundle = new Bundle();
         switch (selectedDrawerNavigationItem.getNagivation()) {
             case TRANSACTIONS:
-                getSupportFragmentManager().a(HomeAccountInformationFragment.class.getName(), 0);
+                getSupportFragmentManager().popBackStackImmediate(HomeAccountInformationFragment.class.getName(), 0);
                 break;
             case NOTIFICATIONS:
                 updateHomeActivityFragment(HomeNotificationsFragment.newInstance(new Bundle()), HomeNotificationsFragment.class.getName());
@@ -1002,7 +1001,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
     public HomeAccountInformationFragment getHomeAccInfoFragmentInstance() {
         // The result is cast without a check. This is only valid while a
         // HomeAccountInformationFragment is the fragment returned for the content frame.
-        return (HomeAccountInformationFragment) getSupportFragmentManager().a(getFragmentContentFrameResourceID());
+        return (HomeAccountInformationFragment) getSupportFragmentManager().findFragmentById(getFragmentContentFrameResourceID());
     }
 
     public void choosePic() {
@@ -1181,7 +1180,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         ViewUtils.hideView(hamburgerOnboarding);
         ViewUtils.hideView(onboardingAlphaContainer);
         onboardingAlphaContainer.setOnTouchListener(null);
-        getSupportActionBar().g(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Finishing and skipping both mark onboarding complete, so runOnboarding will not show it
         // again.
         Preferences.sInstance.setHomeOboardingComplete();
@@ -1201,7 +1200,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         ViewUtils.hideView(hamburgerOnboarding);
         ViewUtils.hideView(onboardingAlphaContainer);
         onboardingAlphaContainer.setOnTouchListener(null);
-        getSupportActionBar().g(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         Preferences.sInstance.setHomeOboardingComplete();
     }
 
@@ -1215,14 +1214,12 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
 
     public void loadHomeAccountInformationFragment(int position) {
         HomeAccountInformationFragment fragment = HomeAccountInformationFragment.newInstance(position);
-        ha transaction = getSupportFragmentManager().a();
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.a(R.id.content_frame, fragment, HomeAccountInformationFragment.class.getName());
-        transaction.a(HomeAccountInformationFragment.class.getName());
-        transaction.b();
-        aa fragmentManager = (aa) getSupportFragmentManager();
-        fragmentManager.s();
-        fragmentManager.t();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(R.id.content_frame, fragment, HomeAccountInformationFragment.class.getName());
+        transaction.addToBackStack(HomeAccountInformationFragment.class.getName());
+        transaction.commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     public void getbooleansFromAbstractImplementation() {
@@ -1242,7 +1239,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
             return;
         }
 
-        getSupportActionBar().g(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
 
         // Consume all touches so the app underneath the tutorial overlay can't be used
 
@@ -1284,7 +1281,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                 float a = 102f + (alpha * 153f);
 
                 mCurrentActionBarColor = Color.argb((int) a, (int) r, (int) g, (int) b);
-                mActionBar.a(new ColorDrawable(mCurrentActionBarColor));
+                mActionBar.setBackgroundDrawable(new ColorDrawable(mCurrentActionBarColor));
                 // The factor is stored, not the color, so it can be reapplied later.
                 mActionAndStatusBarLastColor = alpha;
             }

@@ -26,6 +26,7 @@ import com.solbetor.platform.utils.AttrUtils;
 import com.solbetor.platform.utils.CurrencyUtils;
 import com.solbetor.platform.utils.DateTimeUtils;
 import com.solbetor.platform.utils.ExecutorUtils;
+import com.solbetor.platform.utils.TrackingValues;
 import com.solbetor.platform.utils.FileUtils;
 import com.solbetor.platform.utils.PixelUtils;
 import com.solbetor.platform.utils.Preferences;
@@ -60,10 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bj;
-import unnamed.ha;
-import unnamed.j8;
-import unnamed.k8;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * The purpose of this fragment is to display the account information view of
@@ -236,7 +234,7 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
 
         searchItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) searchItem.getActionView();
-        searchItem.setOnActionExpandListener(new j8(new k8() {
+        searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
 
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
@@ -258,7 +256,7 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
                 mSearchText = "";
                 return true;
             }
-        }));
+        });
 
 
         // The menu can be recreated while a search is in progress. Re-expanding and restoring the
@@ -322,16 +320,16 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
     }
 
     public void loadSearchFragment(ArrayList<AccountTransactionV3> displayList) {
-        getFragmentManager().a(HomeSearchFragment.class.getName(), 1);
+        getFragmentManager().popBackStackImmediate(HomeSearchFragment.class.getName(), 1);
         final HomeSearchFragment fragment = HomeSearchFragment.newInstance(displayList);
-        final ha transaction = getFragmentManager().a();
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        final FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
 
-        transaction.a(R.id.content_frame, fragment, HomeSearchFragment.class.getName());
+        transaction.replace(R.id.content_frame, fragment, HomeSearchFragment.class.getName());
 
-        transaction.a(HomeSearchFragment.class.getName());
+        transaction.addToBackStack(HomeSearchFragment.class.getName());
         try {
-            transaction.b();
+            transaction.commit();
             // The commit can fail with an IllegalStateException, which is ignored.
         } catch (IllegalStateException e) {
         }
@@ -1188,7 +1186,7 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
 
     private void initTrackSmartPurseDashBoard() {
 
-        bj.d("Dashboard", "WalmartBuck$Account");
+        TrackingValues.trackPage("Dashboard", "WalmartBuck$Account");
 
     }
 

@@ -34,10 +34,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ek;
-import unnamed.i9;
-import unnamed.ik;
-import unnamed.sj;
+import com.nineoldandroids.animation.ValueAnimator;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.AnimatorSet;
 
 @SuppressWarnings("UnusedDeclaration")
 public class HomeAccountInformationWidget extends LinearLayout {
@@ -59,7 +59,7 @@ public class HomeAccountInformationWidget extends LinearLayout {
 	public final int ANIMATION_ROTATION_DURATION = 1200;
 	public Animation mRotateAnimation;
 	public HeaderState mHeaderState = HeaderState.NA;
-	public i9 mListViewScrollHelper;
+	public ListViewAutoScrollHelper mListViewScrollHelper;
 	public HomeAccountWidgetListener mListener = null;
 	public int mHeaderCollapsedHeight = -1;
 	public int mHeaderNormalHeight = -1;
@@ -98,7 +98,7 @@ public class HomeAccountInformationWidget extends LinearLayout {
 	public View mAvailableBalanceLabel;
 	public int mTouchSlop;
 
-	public sj mAnimatorSet = new sj();
+	public AnimatorSet mAnimatorSet = new AnimatorSet();
 
 	// ALPHAS
 
@@ -276,7 +276,7 @@ public class HomeAccountInformationWidget extends LinearLayout {
 				( ( ScrollView )mListView.getEmptyView() ).scrollBy( 0, yDistance );
 			}
 			else {
-				mListViewScrollHelper.Y.scrollListBy( yDistance );
+				mListViewScrollHelper.scrollTargetBy( 0, yDistance );
 			}
 		}
 	}
@@ -287,16 +287,16 @@ public class HomeAccountInformationWidget extends LinearLayout {
 
 	private void setNormalHeaderScrollViewAlphas() {
 		// Set alphas
-		ik.a( mCollapsedContainer, 0 );
-		ik.a( mToRefreshLabel, 0 );
-		ik.a( mLastRefreshedLabel, 0 );
-		ik.a( mAvailableBalanceLabel, 1 );
-		ik.a( mToRefreshLabel, 0 );
-		ik.a( mToRefreshIcon, 0 );
+		ViewHelper.setAlpha( mCollapsedContainer, 0 );
+		ViewHelper.setAlpha( mToRefreshLabel, 0 );
+		ViewHelper.setAlpha( mLastRefreshedLabel, 0 );
+		ViewHelper.setAlpha( mAvailableBalanceLabel, 1 );
+		ViewHelper.setAlpha( mToRefreshLabel, 0 );
+		ViewHelper.setAlpha( mToRefreshIcon, 0 );
 		if ( sIsCustomPhotoEnabled ) {
-			ik.a( mHeaderNormalBalance, 1f );
-			ik.a( mHeaderNormalBalanceCurrencySymbol, 1f );
-			ik.a( mHeaderNormalBalanceChange, 1f );
+			ViewHelper.setAlpha( mHeaderNormalBalance, 1f );
+			ViewHelper.setAlpha( mHeaderNormalBalanceCurrencySymbol, 1f );
+			ViewHelper.setAlpha( mHeaderNormalBalanceChange, 1f );
 		}
 	}
 
@@ -371,7 +371,7 @@ public class HomeAccountInformationWidget extends LinearLayout {
 
 		setNormalHeaderScrollViewAlphas();
 
-		mListViewScrollHelper = new i9( mListView );
+		mListViewScrollHelper = new ListViewAutoScrollHelper( mListView );
 	}
 
 	/**
@@ -589,7 +589,7 @@ public class HomeAccountInformationWidget extends LinearLayout {
 		// NORMAL even inside the fade ranges below.
 		if ( ( ( mHeaderMaximumHeight - scrollY ) <= mHeaderCollapsedHeight ) ) {
 
-			ik.a( mCollapsedContainer, 1 );
+			ViewHelper.setAlpha( mCollapsedContainer, 1 );
 			if ( shouldHitListener() ) {
 				mListener.updateActionBarColorAlpha( 0.0f );
 			}
@@ -617,8 +617,8 @@ public class HomeAccountInformationWidget extends LinearLayout {
 																								// between top
 																								// and lower
 
-			ik.a( mCollapsedContainer, alphaCheck( FullToTransparent.getBezier( currentPercent ) ) );
-			ik.a( mNormalContainer, alphaCheck( TransparentToFull.getBezier( currentPercent ) ) );
+			ViewHelper.setAlpha( mCollapsedContainer, alphaCheck( FullToTransparent.getBezier( currentPercent ) ) );
+			ViewHelper.setAlpha( mNormalContainer, alphaCheck( TransparentToFull.getBezier( currentPercent ) ) );
 			if ( shouldHitListener() ) {
 				mListener.updateActionBarColorAlpha( currentPercent );
 			}
@@ -638,19 +638,19 @@ public class HomeAccountInformationWidget extends LinearLayout {
 																								// and lower
 
 			mToRefreshLabel.setText( R.string.header_normal_pull_to_refresh_label );
-			ik.a( mNormalContainer, 1 );
+			ViewHelper.setAlpha( mNormalContainer, 1 );
 
-			if ( ik.a( mToRefreshLabel ) != 1.0f ) {
-				ik.a( mToRefreshLabel, 1 );
+			if ( ViewHelper.getAlpha( mToRefreshLabel ) != 1.0f ) {
+				ViewHelper.setAlpha( mToRefreshLabel, 1 );
 			}
-			if ( ik.a( mToRefreshIcon ) != 1.0f ) {
-				ik.a( mToRefreshIcon, 1 );
+			if ( ViewHelper.getAlpha( mToRefreshIcon ) != 1.0f ) {
+				ViewHelper.setAlpha( mToRefreshIcon, 1 );
 			}
-			if ( ik.b( mToRefreshIcon ) != 0 ) {
-				ik.c( mToRefreshIcon, 0 );
+			if ( ViewHelper.getRotationX( mToRefreshIcon ) != 0 ) {
+				ViewHelper.setRotationX( mToRefreshIcon, 0 );
 			}
-			if ( ik.b( mToRefreshIcon ) != 0 ) {
-				ik.c( mToRefreshIcon, 0 );
+			if ( ViewHelper.getRotationX( mToRefreshIcon ) != 0 ) {
+				ViewHelper.setRotationX( mToRefreshIcon, 0 );
 			}
 
 			if ( sIsCustomPhotoEnabled ) {
@@ -661,17 +661,17 @@ public class HomeAccountInformationWidget extends LinearLayout {
 
 				// Above 0.65 these alphas are not updated and keep the last value set.
 				if ( currentPercent < 0.65 ) {
-					ik.a( mAvailableBalanceLabel, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
-					ik.a( mHeaderNormalBalance, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
-					ik.a( mHeaderNormalBalanceCurrencySymbol, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
-					ik.a( mHeaderNormalBalanceChange, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
+					ViewHelper.setAlpha( mAvailableBalanceLabel, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
+					ViewHelper.setAlpha( mHeaderNormalBalance, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
+					ViewHelper.setAlpha( mHeaderNormalBalanceCurrencySymbol, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
+					ViewHelper.setAlpha( mHeaderNormalBalanceChange, alphaCheck( FullToImmediateTransparent.getBezier( currentPercent ) ) );
 				}
 			}
 			else {
-				ik.a( mAvailableBalanceLabel, alphaCheck( FullToTransparent.getBezier( currentPercent ) ) );
+				ViewHelper.setAlpha( mAvailableBalanceLabel, alphaCheck( FullToTransparent.getBezier( currentPercent ) ) );
 			}
 
-			ik.a( mLastRefreshedLabel, alphaCheck( TransparentToFull.getBezier( currentPercent ) ) );
+			ViewHelper.setAlpha( mLastRefreshedLabel, alphaCheck( TransparentToFull.getBezier( currentPercent ) ) );
 
 			updateNormalHeaderHeight( ( mHeaderMaximumHeight - scrollY ) );
 
@@ -683,13 +683,13 @@ public class HomeAccountInformationWidget extends LinearLayout {
 		}
 		else if ( ( mHeaderMaximumHeight - scrollY ) >= mHeaderRefreshTriggerHeight ) {
 
-			if ( ik.a( mToRefreshLabel ) != 1.0f ) {
-				ik.a( mToRefreshLabel, 1 );
+			if ( ViewHelper.getAlpha( mToRefreshLabel ) != 1.0f ) {
+				ViewHelper.setAlpha( mToRefreshLabel, 1 );
 			}
 
 			mToRefreshLabel.setText( R.string.header_normal_release_to_refresh_label );
-			if ( ik.b( mToRefreshIcon ) != 180f ) {
-				ik.c( mToRefreshIcon, 180 );
+			if ( ViewHelper.getRotationX( mToRefreshIcon ) != 180f ) {
+				ViewHelper.setRotationX( mToRefreshIcon, 180 );
 			}
 
 			updateNormalHeaderHeight( ( mHeaderMaximumHeight - scrollY ) );
@@ -805,19 +805,19 @@ public class HomeAccountInformationWidget extends LinearLayout {
 				scrollTo( 0, ( mHeaderMaximumHeight - theHeight ) );
 			}
 			else {
-				ek bobAnimator = new ek();
-				bobAnimator.a( new int[] { getScrollY(), ( mHeaderMaximumHeight - theHeight ) } );
-				bobAnimator.a( new ek.g() {
+				ValueAnimator bobAnimator = new ValueAnimator();
+				bobAnimator.setIntValues( new int[] { getScrollY(), ( mHeaderMaximumHeight - theHeight ) } );
+				bobAnimator.addUpdateListener( new ValueAnimator.AnimatorUpdateListener() {
 					@Override
-					public void onAnimationUpdate( ek animation ) {
-						int y = ( Integer )animation.e();
+					public void onAnimationUpdate( ValueAnimator animation ) {
+						int y = ( Integer )animation.getAnimatedValue();
 						scrollTo( 0, y );
 					}
 				} );
 
-				bobAnimator.a( new DecelerateInterpolator() );
-				bobAnimator.a( 200L );
-				bobAnimator.c();
+				bobAnimator.setInterpolator( new DecelerateInterpolator() );
+				bobAnimator.setDuration( 200L );
+				bobAnimator.start();
 			}
 		}
 	}

@@ -21,12 +21,12 @@ import com.solbetor.platform.widget.TypefaceButton;
 
 import java.util.Hashtable;
 
-import unnamed.ak;
-import unnamed.ck;
-import unnamed.ik;
-import unnamed.qj;
-import unnamed.rj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * Shows an empty reserve account screen with a coin and piggy animation. The button leads to an
@@ -99,7 +99,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
         mFrameHelper = new AnimationFrameHelper(getResources().getDisplayMetrics(), ANIMATION_FRAME_TOTAL_COUNT);
 
         // Initial state
-        ik.a(mCoinImageView, 0.0f);
+        ViewHelper.setAlpha(mCoinImageView, 0.0f);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
 
         // The piggy stays still until frame 10, wobbles between -4 and 5, and returns to 0 at
         // frame 24.
-        ck piggyAnimationRotation = ck.a("rotation",
+        PropertyValuesHolder piggyAnimationRotation = PropertyValuesHolder.ofFloat("rotation",
                 mFrameHelper.getKeyFrame(0, 0),
                 mFrameHelper.getKeyFrame(10, 0),
                 mFrameHelper.getKeyFrame(11, 2.5f),
@@ -204,7 +204,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
                 mFrameHelper.getKeyFrame(24, 0)
         );
 
-        ck piggyAnimationYTranslation = ck.a("translationY",
+        PropertyValuesHolder piggyAnimationYTranslation = PropertyValuesHolder.ofFloat("translationY",
                 mFrameHelper.getKeyFrame(0, 0),
                 mFrameHelper.getKeyFrame(10, 0),
                 mFrameHelper.getKeyFrame(11, 1.0f),
@@ -219,7 +219,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
 
         // The squash starts at frame 5, dipping to 0.96 as the coin reaches 18, and recovers to
         // 1.0 by frame 11.
-        ck piggyAnimationYScale = ck.a("scaleY",
+        PropertyValuesHolder piggyAnimationYScale = PropertyValuesHolder.ofFloat("scaleY",
                 mFrameHelper.getKeyFrame(0, 1.0f, false),
                 mFrameHelper.getKeyFrame(4, 1.0f, false),
                 mFrameHelper.getKeyFrame(5, 0.96f, false),
@@ -232,27 +232,27 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
                 mFrameHelper.getKeyFrame(24, 1.0f, false)
         );
 
-        ak piggyAnimator = ak.a(mPiggyImageView, piggyAnimationRotation,
+        ObjectAnimator piggyAnimator = ObjectAnimator.ofPropertyValuesHolder(mPiggyImageView, piggyAnimationRotation,
                 piggyAnimationYTranslation, piggyAnimationYScale);
-        piggyAnimator.a(new LinearInterpolator());
+        piggyAnimator.setInterpolator(new LinearInterpolator());
 
         // Reset piggy state after animation
-        piggyAnimator.a(new rj() {
+        piggyAnimator.addListener(new AnimatorListenerAdapter() {
 
             @Override
-            public void onAnimationEnd(qj animation) {
-                View view = (View)((ak)animation).d9;
+            public void onAnimationEnd(Animator animation) {
+                View view = (View)((ObjectAnimator)animation).getTarget();
 
-                ik.b(view, 0.0f);
-                ik.f(view, 0.0f);
-                ik.d(view, 1.0f);
-                ik.e(view, 1.0f);
+                ViewHelper.setRotation(view, 0.0f);
+                ViewHelper.setTranslationY(view, 0.0f);
+                ViewHelper.setScaleX(view, 1.0f);
+                ViewHelper.setScaleY(view, 1.0f);
             }
 
         });
 
         // The coin is hidden from frame 6, just after it lands.
-        ck coinAnimationAlpha = ck.a("alpha",
+        PropertyValuesHolder coinAnimationAlpha = PropertyValuesHolder.ofFloat("alpha",
                 mFrameHelper.getKeyFrame(0, 1.0f),
                 mFrameHelper.getKeyFrame(1, 1.0f),
                 mFrameHelper.getKeyFrame(5, 1.0f),
@@ -261,7 +261,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
         );
 
         // The coin drops from -200 to 18 by frame 5, rests at 0, and is back at -200 from frame 9.
-        ck coinAnimation = ck.a("translationY",
+        PropertyValuesHolder coinAnimation = PropertyValuesHolder.ofFloat("translationY",
                 mFrameHelper.getKeyFrame(0, -200.0f),
                 mFrameHelper.getKeyFrame(1, -120.0f),
                 mFrameHelper.getKeyFrame(2, -85.5f),
@@ -275,45 +275,45 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
                 mFrameHelper.getKeyFrame(24, -200.0f)
         );
 
-        ak coinAnimator = ak.a(mCoinImageView, coinAnimationAlpha, coinAnimation);
-        coinAnimator.a(new LinearInterpolator());
+        ObjectAnimator coinAnimator = ObjectAnimator.ofPropertyValuesHolder(mCoinImageView, coinAnimationAlpha, coinAnimation);
+        coinAnimator.setInterpolator(new LinearInterpolator());
 
         // Reset coin state after animation
-        coinAnimator.a(new rj() {
+        coinAnimator.addListener(new AnimatorListenerAdapter() {
 
             @Override
-            public void onAnimationEnd(qj animation) {
-                View view = (View)((ak)animation).d9;
+            public void onAnimationEnd(Animator animation) {
+                View view = (View)((ObjectAnimator)animation).getTarget();
 
-                ik.a(view, 0.0f);
+                ViewHelper.setAlpha(view, 0.0f);
                 // This reset position matches the -200 of the first and last coin keyframes.
-                ik.f(view, mFrameHelper.dipToPixels(-200.0f));
+                ViewHelper.setTranslationY(view, mFrameHelper.dipToPixels(-200.0f));
             }
 
         });
 
-        sj animatorSet = new sj();
+        AnimatorSet animatorSet = new AnimatorSet();
 
-        animatorSet.a(new qj.a() {
-
-            @Override
-            public void onAnimationStart(qj animation) {}
+        animatorSet.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void onAnimationEnd(qj animation) {
+            public void onAnimationStart(Animator animation) {}
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
                 // Clearing the flag here lets the next touch start a new pass.
                 mAnimating = false;
             }
 
             @Override
-            public void onAnimationCancel(qj animation) {}
+            public void onAnimationCancel(Animator animation) {}
 
             @Override
-            public void onAnimationRepeat(qj animation) {}
+            public void onAnimationRepeat(Animator animation) {}
         });
-        animatorSet.a(piggyAnimator, coinAnimator);
-        animatorSet.a(ANIMATION_DURATION);
-        animatorSet.c();
+        animatorSet.playTogether(piggyAnimator, coinAnimator);
+        animatorSet.setDuration(ANIMATION_DURATION);
+        animatorSet.start();
     }
 
     @Override

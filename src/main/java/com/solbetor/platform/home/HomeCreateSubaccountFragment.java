@@ -21,12 +21,12 @@ import com.solbetor.platform.widget.TypefaceButton;
 
 import java.util.Hashtable;
 
-import unnamed.ak;
-import unnamed.ck;
-import unnamed.ik;
-import unnamed.qj;
-import unnamed.rj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  *	Fragment that prompts the user to create a sub account
@@ -232,7 +232,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 		 * -12 58.3% 15. -3 62.5% 16. 0. 66.7% 17. 0. 70.8% rotation: 0. 0.00 0 1. 0.00 4.2% 8. 0.00 33.3% 9. 1.50 37.5% 10. 3.00 41.7% 11. 2.70
 		 * 45.8% 12. 2.00 50% 13. 1.00 54.2% 14. 0.50 58.3% 15. 0.00 62.5% 24. 0.00 100%
 		 */
-		ck lScaleAnimatorYBoy = ck.a(
+		PropertyValuesHolder lScaleAnimatorYBoy = PropertyValuesHolder.ofFloat(
 			"scaleY",
 			mFrameHelper.getKeyFrame(0, 1f, false), mFrameHelper.getKeyFrame(1, 1f, false), mFrameHelper.getKeyFrame(2, .99f, false),
 			mFrameHelper.getKeyFrame(3, .975f, false), mFrameHelper.getKeyFrame(4, .96f, false), mFrameHelper.getKeyFrame(5, .955f, false),
@@ -242,7 +242,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 			mFrameHelper.getKeyFrame(16, .94f, false), mFrameHelper.getKeyFrame(17, .95f, false), mFrameHelper.getKeyFrame(18, .97f, false),
 			mFrameHelper.getKeyFrame(19, .99f, false), mFrameHelper.getKeyFrame(20, 1f, false), mFrameHelper.getKeyFrame(24, 1f, false));
 
-		ck lTranslateAnimatorYBoy = ck.a(
+		PropertyValuesHolder lTranslateAnimatorYBoy = PropertyValuesHolder.ofFloat(
 			"translationY",
 			mFrameHelper.getKeyFrame(1, 0), mFrameHelper.getKeyFrame(6, 0), mFrameHelper.getKeyFrame(7, -1),
 			mFrameHelper.getKeyFrame(8, -7), mFrameHelper.getKeyFrame(9, -14), mFrameHelper.getKeyFrame(10, -17),
@@ -252,7 +252,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 
 			mFrameHelper.getKeyFrame(24, 0));
 
-		ck lRotateAnimatorBoy = ck.a(
+		PropertyValuesHolder lRotateAnimatorBoy = PropertyValuesHolder.ofFloat(
 			"rotation",
 			mFrameHelper.getKeyFrame(0, 0), mFrameHelper.getKeyFrame(1, 0), mFrameHelper.getKeyFrame(8, 0),
 			mFrameHelper.getKeyFrame(9, 1.5f), mFrameHelper.getKeyFrame(10, 3), mFrameHelper.getKeyFrame(11, 2.7f),
@@ -263,20 +263,20 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 
 		// The boy's scale dips over frames 1 to 10 and again over 16 to 20. The jump spans frames
 		// 6 to 16 and the tilt spans 8 to 15. Each track ends at frame 24, the end of the run.
-		ak lBoyAnimatorSet = ak.a(mBoyImageView, lScaleAnimatorYBoy, lTranslateAnimatorYBoy, lRotateAnimatorBoy);
-		lBoyAnimatorSet.a(new LinearInterpolator());
+		ObjectAnimator lBoyAnimatorSet = ObjectAnimator.ofPropertyValuesHolder(mBoyImageView, lScaleAnimatorYBoy, lTranslateAnimatorYBoy, lRotateAnimatorBoy);
+		lBoyAnimatorSet.setInterpolator(new LinearInterpolator());
 
-		lBoyAnimatorSet.a(
-			new rj()
+		lBoyAnimatorSet.addListener(
+			new AnimatorListenerAdapter()
 			{
 				@Override
-				public void onAnimationEnd(qj animation)
+				public void onAnimationEnd(Animator animation)
 				{
-					View target = (View) ((ak) animation).d9;
-					ik.f(target, 0);
-					ik.b(target, 0);
-					ik.d(target, 1);
-					ik.e(target, 1);
+					View target = (View) ((ObjectAnimator) animation).getTarget();
+					ViewHelper.setTranslationY(target, 0);
+					ViewHelper.setRotation(target, 0);
+					ViewHelper.setScaleX(target, 1);
+					ViewHelper.setScaleY(target, 1);
 				}
 			}
 		);
@@ -291,7 +291,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 		 * rotation 0. 0 0% 12. 0.00 50% 13. -1.50 54.2% 14. -3.00 58.3% 15. -2.50 62.5% 16. -2.00 66.7% 17. -1.50 70.8% 18. -.75 75% 19. -.25 79.2%
 		 * 20. 0.00 83.3% 24. 0.00 100%
 		 */
-		ck lScaleAnimatorYGirl = ck.a(
+		PropertyValuesHolder lScaleAnimatorYGirl = PropertyValuesHolder.ofFloat(
 			"scaleY",
 			mFrameHelper.getKeyFrame(0, 1f, false), mFrameHelper.getKeyFrame(4, 1f, false), mFrameHelper.getKeyFrame(5, .99f, false),
 			mFrameHelper.getKeyFrame(6, .98f, false), mFrameHelper.getKeyFrame(7, .975f, false), mFrameHelper.getKeyFrame(8, .96f, false),
@@ -302,8 +302,8 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 			mFrameHelper.getKeyFrame(20, .94f, false), mFrameHelper.getKeyFrame(21, .95f, false), mFrameHelper.getKeyFrame(22, .97f, false),
 			mFrameHelper.getKeyFrame(23, .99f, false), mFrameHelper.getKeyFrame(24, 1f, false));
 
-		ck lTranslateAnimatorYGirl =
-			ck.a(
+		PropertyValuesHolder lTranslateAnimatorYGirl =
+			PropertyValuesHolder.ofFloat(
 				"translationY",
 				mFrameHelper.getKeyFrame(0, 0), mFrameHelper.getKeyFrame(10, 0), mFrameHelper.getKeyFrame(11, -.5f),
 				mFrameHelper.getKeyFrame(12, -3), mFrameHelper.getKeyFrame(13, -6), mFrameHelper.getKeyFrame(14, -7.5f),
@@ -312,7 +312,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 
 				mFrameHelper.getKeyFrame(24, -0f));
 
-		ck lRotateAnimatorGirl = ck.a(
+		PropertyValuesHolder lRotateAnimatorGirl = PropertyValuesHolder.ofFloat(
 			"rotation",
 			mFrameHelper.getKeyFrame(0, 0), mFrameHelper.getKeyFrame(12, 0), mFrameHelper.getKeyFrame(13, -1.5f),
 			mFrameHelper.getKeyFrame(14, -3), mFrameHelper.getKeyFrame(15, -2.5f), mFrameHelper.getKeyFrame(16, -2),
@@ -324,42 +324,42 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 		// The girl's tracks follow the same shape about four frames later. Her scale dips over 4
 		// to 14 and 19 to 24, the jump spans 10 to 20, and the tilt spans 12 to 20, leaning the
 		// opposite way to the boy's.
-		ak lGirlAnimatorSet = ak.a(mGirlImageView, lScaleAnimatorYGirl, lTranslateAnimatorYGirl, lRotateAnimatorGirl);
-		lGirlAnimatorSet.a(new LinearInterpolator());
+		ObjectAnimator lGirlAnimatorSet = ObjectAnimator.ofPropertyValuesHolder(mGirlImageView, lScaleAnimatorYGirl, lTranslateAnimatorYGirl, lRotateAnimatorGirl);
+		lGirlAnimatorSet.setInterpolator(new LinearInterpolator());
 
-		lGirlAnimatorSet.a(
-			new rj()
+		lGirlAnimatorSet.addListener(
+			new AnimatorListenerAdapter()
 			{
 				@Override
-				public void onAnimationEnd(qj animation)
+				public void onAnimationEnd(Animator animation)
 				{
 					// This is the same reset as the boy's end handler. Change both together so the
 					// figures finish alike.
-					View target = (View) ((ak) animation).d9;
-					ik.f(target, 0);
-					ik.b(target, 0);
-					ik.d(target, 1);
-					ik.e(target, 1);
+					View target = (View) ((ObjectAnimator) animation).getTarget();
+					ViewHelper.setTranslationY(target, 0);
+					ViewHelper.setRotation(target, 0);
+					ViewHelper.setScaleX(target, 1);
+					ViewHelper.setScaleY(target, 1);
 				}
 			}
 		);
 
-		sj lAnimatorSet = new sj();
-		lAnimatorSet.a(
-			new qj.a()
+		AnimatorSet lAnimatorSet = new AnimatorSet();
+		lAnimatorSet.addListener(
+			new Animator.AnimatorListener()
 			{
 				@Override
-				public void onAnimationStart(qj animation)
+				public void onAnimationStart(Animator animation)
 				{
 				}
 
 				@Override
-				public void onAnimationRepeat(qj animation)
+				public void onAnimationRepeat(Animator animation)
 				{
 				}
 
 				@Override
-				public void onAnimationEnd(qj animation)
+				public void onAnimationEnd(Animator animation)
 				{
 					// This is the only place mAnimating is cleared. Until it runs, touches and
 					// delayed posts return without starting a new run.
@@ -367,17 +367,17 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 				}
 
 				@Override
-				public void onAnimationCancel(qj animation)
+				public void onAnimationCancel(Animator animation)
 				{
 				}
 			}
 		);
 
 		// Both figure sets go into the one outer set whose listener clears mAnimating.
-		lAnimatorSet.a(lGirlAnimatorSet, lBoyAnimatorSet);
+		lAnimatorSet.playTogether(lGirlAnimatorSet, lBoyAnimatorSet);
 
-		lAnimatorSet.a(ANIMATION_DURATION);
-		lAnimatorSet.c();
+		lAnimatorSet.setDuration(ANIMATION_DURATION);
+		lAnimatorSet.start();
 	}
 
 	/** Flag keeps tracking current animation status */

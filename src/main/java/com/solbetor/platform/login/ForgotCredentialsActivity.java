@@ -376,7 +376,7 @@ public abstract class ForgotCredentialsActivity extends CIMPActionActivity imple
                     BaseService.simpleAPI(this, pinrequest.build());
                 } else {
                     dismissKeyboard(getContentView()); // hide keyboard if it hasn't already
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
             default:

@@ -89,12 +89,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LogMessageBuilder;
-import unnamed.MmeCallback;
-import unnamed.MmeController;
-import unnamed.MmeError;
-import unnamed.PermissionUtils;
-import unnamed.ServerKeysLoader;
+import inmobile.MmeCallback;
+import inmobile.MmeController;
+import inmobile.MmeError;
+import androidx.core.content.ContextCompat;
+import inmobile.ServerKeysLoader;
 
 /**
  * Implements the functionality of {@link CIMPActionActivity} and provides the contract information
@@ -299,7 +298,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
         PackageManager packageManager = getPackageManager();
         
         if (DeviceConfigUtils.isAndroidVersionMNO()) {
-            if (PermissionUtils.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
@@ -310,7 +309,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
             return true;
         }
         else if (DeviceConfigUtils.isAndroidVersionPieAndAbove()) {
-            if (PermissionUtils.checkSelfPermission(this, Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             if (keyguardManager == null || packageManager == null || !packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
@@ -1153,7 +1152,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
             if (ServeDataUtils.hasCashBack(this) && ServeDataUtils.isItACashBackBrandID(this)) {
                 BackgroundSDKProcessor.getCashBackAccountBalances(this);
             }
-            Log.d(LoginActivity.class.getSimpleName(), LogMessageBuilder.a("LOGIN_SECURITY Attempt to enable quick balance: ").append(mAttemptToEnableQuickBalance).toString());
+            Log.d(LoginActivity.class.getSimpleName(), new StringBuilder("LOGIN_SECURITY Attempt to enable quick balance: ").append(mAttemptToEnableQuickBalance).toString());
             getServeData().setBrandID(response.getAccountDetails().getBrandID());
             Preferences.sInstance.setAtmFinderDeclineFeeStatus(!BrandID.isItATaxPartnerOrBBProgram(getServeData().getBrandID()));
             // Set up the profile id
@@ -1239,7 +1238,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
                         inmobileProperties.getProperty("APPLICATION_ID"), registrationUrl, new MmeCallback() {
                             public void onComplete(Map<String, Object> map, MmeError error) {
                                 if (error != null) {
-                                    Log.d(LoginActivity.class.getSimpleName(), LogMessageBuilder.a("MMEController.initiate contains error, Error: ").append(error.getDescription()).toString());
+                                    Log.d(LoginActivity.class.getSimpleName(), new StringBuilder("MMEController.initiate contains error, Error: ").append(error.getDescription()).toString());
                                 } else {
                                     // The list update and the delta sigfile request both use the
                                     // UPDATE_SIGFILES_URL property.
@@ -1256,7 +1255,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
                                             // success here, so the chain still goes on to the
                                             // delta sigfile request.
                                             if (error != null && !"SIGFILE_UP_TO_DATE_WITH_REMOTE_VERSION".equals(error.getMessage())) {
-                                                Log.d(LoginActivity.class.getSimpleName(), LogMessageBuilder.a("MMEController.requestListUpdate contains error, Error: ").append(error.getDescription()).toString());
+                                                Log.d(LoginActivity.class.getSimpleName(), new StringBuilder("MMEController.requestListUpdate contains error, Error: ").append(error.getDescription()).toString());
                                             } else {
                                                 String updateDeltaSigFilesUrl = baseUrl + inmobileProperties.getProperty("UPDATE_SIGFILES_URL");
                                                 ArrayList<String> deltaSigFilesToCheck = new ArrayList<String>();
@@ -1269,14 +1268,14 @@ public abstract class LoginActivity extends CIMPActionActivity implements
                                                         // not a failure. Logs are sent after a real success
                                                         // or after this message.
                                                         if (error != null && !"SIGFILE_UP_TO_DATE_WITH_REMOTE_VERSION".equals(error.getMessage())) {
-                                                            Log.d(LoginActivity.class.getSimpleName(), LogMessageBuilder.a("MMEController.requestDeltaSigfile contains error, Error: ").append(error.getDescription()).toString());                                                            
+                                                            Log.d(LoginActivity.class.getSimpleName(), new StringBuilder("MMEController.requestDeltaSigfile contains error, Error: ").append(error.getDescription()).toString());                                                            
                                                         } else {
                                                             // Send the logs for this device profile transaction
                                                             String sendLogsUrl = baseUrl + inmobileProperties.getProperty("SEND_LOGS_URL");
                                                             MmeController.getInstance().sendLogs(deviceProfileTransactionId, sendLogsUrl, new MmeCallback() {
                                                                 public void onComplete(Map<String, Object> map, MmeError error) {
                                                                     if (error != null) {
-                                                                        Log.d(LoginActivity.class.getSimpleName(), LogMessageBuilder.a("MMEController.sendLogs contains error, Error: ").append(error.getDescription()).toString());
+                                                                        Log.d(LoginActivity.class.getSimpleName(), new StringBuilder("MMEController.sendLogs contains error, Error: ").append(error.getDescription()).toString());
                                                                     } 
                                                                 }
                                                             });

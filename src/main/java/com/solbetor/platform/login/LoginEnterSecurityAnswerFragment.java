@@ -26,7 +26,7 @@ import com.solbetor.platform.widget.TypefaceTextView;
 import java.util.Calendar;
 import java.util.Hashtable;
 
-import unnamed.ak;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * <p>
@@ -148,10 +148,10 @@ public class LoginEnterSecurityAnswerFragment extends CIMPActionFragment<LoginEn
         logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ak anim = ak.a(logo, "rotationX", 0.0F, 360.0F);
-                anim.a(new DecelerateInterpolator());
-                anim.a(1000L);
-                anim.c();
+                ObjectAnimator anim = ObjectAnimator.ofFloat(logo, "rotationX", 0.0F, 360.0F);
+                anim.setInterpolator(new DecelerateInterpolator());
+                anim.setDuration(1000L);
+                anim.start();
             }
         });
     }

@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Animator;
-import unnamed.AnimatorSet;
-import unnamed.AnimationHelper;
-import unnamed.Keyframe;
-import unnamed.ObjectAnimator;
-import unnamed.PropertyValuesHolder;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.Keyframe;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 
 /**
  * Login-head page.
@@ -255,10 +255,10 @@ public class LoginHeadFragment extends CIMPActionFragment<LoginHeadFragment.Logi
 
             @Override
             public void onClick(View v) {
-                ObjectAnimator animator = ObjectAnimator.a(mSplashIcon, "rotationX", 0F, 360F);
-                animator.a(new DecelerateInterpolator());
-                animator.a(1000);
-                animator.c();
+                ObjectAnimator animator = ObjectAnimator.ofFloat(mSplashIcon, "rotationX", 0F, 360F);
+                animator.setInterpolator(new DecelerateInterpolator());
+                animator.setDuration(1000);
+                animator.start();
             }
         });
 
@@ -330,7 +330,7 @@ public class LoginHeadFragment extends CIMPActionFragment<LoginHeadFragment.Logi
 
         if (!mAnimated) {
             setPreAnimationAttributes();
-            AnimationHelper.f(mSplashIcon, mFrameHelper.dipToPixels(SPLASH_ICON_INITAL_OFFSET));
+            ViewHelper.setTranslationY(mSplashIcon, mFrameHelper.dipToPixels(SPLASH_ICON_INITAL_OFFSET));
             // The intro starts 250 ms after the initial attributes are applied, not immediately.
             new Handler().postDelayed(new Runnable() {
 
@@ -437,24 +437,24 @@ public class LoginHeadFragment extends CIMPActionFragment<LoginHeadFragment.Logi
 
     public void startAnimation() {
         //动画效果
-        PropertyValuesHolder spiDefault = PropertyValuesHolder.a("translationY", new Keyframe[]{mFrameHelper.getKeyFrame(0f, 120f), mFrameHelper.getKeyFrame(25f, 120f), mFrameHelper.getKeyFrame(75, 0f), mFrameHelper.getKeyFrame(100f, 0f)});
-        PropertyValuesHolder spiAlpha = PropertyValuesHolder.a("alpha", new Keyframe[]{mFrameHelper.getKeyFrame(0, 0f, false), mFrameHelper.getKeyFrame(25f, 1.0f, false), mFrameHelper.getKeyFrame(ANIMATION_FRAME_TOTAL_COUNT, 1.0f, false)});
-        ObjectAnimator spiAnimator = ObjectAnimator.a(mSplashIcon, spiDefault, spiAlpha);
+        PropertyValuesHolder spiDefault = PropertyValuesHolder.ofKeyframe("translationY", new Keyframe[]{mFrameHelper.getKeyFrame(0f, 120f), mFrameHelper.getKeyFrame(25f, 120f), mFrameHelper.getKeyFrame(75, 0f), mFrameHelper.getKeyFrame(100f, 0f)});
+        PropertyValuesHolder spiAlpha = PropertyValuesHolder.ofKeyframe("alpha", new Keyframe[]{mFrameHelper.getKeyFrame(0, 0f, false), mFrameHelper.getKeyFrame(25f, 1.0f, false), mFrameHelper.getKeyFrame(ANIMATION_FRAME_TOTAL_COUNT, 1.0f, false)});
+        ObjectAnimator spiAnimator = ObjectAnimator.ofPropertyValuesHolder(mSplashIcon, spiDefault, spiAlpha);
 
 
         // The disclaimer stays opaque until frame 60 and is gone by 74, before the content box
         // starts to appear at 75.
-        PropertyValuesHolder ldpAlpha = PropertyValuesHolder.a("alpha", new Keyframe[]{mFrameHelper.getKeyFrame(0f, 1.0f, false), mFrameHelper.getKeyFrame(25f, 1.0f, false), mFrameHelper.getKeyFrame(60f, 1.0f, false), mFrameHelper.getKeyFrame(74f, 0.0f, false)});
-        ObjectAnimator ldpAnimator = ObjectAnimator.a(mLoginSplashDisclaimer, ldpAlpha);
+        PropertyValuesHolder ldpAlpha = PropertyValuesHolder.ofKeyframe("alpha", new Keyframe[]{mFrameHelper.getKeyFrame(0f, 1.0f, false), mFrameHelper.getKeyFrame(25f, 1.0f, false), mFrameHelper.getKeyFrame(60f, 1.0f, false), mFrameHelper.getKeyFrame(74f, 0.0f, false)});
+        ObjectAnimator ldpAnimator = ObjectAnimator.ofPropertyValuesHolder(mLoginSplashDisclaimer, ldpAlpha);
 
         // The content box stays invisible until frame 75, then fades in to fully opaque at frame
         // 100.
-        PropertyValuesHolder mlfAlpha = PropertyValuesHolder.a("alpha", new Keyframe[]{mFrameHelper.getKeyFrame(0f, 0f, false), mFrameHelper.getKeyFrame(75f, 0f, false), mFrameHelper.getKeyFrame(100f, 1.0f, false)});
-        ObjectAnimator mlfAnimator = ObjectAnimator.a(mContentBox, mlfAlpha);
+        PropertyValuesHolder mlfAlpha = PropertyValuesHolder.ofKeyframe("alpha", new Keyframe[]{mFrameHelper.getKeyFrame(0f, 0f, false), mFrameHelper.getKeyFrame(75f, 0f, false), mFrameHelper.getKeyFrame(100f, 1.0f, false)});
+        ObjectAnimator mlfAnimator = ObjectAnimator.ofPropertyValuesHolder(mContentBox, mlfAlpha);
 
         AnimatorSet set = new AnimatorSet();
 
-        set.a(new Animator.a() {
+        set.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -478,22 +478,22 @@ public class LoginHeadFragment extends CIMPActionFragment<LoginHeadFragment.Logi
             }
         });
 
-        set.a(spiAnimator, mlfAnimator, ldpAnimator);
-        set.a(ANIMATION_DURATION);
-        set.c();
+        set.playTogether(spiAnimator, mlfAnimator, ldpAnimator);
+        set.setDuration(ANIMATION_DURATION);
+        set.start();
     }
 
     public void setPreAnimationAttributes() {
-        AnimationHelper.a(mSplashIcon, 0f);
-        AnimationHelper.a(mLoginSplashDisclaimer, 1.0f);
-        AnimationHelper.a(mContentBox, 0f);
+        ViewHelper.setAlpha(mSplashIcon, 0f);
+        ViewHelper.setAlpha(mLoginSplashDisclaimer, 1.0f);
+        ViewHelper.setAlpha(mContentBox, 0f);
     }
 
     public void setPostAnimatitionAttributes() {
-        AnimationHelper.f(mSplashIcon, 0F);
-        AnimationHelper.a(mLoginSplashDisclaimer, 0f);
-        AnimationHelper.a(mSplashIcon, mFrameHelper.dipToPixels(1.0f));
-        AnimationHelper.a(mContentBox, mFrameHelper.dipToPixels(1.0f));
+        ViewHelper.setTranslationY(mSplashIcon, 0F);
+        ViewHelper.setAlpha(mLoginSplashDisclaimer, 0f);
+        ViewHelper.setAlpha(mSplashIcon, mFrameHelper.dipToPixels(1.0f));
+        ViewHelper.setAlpha(mContentBox, mFrameHelper.dipToPixels(1.0f));
     }
 
     /**

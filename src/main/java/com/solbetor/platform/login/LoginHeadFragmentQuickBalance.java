@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Animator;
-import unnamed.AnimatorSet;
-import unnamed.ObjectAnimator;
-import unnamed.PropertyValuesHolder;
-import unnamed.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Login header variant that shows the quick balance panel under the login form. It handles the
@@ -129,7 +129,7 @@ public class LoginHeadFragmentQuickBalance extends LoginHeadFragment {
     @Override
     public void setPostAnimatitionAttributes() {
         enableUIComponent();
-        ViewHelper.setScale(mSplashIcon, 0f);
+        ViewHelper.setTranslationY(mSplashIcon, 0f);
         ViewHelper.setAlpha(mLoginSplashDisclaimer, alphaCheck(0.0f));
         // Each alpha passes through alphaCheck, so whatever dipToPixels returns still lands in
         // 0..1.

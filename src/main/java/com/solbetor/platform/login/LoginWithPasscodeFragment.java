@@ -22,10 +22,10 @@ import com.solbetor.platform.widget.TypefaceTextView;
 
 import java.util.Calendar;
 
-import unnamed.Animator;
-import unnamed.AnimatorSet;
-import unnamed.ObjectAnimator;
-import unnamed.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Activities that contain this fragment must implement the

@@ -161,9 +161,9 @@ public class CIMPConsolidatedResponseHandler {
         else {
             //If there is an error update the ui so the back button will actually take the user back
             //Pop the back stack three times
-            activity.getSupportFragmentManager().e();
-            activity.getSupportFragmentManager().e();
-            activity.getSupportFragmentManager().e();
+            activity.getSupportFragmentManager().popBackStack();
+            activity.getSupportFragmentManager().popBackStack();
+            activity.getSupportFragmentManager().popBackStack();
             // Passes the security question saved by handleGetSecurityQuestionResponse.
             ErrorUtils.handleUpdatePinError(
                     (activity),

@@ -17,7 +17,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.Properties;
 
-import unnamed.bj;
 
 public class FileUtils {
 	public static final String mTemporaryFileLocationCustomPhoto = "mTemporaryFileLocationCustomPhoto";
@@ -165,7 +164,7 @@ public class FileUtils {
 	 * Each subFolder and id pair maps to its own file under internal storage.
 	 */
 	public static File getCustomPhotoFile(final Context context, final String subFolder, final String id) {
-		return new File(context.getFilesDir(), bj.a(mCustomPhotoFileName, subFolder, id));
+		return new File(context.getFilesDir(), mCustomPhotoFileName + subFolder + id);
 	}
 
 	public static Drawable getDrawableFromFile(final File file) {

@@ -8,7 +8,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.bj;
 
 public class OffersUtils {
 
@@ -63,7 +62,7 @@ public class OffersUtils {
             value = arr[lenm1];
             for (int i = 0; i < lenm1; i++) {
                 if (arr[i] != null) {
-                    title.append(bj.a(" ").append(arr[i]).toString());
+                    title.append(new StringBuilder(" ").append(arr[i]).toString());
                 }
             }
             if (value != null) {

@@ -7,12 +7,9 @@ import com.solbetor.platform.R;
 
 import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.concurrent.FutureTask;
 
-import unnamed.AnalyticsHelper;
-import unnamed.IdentifierDefaults;
-import unnamed.TrackingValues;
-import unnamed.UserIdentifierTask;
+import com.adobe.mobile.Analytics;
+
 
 /**
  * Utility class that provides methods for specific Omniture tracking on certain
@@ -25,26 +22,11 @@ public class OmnitureUtils {
     public static OmnitureUtils sInstance = new OmnitureUtils();
 
     /**
-     * Blocks the calling thread until UserIdentifierTask finishes on the AnalyticsHelper executor,
-     * because task.get() has no timeout. Calling this on the UI thread stalls the UI for as long
-     * as the read takes. The result is the identifier that was read, or
-     * IdentifierDefaults.defaultIdentifier() when the read failed or came back empty.
+     * The visitor identifier the analytics library tracks under; it blocks until the library has
+     * read it.
      */
     public String getVisitorIdentification() {
-        FutureTask task = new FutureTask<>(new UserIdentifierTask());
-        AnalyticsHelper.getExecutor().execute(task);
-        String identifier;
-        try {
-            // The cast is inside the try. A result that is not a String therefore ends up in the
-            // catch and falls back to the default, the same as an interrupted or failed task.
-            identifier = (String) task.get();
-        }
-        catch (Exception e) {
-            AnalyticsHelper.logDebug("Analytics - Unable to get UserIdentifier (%s)", e.getMessage());
-            identifier = null;
-        }
-        // Fall back to the default identifier when none could be read.
-        return identifier == null || identifier.length() <= 0 ? IdentifierDefaults.defaultIdentifier() : identifier;
+        return Analytics.getTrackingIdentifier();
     }
 
     public void initTrackDashBoard() {

@@ -13,7 +13,6 @@ import com.solbetor.sdk.security.CryptoHelper.AlgorithmSpec;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import unnamed.bj;
 
 /**
  * Singleton store over one private SharedPreferences file. Getters fall back to defaults when a
@@ -121,15 +120,15 @@ public class Preferences {
 	}
 
 	public void setDTokenExpired(boolean expired) {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				STORED_DTOKEN_EXPIRED,
-				expired);
+				expired).commit();
 	}
 
 	public void setEULARead() {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				EULA_READ,
-				true);
+				true).commit();
 	}
 
 	// Getter Methods
@@ -344,11 +343,11 @@ public class Preferences {
 	}
 
 	public void setAllIngoPermissionAreGiven(boolean pValue) {
-		bj.a(mPreferences, INGO_ALL_PERMISSION_GIVEN, pValue);
+		mPreferences.edit().putBoolean( INGO_ALL_PERMISSION_GIVEN, pValue).commit();
 	}
 
 	public void setDontAskChecked(String key, boolean value) {
-		bj.a(mPreferences, key, value);
+		mPreferences.edit().putBoolean( key, value).commit();
 	}
 
 	public boolean isDontAskAgainChecked(String key) {
@@ -359,7 +358,7 @@ public class Preferences {
 
 
 	public void setRiaReivewFirstTime(String key, boolean value) {
-		bj.a(mPreferences, key, value);
+		mPreferences.edit().putBoolean( key, value).commit();
 	}
 
 	public boolean isRiaReivewFirstTime(String key) {
@@ -369,7 +368,7 @@ public class Preferences {
 	}
 
 	public void setHomeOboardingComplete() {
-		bj.a(mPreferences, HOME_ONBOARDING, true);
+		mPreferences.edit().putBoolean( HOME_ONBOARDING, true).commit();
 	}
 
 	public boolean isHomeOnboardingComplete() {
@@ -377,7 +376,7 @@ public class Preferences {
 	}
 
 	public void setTransferOnboardingComplete() {
-		bj.a(mPreferences, TRANSFER_ONBOARDING, true);
+		mPreferences.edit().putBoolean( TRANSFER_ONBOARDING, true).commit();
 	}
 
 	public boolean isTransferOnboardingComplete() {
@@ -385,7 +384,7 @@ public class Preferences {
 	}
 
 	public void setNewFeaturesOnboardingShown() {
-		bj.a(mPreferences, NEW_FEATURES_ONBOARDING, true);
+		mPreferences.edit().putBoolean( NEW_FEATURES_ONBOARDING, true).commit();
 	}
 
 	public boolean isNewFeaturesOnboardingShown() {
@@ -393,7 +392,7 @@ public class Preferences {
 	}
 
 	public void setQuickBalanceNewFeatureOnboardingShown() {
-		bj.a(mPreferences, QUICK_BALANCE_NEW_FEATURES_ONBOARDING, true);
+		mPreferences.edit().putBoolean( QUICK_BALANCE_NEW_FEATURES_ONBOARDING, true).commit();
 	}
 
 	public boolean isQuickBalanceNewFeaturesOnboardingShown() {
@@ -401,7 +400,7 @@ public class Preferences {
 	}
 
 	public void setRiaNewFeatureOnboardingShown() {
-		bj.a(mPreferences, RIA_NEW_FEATURE_ONBOARDING, true);
+		mPreferences.edit().putBoolean( RIA_NEW_FEATURE_ONBOARDING, true).commit();
 	}
 
 	public boolean isRiaNewFeatureOnboardingShown() {
@@ -409,7 +408,7 @@ public class Preferences {
 	}
 
 	public void setRiaMoneyTransferNewFeatureOnboardingShown() {
-		bj.a(mPreferences, RIA_MONEY_TRANSFER_NEW_FEATURE_ONBOARDING, true);
+		mPreferences.edit().putBoolean( RIA_MONEY_TRANSFER_NEW_FEATURE_ONBOARDING, true).commit();
 	}
 
 	public boolean isRiaMoneyTransferNewFeatureOnboardingShown() {
@@ -443,39 +442,39 @@ public class Preferences {
 	}
 
 	public void setSessionTimedOut(boolean sessionTimedOut) {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				SESSION_TIMED_OUT,
-				sessionTimedOut);
+				sessionTimedOut).commit();
 	}
 
 	public void startShowingAmexOffersOneOOne() {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				AMEX_OFFERS_ONE_O_ONE,
-				true);
+				true).commit();
 	}
 
 	public void stopShowingAmexOffersOneOOne() {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				AMEX_OFFERS_ONE_O_ONE,
-				false);
+				false).commit();
 	}
 
 	public void stopShowingCashBackOneOOne() {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				CASH_BACK_ONE_O_ONE,
-				false);
+				false).commit();
 	}
 
 	public void stopRiaEmptySet() {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				RIA_EMPTY_SET,
-				false);
+				false).commit();
 	}
 
 	public void stopShowingRiaOneOOne() {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				AMEX_RIA_ONE_O_ONE,
-				false);
+				false).commit();
 	}
 
 	public void stopShowingRiaOneOOneTransferToOthers() {
@@ -483,9 +482,9 @@ public class Preferences {
 	}
 	
 	public void setShouldQuickBalanceAnimationPlay(boolean shouldAnimationPlay) {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				QUICK_BALANCE_ANIMATION,
-				shouldAnimationPlay);
+				shouldAnimationPlay).commit();
 	}
 	
 	public void setDebugPreviousEnvironmentSelection(String debugEnvironmentOption) {
@@ -549,9 +548,9 @@ public class Preferences {
 	}
 
 	public void setEnableFingerPrintShown(boolean value) {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				FINGER_PRINT_STATUS,
-				value);
+				value).commit();
 	}
 
 	public boolean isEnableFingerPrintShown() {
@@ -584,7 +583,7 @@ public class Preferences {
 	 * @param value
      */
 	public void setMobilePasscodeEnabled(boolean value) {
-		bj.a(mPreferences, MOBILE_PASS_ENABLED, value);
+		mPreferences.edit().putBoolean( MOBILE_PASS_ENABLED, value).commit();
 
 	}
 
@@ -610,11 +609,11 @@ public class Preferences {
 	}
 
 	public void setQuickBalance(boolean value) {
-		bj.a(mPreferences, QUICK_BALANCE_SETTINGS_TOGGLE, value);
+		mPreferences.edit().putBoolean( QUICK_BALANCE_SETTINGS_TOGGLE, value).commit();
 	}
 
 	public void setFingerprintAuth(boolean enable) {
-		bj.a(mPreferences, FINGERPRINT_AUTH_SETTINGS_TOGGLE, enable);
+		mPreferences.edit().putBoolean( FINGERPRINT_AUTH_SETTINGS_TOGGLE, enable).commit();
 	}
 
 	public boolean isFingerprintAuthSettingsEnabled() {
@@ -622,7 +621,7 @@ public class Preferences {
 	}
 
 	public void setIngoPermissionAgreementNeverAskAgainChecked(boolean value) {
-		bj.a(mPreferences, INGO_PERMISSION_AGREEMENT, value);
+		mPreferences.edit().putBoolean( INGO_PERMISSION_AGREEMENT, value).commit();
 	}
 
 	public boolean isIngoPermissionAgreementNeverAskAgainChecked() {
@@ -630,7 +629,7 @@ public class Preferences {
 	}
 
 	public void setIngoPermissionAgreementPageSecondTime(boolean value) {
-		bj.a(mPreferences, INGO_PERMISSION_AGREEMENT_PAGE_SECOND_TIME, value);
+		mPreferences.edit().putBoolean( INGO_PERMISSION_AGREEMENT_PAGE_SECOND_TIME, value).commit();
 	}
 
 	public boolean isIngoPermissionAgreementPageSecondTime() {
@@ -638,7 +637,7 @@ public class Preferences {
 	}
 
 	public void setIngoInroductionCompleted(boolean value) {
-		bj.a(mPreferences,INGO_INRODUCTION, value);
+		mPreferences.edit().putBoolean(INGO_INRODUCTION, value).commit();
 	}
 
 	public boolean isIngoInroductionCompleted() {
@@ -646,7 +645,7 @@ public class Preferences {
 	}
 
 	public void setIngoNewFeatureOnboardingShown() {
-		bj.a(mPreferences, INGO_NEW_FEATURE_ONBOARDING, true);
+		mPreferences.edit().putBoolean( INGO_NEW_FEATURE_ONBOARDING, true).commit();
 	}
 
 	public boolean isIngoNewFeatureOnboardingShown() {
@@ -654,7 +653,7 @@ public class Preferences {
 	}
 
 	public void setTaxSeasonNewFeatureOnboardingShown() {
-		bj.a(mPreferences, TAX_SEASON_NEW_FEATURES_ONBOARDING, true);
+		mPreferences.edit().putBoolean( TAX_SEASON_NEW_FEATURES_ONBOARDING, true).commit();
 	}
 
 	public boolean isTaxSeasonNewFeaturesOnboardingShown() {
@@ -662,7 +661,7 @@ public class Preferences {
 	}
 
 	public void setOffersNewFeatureOnboardingShown() {
-		bj.a(mPreferences, OFFERS_NEW_FEATURES_ONBOARDING, true);
+		mPreferences.edit().putBoolean( OFFERS_NEW_FEATURES_ONBOARDING, true).commit();
 	}
 
 	public boolean isOffersNewFeaturesOnboardingShown() {
@@ -674,9 +673,9 @@ public class Preferences {
 	}
 
 	public void setAnalyticsTrackingStatus(boolean enabled) {
-		bj.a(mPreferences,
+		mPreferences.edit().putBoolean(
 				ANALYTICS_TRACKING_STATUS,
-				enabled);
+				enabled).commit();
 
 	}
 }

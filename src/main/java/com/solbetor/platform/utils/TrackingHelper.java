@@ -7,13 +7,9 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
-import unnamed.bj;
-import unnamed.eg;
-import unnamed.hg;
-import unnamed.ig;
-import unnamed.ki;
-import unnamed.lg;
-import unnamed.xe;
+import com.adobe.mobile.Analytics;
+import com.adobe.mobile.Config;
+
 
 /**
  * Static helpers that write values under "omn." keys into a caller-supplied Hashtable and return
@@ -23,7 +19,7 @@ import unnamed.xe;
  */
 public class TrackingHelper {
     public static void configureAppMeasurement (Activity activity) {
-        xe.a(activity);
+        Config.setContext(activity.getApplicationContext());
     }
 
     /**
@@ -104,7 +100,7 @@ public class TrackingHelper {
      * Unlike the track methods, this runs even when analytics tracking is disabled.
      */
     public static String setHybridHandoff(String url) {
-        return bj.a(url, "?appvi=", xe.a());
+        return url + "?appvi=" + Analytics.getTrackingIdentifier();
     }
 
     public static Hashtable<String, Object> setInternalCampaign(String campaign_name, Hashtable<String, Object> variables) {
@@ -216,7 +212,7 @@ public class TrackingHelper {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         variables.put("omn.rmAction", action);
         variables.put("omn.rmAsset", asset);
-        xe.a("RMAction", variables);
+        Analytics.trackAction("RMAction", variables);
     }
 
     public static Hashtable<String, Object> setRegistrationComplete(String type, Hashtable<String, Object> variables) {
@@ -300,11 +296,11 @@ public class TrackingHelper {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         if (data.get("omn.products") != null) {
             data.put("&&products", data.get("omn.products"));
-            xe.c("Page View", data);
+            Analytics.trackState("Page View", data);
         } else if ( (data.get("omn.pageName") != null) && (data.get("omn.hierarchy")) != null) {
-            xe.c("Page View", data);
+            Analytics.trackState("Page View", data);
         } else {
-            xe.a("Click Action", data);
+            Analytics.trackAction("Click Action", data);
         }
     }
 
@@ -315,7 +311,7 @@ public class TrackingHelper {
     public static void trackAction(String name, HashMap<String, Object> data) {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         if (data == null) {
-            xe.a(name, data);
+            Analytics.trackAction(name, data);
         } else {
             if (data.get("cd.products") != null) {
                 data.put("&&products", data.get("cd.products"));
@@ -323,18 +319,17 @@ public class TrackingHelper {
             if (data.get("cd.serializedevent") != null) {
                 data.put("&&events", data.get("cd.serializedevent"));
             }
-            xe.a(name, data);
+            Analytics.trackAction(name, data);
         }
     }
 
     /**
-     * Applies the same "cd." to "&&" key copying as trackAction before the work is handed to
-     * ki.c().
+     * Applies the same "cd." to "&&" key copying as trackAction before the increase is tracked.
      */
     public static void trackLifetimeValueIncrease(BigDecimal amount, HashMap<String, Object> data) {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         if (data == null) {
-            ki.c().execute(new eg(amount, data));
+            Analytics.trackLifetimeValueIncrease(amount, data);
         } else {
             if (data.get("cd.products") != null) {
                 data.put("&&products", data.get("cd.products"));
@@ -342,14 +337,14 @@ public class TrackingHelper {
             if (data.get("cd.serializedevent") != null) {
                 data.put("&&events", data.get("cd.serializedevent"));
             }
-            ki.c().execute(new eg(amount, data));
+            Analytics.trackLifetimeValueIncrease(amount, data);
         }
     }
 
     public static void trackState(String name, HashMap<String, Object> data) {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         if (data == null) {
-            xe.c(name, data);
+            Analytics.trackState(name, data);
         } else {
             if (data.get("cd.products") != null) {
                 data.put("&&products", data.get("cd.products"));
@@ -357,12 +352,12 @@ public class TrackingHelper {
             if (data.get("cd.serializedevent") != null) {
                 data.put("&&events", data.get("cd.serializedevent"));
             }
-            xe.c(name, data);
+            Analytics.trackState(name, data);
         }
     }
 
     /**
-     * With a null map, hg gets no merger. Otherwise the merger adds every entry of the caller's
+     * With a null map, no merger is passed. Otherwise the merger adds every entry of the caller's
      * map to the context data when it is called.
      */
     public static void trackTimedActionEnd(String name, final HashMap<String, Object> data) {
@@ -371,7 +366,7 @@ public class TrackingHelper {
         final Map cDataCopy = data;
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         if (data == null) {
-            ki.A().execute(new hg(name, null));
+            Analytics.trackTimedActionEnd(name, null);
         } else {
             if (data.get("cd.products") != null) {
                 data.put("&&products", data.get("cd.products"));
@@ -380,23 +375,23 @@ public class TrackingHelper {
                 data.put("&&events", data.get("cd.serializedevent"));
             }
             // merges the caller's context data into the data sent when the action ends
-            ig contextDataMerger = new ig<Boolean>() {
+            Analytics.TimedActionBlock<Boolean> contextDataMerger = new Analytics.TimedActionBlock<Boolean>() {
                 @Override
                 public Boolean call(long first, long second, Map<String, Object> contextData) {
                     contextData.putAll(cDataCopy);
                     return true;
                 }
             };
-            ki.A().execute(new hg(name, contextDataMerger));
+            Analytics.trackTimedActionEnd(name, contextDataMerger);
         }
     }
 
     /**
-     * Returns false whenever tracking is disabled, regardless of what lg.h() would report.
+     * Returns false whenever tracking is disabled, regardless of what Analytics.trackingTimedActionExists would report.
      */
     public static boolean trackTimedActionExists(String name) {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return false;
-        return lg.h().b(name);
+        return Analytics.trackingTimedActionExists(name);
     }
 
     public static void trackTimedActionStart(String name, HashMap<String, Object> data) {
@@ -404,7 +399,7 @@ public class TrackingHelper {
         // Prints the whole map to standard output on every started action.
         System.out.println(data);
         if (data == null) {
-            xe.d(name, data);
+            Analytics.trackTimedActionStart(name, data);
         } else {
             if (data.get("cd.products") != null) {
                 data.put("&&products", data.get("cd.products"));
@@ -412,14 +407,14 @@ public class TrackingHelper {
             if (data.get("cd.serializedevent") != null) {
                 data.put("&&events", data.get("cd.serializedevent"));
             }
-            xe.d(name, data);
+            Analytics.trackTimedActionStart(name, data);
         }
     }
 
     public static void trackTimedActionUpdate(String name, HashMap<String, Object> data) {
         if(!Preferences.sInstance.isAnalyticsTrackingEnabled()) return;
         if (data == null) {
-            xe.e(name, data);
+            Analytics.trackTimedActionUpdate(name, data);
         } else {
             if (data.get("cd.products") != null) {
                 data.put("&&products", data.get("cd.products"));
@@ -427,7 +422,7 @@ public class TrackingHelper {
             if (data.get("cd.serializedevent") != null) {
                 data.put("&&events", data.get("cd.serializedevent"));
             }
-            xe.e(name, data);
+            Analytics.trackTimedActionUpdate(name, data);
         }
     }
 }

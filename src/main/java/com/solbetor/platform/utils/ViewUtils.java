@@ -7,8 +7,8 @@ import android.view.TouchDelegate;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import unnamed.ak;
-import unnamed.qj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * A set of easy to use methods to help with {@link View} related tasks.
@@ -59,10 +59,10 @@ public class ViewUtils {
     public static void showView(View view) {
         // Visibility is set first, so the view is shown for the whole of the alpha 0 to 1 change.
         view.setVisibility(View.VISIBLE);
-        ak animator = ak.a(view, "alpha", 0F, 1F);
-        animator.a(new DecelerateInterpolator());
-        animator.a(500);
-        animator.c();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0F, 1F);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.setDuration(500);
+        animator.start();
     }
 
     /**
@@ -70,27 +70,27 @@ public class ViewUtils {
      * @param view the view to be animated
      */
     public static void hideView(final View view) {
-        ak animator = ak.a(view, "alpha", 1F, 0F);
-        animator.a(new DecelerateInterpolator());
-        animator.a(500);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1F, 0F);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.setDuration(500);
         // The view is set to GONE only in onAnimationEnd, so it keeps its layout space until then.
         // The other callbacks do nothing.
-        animator.a(new qj.a() {
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(qj animation) {                    }
+            public void onAnimationStart(Animator animation) {                    }
 
             @Override
-            public void onAnimationEnd(qj animation) {
+            public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.GONE);
             }
 
             @Override
-            public void onAnimationCancel(qj animation) {                    }
+            public void onAnimationCancel(Animator animation) {                    }
 
             @Override
-            public void onAnimationRepeat(qj animation) {                    }
+            public void onAnimationRepeat(Animator animation) {                    }
         });
-        animator.c();
+        animator.start();
     }
 
     /**

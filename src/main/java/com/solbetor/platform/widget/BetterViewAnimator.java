@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.ViewAnimation;
+import com.nineoldandroids.animation.Animator;
 
 /**
- * FrameLayout that shows exactly one child at a time. It can play an optional ViewAnimation on the
+ * FrameLayout that shows exactly one child at a time. It can play an optional Animator on the
  * entering and leaving children.
  */
 public class BetterViewAnimator extends FrameLayout {
@@ -17,8 +17,8 @@ public class BetterViewAnimator extends FrameLayout {
      * The index of the child that is to be displayed.
      */
     public int mWhichChild = 0;
-    public ViewAnimation mInAnimation;
-    public ViewAnimation mOutAnimation;
+    public Animator mInAnimation;
+    public Animator mOutAnimation;
 
     /**
      * Creates a new empty BetterViewAnimator.
@@ -84,20 +84,20 @@ public class BetterViewAnimator extends FrameLayout {
     /**
      * Returns the current animation used to animate a View that enters the screen.
      *
-     * @return ViewAnimation
-     * @see #setInAnimation(ViewAnimation)
+     * @return Animator
+     * @see #setInAnimation(Animator)
      */
-    public ViewAnimation getInAnimation() {
+    public Animator getInAnimation() {
         return mInAnimation;
     }
 
     /**
      * Returns the current animation used to animate a View that exit the screen.
      *
-     * @return ViewAnimation
-     * @see #setOutAnimation(ViewAnimation)
+     * @return Animator
+     * @see #setOutAnimation(Animator)
      */
-    public ViewAnimation getOutAnimation() {
+    public Animator getOutAnimation() {
         return mOutAnimation;
     }
 
@@ -172,7 +172,7 @@ public class BetterViewAnimator extends FrameLayout {
      *
      * @param inAnimation the animation
      */
-    public void setInAnimation(ViewAnimation inAnimation) {
+    public void setInAnimation(Animator inAnimation) {
         mInAnimation = inAnimation;
     }
 
@@ -181,7 +181,7 @@ public class BetterViewAnimator extends FrameLayout {
      *
      * @param outAnimation the animation
      */
-    public void setOutAnimation(ViewAnimation outAnimation) {
+    public void setOutAnimation(Animator outAnimation) {
         mOutAnimation = outAnimation;
     }
 
@@ -209,31 +209,31 @@ public class BetterViewAnimator extends FrameLayout {
             View child = getChildAt(i);
             if (i == childIndex) {
                 if (mInAnimation != null) {
-                    mInAnimation.prepare(child);
+                    mInAnimation.setTarget(child);
                     mInAnimation.start();
                 }
                 child.setVisibility(View.VISIBLE);
             } else {
                 if (mOutAnimation != null) {
-                    mOutAnimation.prepare(child);
-                    mOutAnimation.setAnimationListener(new ViewAnimation.AnimationListener() {
+                    mOutAnimation.setTarget(child);
+                    mOutAnimation.addListener(new Animator.AnimatorListener() {
                         @Override
-                        public void onAnimationStart(ViewAnimation animation) {
+                        public void onAnimationStart(Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationEnd(ViewAnimation animation) {
+                        public void onAnimationEnd(Animator animation) {
                             child.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onAnimationCancel(ViewAnimation animation) {
+                        public void onAnimationCancel(Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(ViewAnimation animation) {
+                        public void onAnimationRepeat(Animator animation) {
 
                         }
                     });

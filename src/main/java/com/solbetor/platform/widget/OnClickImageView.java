@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import unnamed.ak;
-import unnamed.qj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * Custom image view for simple on click animation.
@@ -24,7 +24,7 @@ public class OnClickImageView extends ImageView implements View.OnClickListener 
     /**
      * Animation instance for the onclick animation.
      */
-    public sj animation;
+    public AnimatorSet animation;
 
     public OnClickImageView(Context context) {
         super(context);
@@ -47,25 +47,25 @@ public class OnClickImageView extends ImageView implements View.OnClickListener 
      * the end animation listener for when the animation finishes.
      */
     private void setupAnimation(){
-        animation = new sj();
+        animation = new AnimatorSet();
 
-        animation.a(50).c();
-        animation.a(new DecelerateInterpolator());
-        animation.a(new qj.a() {
+        animation.setDuration(50).start();
+        animation.setInterpolator(new DecelerateInterpolator());
+        animation.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationCancel(qj animation) {
+            public void onAnimationCancel(Animator animation) {
             }
             @Override
-            public void onAnimationEnd(qj animation) {
+            public void onAnimationEnd(Animator animation) {
                 // The delegate listener runs when the animation ends, not at the moment of the
                 // tap.
                 mDelegateClickListener.onClick(OnClickImageView.this);
             }
             @Override
-            public void onAnimationRepeat(qj animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
             @Override
-            public void onAnimationStart(qj animation) {
+            public void onAnimationStart(Animator animation) {
             }});
     }
 
@@ -73,13 +73,13 @@ public class OnClickImageView extends ImageView implements View.OnClickListener 
      * On click listener that will play animation and then call the OnClickListener event.
      */
     public void onClick(View v) {
-        // The tap is ignored when no listener is set or when animation.b() returns true.
-        if (mDelegateClickListener != null && !animation.b()) {
+        // The tap is ignored when no listener is set or when animation.isRunning() returns true.
+        if (mDelegateClickListener != null && !animation.isRunning()) {
             // Scales from 1 to 0.95 and back to 1 on both axes.
-            qj animX = ak.a(this, "scaleX", 1.f, .95f, 1.f);
-            qj animY = ak.a(this, "scaleY", 1.f, .95f, 1.f);
-            animation.a(animX, animY);
-            animation.c();
+            Animator animX = ObjectAnimator.ofFloat(this, "scaleX", 1.f, .95f, 1.f);
+            Animator animY = ObjectAnimator.ofFloat(this, "scaleY", 1.f, .95f, 1.f);
+            animation.playTogether(animX, animY);
+            animation.start();
         }
     }
 

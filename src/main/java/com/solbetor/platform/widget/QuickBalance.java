@@ -34,12 +34,11 @@ import com.solbetor.sdk.wire.subclasses.GetQuickBalanceResponse;
 
 import java.math.BigDecimal;
 
-import unnamed.PropAnimator;
-import unnamed.TextHelper;
-import unnamed.GestureHelper;
-import unnamed.ViewHelper;
-import unnamed.AnimatorEvents;
-import unnamed.AnimatorGroup;
+import com.nineoldandroids.animation.ObjectAnimator;
+import androidx.core.view.GestureDetectorCompat;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * Quick Balance widget shown on the login screen.  Allows the retrieval
@@ -57,7 +56,7 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
     public static Handler mHandler = new Handler(Looper.getMainLooper());
 
     public LoginActivity mActivity;
-    public GestureHelper mGestureDetector;
+    public GestureDetectorCompat mGestureDetector;
     public int minDistYInDp;
     public int minDistXInDp;
     public TypefaceTextView mAvailableBalanceTextView;
@@ -69,8 +68,8 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
     public ImageView mQuickBalanceIcon;
     public TypefaceTextView mSetupQuickBlanceTextView;
     public TypefaceTextView mSlideToSetupQuickBalanceTextView;
-    public AnimatorGroup mHintAnimation;
-    public AnimatorGroup mReturnToCenterAnimation;
+    public AnimatorSet mHintAnimation;
+    public AnimatorSet mReturnToCenterAnimation;
     public ViewAnimator mQuickBalanceSlideFunction;
     public ViewAnimator mQuickBalanceMasterEnabledDisabled;
     public boolean mAttemptToEnableQuickBalance = false;
@@ -141,7 +140,7 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
         mTouchSlop = ((float)configuration.getScaledTouchSlop()) + 100;
         LayoutInflater.from(mActivity).inflate(R.layout.login__head_fragment_quick_balance_widget, this);
         getViews();
-        mGestureDetector = new GestureHelper(context, this);
+        mGestureDetector = new GestureDetectorCompat(context, this);
         // After conversion these hold pixels. For example, 10 dp at density 2 gives 20 px.
         minDistYInDp = PixelUtils.dipToPixels(mActivity, MIN_DIST_Y);
         minDistXInDp = PixelUtils.dipToPixels(mActivity, MIN_DIST_X);
@@ -204,38 +203,38 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
 
     private void runHintAnimation(boolean force) {
         if ((force || !hintAnimationRunning())) {
-            PropAnimator iconOver = PropAnimator.ofFloat(mQuickBalanceIcon, "x", mInitXIcon, mInitXIcon + PixelUtils.dipToPixels(mActivity,50f));
+            ObjectAnimator iconOver = ObjectAnimator.ofFloat(mQuickBalanceIcon, "x", mInitXIcon, mInitXIcon + PixelUtils.dipToPixels(mActivity,50f));
             iconOver.setInterpolator(new AccelerateInterpolator());
             iconOver.setDuration(1000);
 
-            PropAnimator textOver = PropAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "x", mInitXText, mInitXText + PixelUtils.dipToPixels(mActivity,50f));
+            ObjectAnimator textOver = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "x", mInitXText, mInitXText + PixelUtils.dipToPixels(mActivity,50f));
             textOver.setInterpolator(new AccelerateInterpolator());
             textOver.setDuration(1000);
 
-            PropAnimator textAlpha = PropAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", 0, 0.5f);
+            ObjectAnimator textAlpha = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", 0, 0.5f);
             textAlpha.setInterpolator(new AccelerateInterpolator());
             textAlpha.setDuration(1000);
 
-            AnimatorGroup in = new AnimatorGroup();
+            AnimatorSet in = new AnimatorSet();
             in.playTogether(iconOver, textOver, textAlpha);
 
-            PropAnimator iconBack = PropAnimator.ofFloat(mQuickBalanceIcon, "x", mInitXIcon + PixelUtils.dipToPixels(mActivity,50f), mInitXIcon);
+            ObjectAnimator iconBack = ObjectAnimator.ofFloat(mQuickBalanceIcon, "x", mInitXIcon + PixelUtils.dipToPixels(mActivity,50f), mInitXIcon);
             iconBack.setInterpolator(new BounceInterpolator());
             iconBack.setDuration(1000);
 
-            PropAnimator textBack = PropAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "x", mInitXText + PixelUtils.dipToPixels(mActivity,50f), mInitXText);
+            ObjectAnimator textBack = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "x", mInitXText + PixelUtils.dipToPixels(mActivity,50f), mInitXText);
             textBack.setInterpolator(new BounceInterpolator());
             textBack.setDuration(1000);
 
-            PropAnimator textAlphaAway = PropAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", 0.5f, 0);
+            ObjectAnimator textAlphaAway = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", 0.5f, 0);
             textAlphaAway.setInterpolator(new AccelerateInterpolator());
             textAlphaAway.setDuration(1000);
 
-            AnimatorGroup out = new AnimatorGroup();
+            AnimatorSet out = new AnimatorSet();
             out.playTogether(iconBack, textBack, textAlphaAway);
 
-            mHintAnimation = new AnimatorGroup();
-            mHintAnimation.play(out).then(in);
+            mHintAnimation = new AnimatorSet();
+            mHintAnimation.play(out).before(in);
             mHintAnimation.start();
 
             // This reposts the hint every 3000 ms while each cycle lasts 2000 ms. The loop ends
@@ -255,29 +254,29 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
         int duration = closeOut ? 1000 : 2250;
         BaseInterpolator interpolator = closeOut ? new LinearInterpolator() : new BounceInterpolator();
 
-        PropAnimator iconBounceBack = PropAnimator.ofFloat(mQuickBalanceIcon, "x", ViewHelper.getViewX(mQuickBalanceIcon), mInitXIcon);
+        ObjectAnimator iconBounceBack = ObjectAnimator.ofFloat(mQuickBalanceIcon, "x", ViewHelper.getX(mQuickBalanceIcon), mInitXIcon);
         iconBounceBack.setInterpolator(interpolator);
         iconBounceBack.setDuration(duration);
 
-        PropAnimator textBounceBack = PropAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "x", ViewHelper.getViewX(mSlideToSetupQuickBalanceTextView), mInitXText);
+        ObjectAnimator textBounceBack = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "x", ViewHelper.getX(mSlideToSetupQuickBalanceTextView), mInitXText);
         textBounceBack.setInterpolator(interpolator);
         textBounceBack.setDuration(duration);
 
-        PropAnimator textAlphaGone = PropAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", ViewHelper.getViewAlpha(mSlideToSetupQuickBalanceTextView),0);
+        ObjectAnimator textAlphaGone = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", ViewHelper.getAlpha(mSlideToSetupQuickBalanceTextView),0);
         textAlphaGone.setDuration(duration);
         textBounceBack.setInterpolator(interpolator);
 
-        mReturnToCenterAnimation = new AnimatorGroup();
+        mReturnToCenterAnimation = new AnimatorSet();
         mReturnToCenterAnimation.playTogether(iconBounceBack, textBounceBack, textAlphaGone);
-        mReturnToCenterAnimation.addListener(new AnimatorEvents.Listener(){
+        mReturnToCenterAnimation.addListener(new Animator.AnimatorListener(){
 
             @Override
-            public void onAnimationStart(AnimatorEvents animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(AnimatorEvents animation) {
+            public void onAnimationEnd(Animator animation) {
                 // Only a completed slide acts. When the setting is off, the opened child prompts
                 // enabling. Otherwise the activity fetches, and the visible progress bar blocks
                 // touches through isServiceRunning.
@@ -299,12 +298,12 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
             }
 
             @Override
-            public void onAnimationCancel(AnimatorEvents animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(AnimatorEvents animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         } );
@@ -376,7 +375,7 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
 
         // The detector sees every event first, so onScroll can release or claim the gesture before
         // the branches below.
-        mGestureDetector.getDetector().handleTouchEvent(event);
+        mGestureDetector.onTouchEvent(event);
 
         float y = event.getY();
         float x = event.getX();
@@ -420,21 +419,21 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
             // limit both views are pinned to the boundary, and left of the start they are pinned
             // to their initial positions.
             if(iconTranslateTo <= mLeftIconBoundary && iconTranslateTo > mInitXIcon) {
-                ViewHelper.setViewX(mQuickBalanceIcon, iconTranslateTo);
-                ViewHelper.setViewX(mSlideToSetupQuickBalanceTextView, x - mXHorizontalOffsetText);
+                ViewHelper.setX(mQuickBalanceIcon, iconTranslateTo);
+                ViewHelper.setX(mSlideToSetupQuickBalanceTextView, x - mXHorizontalOffsetText);
                 // The ratio uses the hit rect captured before this move is applied, so it lags one
                 // event behind. For example, a right edge of 540 px against a right boundary of
                 // 1000 px gives 0.54, which is passed through the curve and then clamped by
                 // alphaCheck.
                 float alpha = (mQuickBalanceIconRect.right / mRightIconBoundary);
                 float outValue = TransparentToFull.getBezier(alpha);
-                ViewHelper.setViewAlpha(mSlideToSetupQuickBalanceTextView, alphaCheck(outValue));
+                ViewHelper.setAlpha(mSlideToSetupQuickBalanceTextView, alphaCheck(outValue));
             } else if(iconTranslateTo >= mLeftIconBoundary){
-                    ViewHelper.setViewX(mQuickBalanceIcon, mLeftIconBoundary);
-                    ViewHelper.setViewX(mSlideToSetupQuickBalanceTextView, mLeftIconBoundary - mSlideToSetupQuickBalanceTextView.getWidth());
+                    ViewHelper.setX(mQuickBalanceIcon, mLeftIconBoundary);
+                    ViewHelper.setX(mSlideToSetupQuickBalanceTextView, mLeftIconBoundary - mSlideToSetupQuickBalanceTextView.getWidth());
             } else if (iconTranslateTo < mInitXIcon) {
-                ViewHelper.setViewX(mQuickBalanceIcon, mInitXIcon);
-                ViewHelper.setViewX(mSlideToSetupQuickBalanceTextView, mLeftTextBoundary);
+                ViewHelper.setX(mQuickBalanceIcon, mInitXIcon);
+                ViewHelper.setX(mSlideToSetupQuickBalanceTextView, mLeftTextBoundary);
 
             }
 
@@ -467,10 +466,10 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
 
     private void resetLayoutInstance() {
         getViews();
-        ViewHelper.setViewAlpha(mSlideToSetupQuickBalanceTextView,0);
+        ViewHelper.setAlpha(mSlideToSetupQuickBalanceTextView,0);
         mQuickBalanceMasterEnabledDisabled.setDisplayedChild(Preferences.sInstance.isQuickBalanceSettingsEnabled() ? QUICK_BALANCE_ENABLED : QUICK_BALANCE_DISABLED);
-        mInitXIcon = ViewHelper.getViewX(mQuickBalanceIcon);
-        mInitXText = ViewHelper.getViewX(mSlideToSetupQuickBalanceTextView);
+        mInitXIcon = ViewHelper.getX(mQuickBalanceIcon);
+        mInitXText = ViewHelper.getX(mSlideToSetupQuickBalanceTextView);
         mRightIconBoundary = getWidth()  - mTimeStamp.getPaddingRight();
         // The icon's left edge may travel up to here, so its right edge stops at
         // mRightIconBoundary. For example, width 1080, padding 40 and icon 120 give a right
@@ -481,8 +480,8 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
 
     private void resetWidgetPostSwipe(){
         mQuickNormalBalanceDecimal.setText("");
-        ViewHelper.setViewX(mQuickBalanceIcon, mInitXIcon);
-        ViewHelper.setViewX(mSlideToSetupQuickBalanceTextView, mInitXText);
+        ViewHelper.setX(mQuickBalanceIcon, mInitXIcon);
+        ViewHelper.setX(mSlideToSetupQuickBalanceTextView, mInitXText);
     }
 
     @Override
@@ -545,7 +544,7 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
         mQuickBalanceCurrency.setText(CurrencyUtils.getCurrencySymbol());
         // For a negative balance the minus sign is put before the currency symbol.
         if (val.compareTo(BigDecimal.ZERO) < 0) {
-            mQuickBalanceCurrency.setText(TextHelper.of("-").append(CurrencyUtils.getCurrencySymbol()).toString());
+            mQuickBalanceCurrency.setText(new StringBuilder("-").append(CurrencyUtils.getCurrencySymbol()).toString());
         }
         // BalanceDate is parsed as epoch milliseconds and throws if it is not a number.
         String formatedDate = DateTimeUtils.formatDateMiliSecondsDefaultTimeZone(Long.parseLong(response.AccountData.Balance.BalanceDate), "MMM dd yyyy");
@@ -558,12 +557,12 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
     }
 
     public void resetQB(){
-            ViewHelper.setViewAlpha(mSlideToSetupQuickBalanceTextView, 0);
+            ViewHelper.setAlpha(mSlideToSetupQuickBalanceTextView, 0);
             mQuickBalanceSlideFunction.setDisplayedChild(QUICK_BALANCE_CLOSED);
             mAttemptToEnableQuickBalance = false;
             mQuickBalanceMasterEnabledDisabled.setDisplayedChild(Preferences.sInstance.isQuickBalanceSettingsEnabled() ? QUICK_BALANCE_ENABLED : QUICK_BALANCE_DISABLED);
-            mInitXIcon = ViewHelper.getViewX(mQuickBalanceIcon);
-            mInitXText = ViewHelper.getViewX(mSlideToSetupQuickBalanceTextView);
+            mInitXIcon = ViewHelper.getX(mQuickBalanceIcon);
+            mInitXText = ViewHelper.getX(mSlideToSetupQuickBalanceTextView);
             mRightIconBoundary = getWidth()  - mTimeStamp.getPaddingRight();
             mLeftIconBoundary = getWidth() - mTimeStamp.getPaddingRight() - mQuickBalanceIcon.getWidth();
             mLeftTextBoundary = mInitXText;

@@ -11,9 +11,9 @@ import android.widget.Button;
 
 import com.solbetor.platform.utils.TypefaceUtils;
 
-import unnamed.ak;
-import unnamed.qj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * A custom {@link Button} which applies the custom font provided within an assets folder and
@@ -21,7 +21,7 @@ import unnamed.sj;
  */
 public class TypefaceButton extends Button implements View.OnClickListener {
 
-    public sj animation;
+    public AnimatorSet animation;
     public View.OnClickListener mDelegateClickListener;
     /**
      * Bound to the main looper so the re-enable runnable touches the view on the UI thread.
@@ -67,30 +67,30 @@ public class TypefaceButton extends Button implements View.OnClickListener {
     }
 
     private void setupAnimation() {
-        animation = new sj();
-        animation.a(50L);
-        animation.c();
-        animation.a(new DecelerateInterpolator());
+        animation = new AnimatorSet();
+        animation.setDuration(50L);
+        animation.start();
+        animation.setInterpolator(new DecelerateInterpolator());
         // The delegate is called from onAnimationStart, not from onClick, so the real click starts
         // together with the press pulse.
-        animation.a(new qj.a() {
+        animation.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(final qj animator) {
+            public void onAnimationStart(final Animator animator) {
                 mDelegateClickListener.onClick(TypefaceButton.this);
             }
 
             @Override
-            public void onAnimationCancel(qj animator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationEnd(qj animator) {
+            public void onAnimationEnd(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationRepeat(qj animator) {
+            public void onAnimationRepeat(Animator animator) {
 
             }
         });
@@ -114,14 +114,14 @@ public class TypefaceButton extends Button implements View.OnClickListener {
         // Runs before the delegate check, so every tap disables the button for 500 ms, even with
         // no delegate.
         onButtonClicked();
-        // When animation.b() returns true, no pulse starts and the delegate is not called for this
+        // When animation.isRunning() returns true, no pulse starts and the delegate is not called for this
         // tap.
-        if (mDelegateClickListener != null && !animation.b()) {
+        if (mDelegateClickListener != null && !animation.isRunning()) {
             // Scale pulse from 1.0 to 0.95 and back, a 5% shrink on both axes.
-            ak amn1 = ak.a(this, "scaleX", new float[]{1.0f, 0.95f, 1.0f});
-            ak amn2 = ak.a(this, "scaleY", new float[]{1.0f, 0.95f, 1.0f});
-            animation.a(amn1,amn2);
-            animation.c();
+            ObjectAnimator amn1 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0f, 0.95f, 1.0f});
+            ObjectAnimator amn2 = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0f, 0.95f, 1.0f});
+            animation.playTogether(amn1,amn2);
+            animation.start();
         }
 
     }

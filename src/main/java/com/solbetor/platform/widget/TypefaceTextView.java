@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.solbetor.platform.utils.TypefaceUtils;
 
-import unnamed.ak;
-import unnamed.ek;
-import unnamed.qj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * A custom {@link TextView} which applies the custom font provided within an assets folder,
@@ -28,7 +28,7 @@ import unnamed.sj;
 public class TypefaceTextView extends TextView
         implements View.OnClickListener, TextWatcher {
 
-    public sj animation;
+    public AnimatorSet animation;
     public View.OnClickListener mDelegateClickListener;
     public TextWatcher mDelegateTextWatcher;
     /**
@@ -101,19 +101,19 @@ public class TypefaceTextView extends TextView
         }
 
         // Height and alpha animate together for 350 ms each.
-        ek collapse = toggleCollapseExpand(CollapseExpand.COLLAPSE);
-        ak alphaAnim = ak.a(this, "alpha", new float[]{1f, 0f});
-        alphaAnim.a(350L);
-        sj animatorSet = new sj();
-        animatorSet.a(collapse, alphaAnim);
-        animatorSet.a(new qj.a() {
+        ValueAnimator collapse = toggleCollapseExpand(CollapseExpand.COLLAPSE);
+        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(this, "alpha", new float[]{1f, 0f});
+        alphaAnim.setDuration(350L);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(collapse, alphaAnim);
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(qj animation) {
+            public void onAnimationStart(Animator animation) {
                 mIsCollapsing = true;
             }
 
             @Override
-            public void onAnimationEnd(qj animation) {
+            public void onAnimationEnd(Animator animation) {
                 mIsCollapsing = false;
 
                 // Hidden only when the set ends, so the view takes part in layout while it
@@ -122,12 +122,12 @@ public class TypefaceTextView extends TextView
             }
 
             @Override
-            public void onAnimationCancel(qj animation) {}
+            public void onAnimationCancel(Animator animation) {}
 
             @Override
-            public void onAnimationRepeat(qj animation) {}
+            public void onAnimationRepeat(Animator animation) {}
         });
-        animatorSet.c();
+        animatorSet.start();
     }
 
     public void expand() {
@@ -143,19 +143,19 @@ public class TypefaceTextView extends TextView
 
         // Made visible before measuring and animating, so the height grows from 0 in layout.
         setVisibility(VISIBLE);
-        ek expand = toggleCollapseExpand(CollapseExpand.EXPAND);
-        ak alpha = ak.a(this, "alpha", new float[]{0f, 1f});
-        alpha.a(350L);
-        sj animatorSet = new sj();
-        animatorSet.a(expand, alpha);
-        animatorSet.a(new qj.a() {
+        ValueAnimator expand = toggleCollapseExpand(CollapseExpand.EXPAND);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(this, "alpha", new float[]{0f, 1f});
+        alpha.setDuration(350L);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(expand, alpha);
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(qj animation) {
+            public void onAnimationStart(Animator animation) {
                 mIsExpanding = true;
             }
 
             @Override
-            public void onAnimationEnd(qj animation) {
+            public void onAnimationEnd(Animator animation) {
                 mIsExpanding = false;
 
                 // After expansion, reset back to wrap
@@ -167,15 +167,15 @@ public class TypefaceTextView extends TextView
             }
 
             @Override
-            public void onAnimationCancel(qj animation) {}
+            public void onAnimationCancel(Animator animation) {}
 
             @Override
-            public void onAnimationRepeat(qj animation) {}
+            public void onAnimationRepeat(Animator animation) {}
         });
-        animatorSet.c();
+        animatorSet.start();
     }
 
-    private ek toggleCollapseExpand(CollapseExpand toggle) {
+    private ValueAnimator toggleCollapseExpand(CollapseExpand toggle) {
         // Measures at the parent's exact width with unspecified height, giving the full wrapped
         // text height whatever the current height is. The parent must be a View that is already
         // laid out. A parent width of 0 measures the text at zero width.
@@ -187,24 +187,24 @@ public class TypefaceTextView extends TextView
         final int measuredHeight = getMeasuredHeight();
 
         final ViewGroup.LayoutParams params = getLayoutParams();
-        ek slidingAnim = new ek();
+        ValueAnimator slidingAnim = new ValueAnimator();
         switch (toggle) {
             case COLLAPSE:
-                slidingAnim.a(new int[]{measuredHeight, 0});
+                slidingAnim.setIntValues(new int[]{measuredHeight, 0});
                 break;
             case EXPAND:
-                slidingAnim.a(new int[]{0, measuredHeight});
+                slidingAnim.setIntValues(new int[]{0, measuredHeight});
                 break;
         }
 
-        slidingAnim.a(350L);
-        slidingAnim.a(new DecelerateInterpolator());
-        slidingAnim.a(new ek.g() {
+        slidingAnim.setDuration(350L);
+        slidingAnim.setInterpolator(new DecelerateInterpolator());
+        slidingAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ek animation) {
-                // Each update writes the int from animation.e() into the shared params and
+            public void onAnimationUpdate(ValueAnimator animation) {
+                // Each update writes the int from animation.getAnimatedValue() into the shared params and
                 // reapplies them to request layout.
-                params.height = (Integer) animation.e();
+                params.height = (Integer) animation.getAnimatedValue();
                 setLayoutParams(params);
             }
         });
@@ -214,41 +214,41 @@ public class TypefaceTextView extends TextView
 
     @Override
     public void onClick(View v) {
-        // No pulse and no delegate call when there is no delegate or animation.b() is true.
-        if (mDelegateClickListener != null && !animation.b()) {
+        // No pulse and no delegate call when there is no delegate or animation.isRunning() is true.
+        if (mDelegateClickListener != null && !animation.isRunning()) {
             // Scale pulse from 1.0 to 0.97 and back, a 3% shrink.
-            ak amn1 = ak.a(this, "scaleX", new float[]{1.0f, 0.97f, 1.0f});
-            ak amn2 = ak.a(this, "scaleY", new float[]{1.0f, 0.97f, 1.0f});
-            animation.a(amn1, amn2);
-            animation.c();
+            ObjectAnimator amn1 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0f, 0.97f, 1.0f});
+            ObjectAnimator amn2 = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0f, 0.97f, 1.0f});
+            animation.playTogether(amn1, amn2);
+            animation.start();
         }
     }
 
     private void setupAnimation() {
-        animation = new sj();
-        animation.a(50L);
-        animation.c();
-        animation.a(new DecelerateInterpolator());
-        animation.a(new qj.a() {
+        animation = new AnimatorSet();
+        animation.setDuration(50L);
+        animation.start();
+        animation.setInterpolator(new DecelerateInterpolator());
+        animation.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(qj animator) {
+            public void onAnimationStart(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationCancel(qj animator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationEnd(qj animator) {
+            public void onAnimationEnd(Animator animator) {
                 // The delegate runs from onAnimationEnd, after the pulse, not at the moment of the
                 // tap.
                 mDelegateClickListener.onClick(TypefaceTextView.this);
             }
 
             @Override
-            public void onAnimationRepeat(qj animator) {
+            public void onAnimationRepeat(Animator animator) {
             }
         });
     }

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import com.solbetor.platform.PinRecovery;
 
-import unnamed.lm;
+import icepick.Injector;
 
 /**
  * Generated implementation of com.solbetor.platform.home.transaction.TransactionActivity.
  * @see TransactionActivity
  */
-public class TransactionActivity$$Icepick<T extends TransactionActivity> extends lm.b<T> {
-  public static final lm.a H = new lm.a("com.solbetor.platform.home.transaction.TransactionActivity$$Icepick.");
+public class TransactionActivity$$Icepick<T extends TransactionActivity> extends Injector.Object<T> {
+  public static final Injector.Helper H = new Injector.Helper("com.solbetor.platform.home.transaction.TransactionActivity$$Icepick.");
   /**
    * Restores the three fields by their field-name keys. A null bundle leaves them as they are.
    */
   @Override public void restore(T target, Bundle state) {
     if (state == null) return;
-    target.mNegotiatePassObject = (TransactionActivity.NegotiatePassObject) H.a(state, "mNegotiatePassObject");
-    target.pinRecovery = (PinRecovery) H.a(state, "pinRecovery");
-    target.mSecurityAnswer = H.c(state, "mSecurityAnswer");
+    target.mNegotiatePassObject = (TransactionActivity.NegotiatePassObject) H.getParcelable(state, "mNegotiatePassObject");
+    target.pinRecovery = (PinRecovery) H.getParcelable(state, "pinRecovery");
+    target.mSecurityAnswer = H.getString(state, "mSecurityAnswer");
     super.restore(target, state);
   }
 
@@ -29,8 +29,8 @@ public class TransactionActivity$$Icepick<T extends TransactionActivity> extends
    */
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    H.a(state, "mNegotiatePassObject", (Parcelable) target.mNegotiatePassObject);
-    H.a(state, "pinRecovery", (Parcelable) target.pinRecovery);
-    H.a(state, "mSecurityAnswer", target.mSecurityAnswer);
+    H.putParcelable(state, "mNegotiatePassObject", (Parcelable) target.mNegotiatePassObject);
+    H.putParcelable(state, "pinRecovery", (Parcelable) target.pinRecovery);
+    H.putString(state, "mSecurityAnswer", target.mSecurityAnswer);
   }
 }

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.km;
+import icepick.Icepick;
 
 /**
  * Base screen for acting on one pending transaction. The intent must carry EXTRA_TRANSACTION and
@@ -490,7 +490,7 @@ public abstract class TransactionActivity extends CIMPActionActivity
                 } else {
                     // if pins do not match, dismiss keyboard and pop back stack to re-attempt ForgotPinInput flow
                     dismissKeyboard(getContentView());
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
             default:
@@ -529,13 +529,13 @@ public abstract class TransactionActivity extends CIMPActionActivity
         // Must stay in step with onSaveInstanceState. Both run after their super call, on the same
         // bundle.
         super.onRestoreInstanceState(bundle);
-        km.a(this, bundle);
+        Icepick.restoreInstanceState(this, bundle);
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        km.b(this, bundle);
+        Icepick.saveInstanceState(this, bundle);
     }
 
     /**

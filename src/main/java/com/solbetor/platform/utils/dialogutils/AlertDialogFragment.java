@@ -13,12 +13,12 @@ import com.solbetor.platform.R;
 import com.solbetor.platform.utils.BundleUtils;
 import com.solbetor.platform.widget.TypefaceTextView;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Displays a dialog fragment that contains a message and title passed in as bundle argument values.
  */
-public class AlertDialogFragment extends v9 {
+public class AlertDialogFragment extends DialogFragment {
 
     public static final String MESSAGE = "MESSAGE";
     public static final String TITLE = "TITLE";

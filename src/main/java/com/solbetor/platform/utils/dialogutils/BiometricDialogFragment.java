@@ -12,14 +12,14 @@ import android.text.TextUtils;
 
 import com.solbetor.platform.R;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * BiometricPrompt and getMainExecutor need API 28, so this fragment must only be shown on P or
  * later.
  */
 @TargetApi(Build.VERSION_CODES.P)
-public class BiometricDialogFragment extends v9 {
+public class BiometricDialogFragment extends DialogFragment {
 
     public static final String FRAGMENT_TAG = BiometricDialogFragment.class.getSimpleName();
 

@@ -12,12 +12,12 @@ import com.solbetor.platform.utils.BundleUtils;
 
 import java.io.Serializable;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Displays a dialogview containing messages and positive negative button text on a dialog view.
  */
-public class CustomAlertDialog extends v9 {
+public class CustomAlertDialog extends DialogFragment {
 
     public static final String TAG = "CustomAlertDialog";
 

@@ -18,13 +18,13 @@ import com.solbetor.platform.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * A custom dialog fragment that will display an image chooser i.e. Take Pic, Choose Pic, and Terms and Conditions
  *
  */
-public class CustomImageChooserDialogFragment extends v9
+public class CustomImageChooserDialogFragment extends DialogFragment
     implements AdapterView.OnItemClickListener {
 
     public static final String TAG = "CustomPhotoChooser";

@@ -19,13 +19,13 @@ import android.widget.ImageView;
 import com.solbetor.platform.R;
 import com.solbetor.platform.widget.TypefaceTextView;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * FingerprintManager and its CancellationSignal-based authenticate need API level 23.
  */
 @TargetApi(23)
-public class FingerprintDialogFragment extends v9 {
+public class FingerprintDialogFragment extends DialogFragment {
 
     /**
      * How long an error or help message stays before the hint resets. It is also the delay before

@@ -12,13 +12,13 @@ import com.solbetor.platform.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Lists fixed location names. Picking one dismisses the dialog and posts a sticky LocationData on
  * the default EventBus.
  */
-public class LocationChooserDialogFragment extends v9 implements AdapterView.OnItemClickListener{
+public class LocationChooserDialogFragment extends DialogFragment implements AdapterView.OnItemClickListener{
     public static final String TAG = "LocationChooserDialogFragment";
 
     /**

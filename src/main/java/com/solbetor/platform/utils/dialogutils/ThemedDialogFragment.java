@@ -13,12 +13,12 @@ import com.solbetor.platform.R;
 import com.solbetor.platform.utils.BundleUtils;
 import com.solbetor.platform.widget.TypefaceTextView;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Helper class for showing a themed modal dialog.
  */
-public class ThemedDialogFragment extends v9 {
+public class ThemedDialogFragment extends DialogFragment {
     /**
      * Argument keys written by newInstance and read in onCreateDialog.
      */

@@ -21,13 +21,13 @@ import com.solbetor.sdk.wire.subclasses.UpdateInfoType;
 
 import java.util.List;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows an update prompt built from UpdateInfoType. Its actions decide the buttons and whether the
  * prompt can be dismissed.
  */
-public class UpdateDialogFragment extends v9 {
+public class UpdateDialogFragment extends DialogFragment {
 
     public static final String UPDATE_INFO_TYPE = "UpdateInfoType";
     /**
