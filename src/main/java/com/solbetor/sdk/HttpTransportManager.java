@@ -107,7 +107,7 @@ public class HttpTransportManager implements IManager {
         return transport.executeRequest(requestMessage);
     }
 
-    public HttpResponse executeRequest (String urlSuffix, ServeRequestMessage requestMessage) {
+    public HttpResponse executeRequest (String urlSuffix, ServeRequestMessage requestMessage) throws InterruptedException {
         return transport.executeRequest(requestMessage);
     }
 

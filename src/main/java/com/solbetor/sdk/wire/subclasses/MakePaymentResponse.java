@@ -159,6 +159,12 @@ public final class MakePaymentResponse extends ServeResponseMessage implements P
     }
 
     @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(final Parcel dest, final int arg1)
     {
         // The write order is TransactionID, ConfirmationNumber, AvailableBalance, date flag and
