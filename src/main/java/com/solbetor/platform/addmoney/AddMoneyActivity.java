@@ -1549,7 +1549,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
             mFundingSourceV2 = getSingleFundingSource(mLastFour);
             // DMA_REQUIRED opens the DMA init screen with the instrument id from the response, and
             // APPROVED shows the confirmation. Any other decision shows nothing.
-            if (response.RiskDecision_2 != null && response.RiskDecision_2.equals(RiskDecision.DMA_REQUIRED)) {
+            if (response.RiskDecision != null && response.RiskDecision.equals(RiskDecision.DMA_REQUIRED)) {
                 mInstrumentId = response.InstrumentId.toString();
                 String fundingSourceName = mFundingSourceV2.FundingSourceName;
                 // A missing name is formatted as an empty string instead of "null".
@@ -1562,7 +1562,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
                         mFundingSourceV2.AccountLast4Digits));
                 swapFragment(SettingsDmaInitAuthFragment.newInstance(bundle));
                 OmnitureUtils.sInstance.initTrackVerifyDebitCard(this);
-            } else if (RiskDecision.APPROVED.equals(response.RiskDecision_2)) {
+            } else if (RiskDecision.APPROVED.equals(response.RiskDecision)) {
                 swapInDebitConfirmationFragment(mFundingSourceV2);
             }
         }

@@ -39,7 +39,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
      * default constant at all. Every unset field stays null.
      */
     public static final String DEFAULT_CONFIRMATIONCODE = "";
-    public static final NotificationType DEFAULT_NOTIFICATIONTYPE = NotificationType.Cancelled;
+    public static final NotificationType DEFAULT_NOTIFICATIONTYPE = com.solbetor.sdk.wire.subclasses.NotificationType.Cancelled;
     public static final String DEFAULT_MESSAGE = "";
     public static final TransactionType DEFAULT_TYPE = TransactionType.SendMoney;
 
@@ -54,7 +54,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
      * value is stored here. equals, hashCode and parceling all read this field.
      */
     @ProtoField( tag = 3, type = ENUM )
-    public final NotificationType NotificationType_2;
+    public final NotificationType NotificationType;
 
     @ProtoField( tag = 4, type = STRING )
     public final String Message;
@@ -83,7 +83,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
 
         this.ClientProfile = ClientProfile;
         this.ConfirmationCode = ConfirmationCode;
-        this.NotificationType_2 = NotificationType;
+        this.NotificationType = NotificationType;
         this.Message = Message;
         this.Type = Type;
         this.PendingTransaction = PendingTransaction;
@@ -105,7 +105,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
         CancelTransactionRequest o1 = (CancelTransactionRequest) o;
         // All seven fields take part. A field dropped from this check must also be dropped from
         // hashCode, so that equal messages still hash alike.
-        return equals( ClientProfile, o1.ClientProfile ) && equals( ConfirmationCode, o1.ConfirmationCode ) && equals( NotificationType_2, o1.NotificationType_2 ) && equals( Message, o1.Message ) && equals( Type, o1.Type ) && equals( PendingTransaction, o1.PendingTransaction ) && equals( NegotiationId, o1.NegotiationId );
+        return equals( ClientProfile, o1.ClientProfile ) && equals( ConfirmationCode, o1.ConfirmationCode ) && equals( NotificationType, o1.NotificationType ) && equals( Message, o1.Message ) && equals( Type, o1.Type ) && equals( PendingTransaction, o1.PendingTransaction ) && equals( NegotiationId, o1.NegotiationId );
 
     }
 
@@ -118,7 +118,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
         if ( result == 0 ) {
             result = ( ClientProfile != null ? ClientProfile.hashCode() : 0 );
             result = result * 37 + ( ConfirmationCode != null ? ConfirmationCode.hashCode() : 0 );
-            result = result * 37 + ( NotificationType_2 != null ? NotificationType_2.hashCode() : 0 );
+            result = result * 37 + ( NotificationType != null ? NotificationType.hashCode() : 0 );
             result = result * 37 + ( Message != null ? Message.hashCode() : 0 );
             result = result * 37 + ( Type != null ? Type.hashCode() : 0 );
             result = result * 37 + ( PendingTransaction != null ? PendingTransaction.hashCode() : 0 );
@@ -143,8 +143,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
         public Builder() {}
 
         /**
-         * A null message yields an empty builder. Otherwise NotificationType_2 is copied back into
-         * the builder's NotificationType.
+         * A null message yields an empty builder.
          */
         public Builder( CancelTransactionRequest message ) {
 
@@ -154,7 +153,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
             }
             this.ClientProfile = message.ClientProfile;
             this.ConfirmationCode = message.ConfirmationCode;
-            this.NotificationType = message.NotificationType_2;
+            this.NotificationType = message.NotificationType;
             this.Message = message.Message;
             this.Type = message.Type;
             this.PendingTransaction = message.PendingTransaction;
@@ -238,7 +237,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
         // differently.
         dest.writeValue( ClientProfile );
         dest.writeString( ConfirmationCode );
-        dest.writeValue( NotificationType_2 );
+        dest.writeValue( NotificationType );
         dest.writeString( Message );
         dest.writeValue( Type );
         dest.writeValue( PendingTransaction );
@@ -250,7 +249,7 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
 
         this.ClientProfile = (ClientProfile) in.readValue( ClientProfile.class.getClassLoader() );
         this.ConfirmationCode = in.readString();
-        this.NotificationType_2 = (NotificationType) in.readValue( NotificationType.class.getClassLoader() );
+        this.NotificationType = (NotificationType) in.readValue( NotificationType.class.getClassLoader() );
         this.Message = in.readString();
         this.Type = (TransactionType) in.readValue( TransactionType.class.getClassLoader() );
         this.PendingTransaction = (PendingTransaction) in.readValue( PendingTransaction.class.getClassLoader() );

@@ -21,7 +21,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
      */
     public static final String DEFAULT_SUBACCOUNTEMAIL = "";
     public static final Integer DEFAULT_CURRENTOFFSET = 0;
-    public static final AccountType DEFAULT_ACCOUNTTYPE = AccountType.UnKnown;
+    public static final AccountType DEFAULT_ACCOUNTTYPE = com.solbetor.sdk.wire.subclasses.AccountType.UnKnown;
     public static final Long DEFAULT_STARTDATE = 0L;
     public static final Parcelable.Creator<GetAccountTransactionsRequestV3> CREATOR = new Parcelable.Creator<GetAccountTransactionsRequestV3>() {
         public GetAccountTransactionsRequestV3 createFromParcel(Parcel source) {
@@ -39,12 +39,8 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
     public final Integer CurrentOffset;
     @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String SubAccountEmail;
-    /**
-     * The message field is AccountType_2, while the Builder field and setter are named
-     * AccountType. Both the Builder constructor and the copy constructor map between the two.
-     */
     @ProtoField(tag = 4, type = Message.Datatype.ENUM)
-    public final AccountType AccountType_2;
+    public final AccountType AccountType;
     @ProtoField(tag = 5, type = Message.Datatype.INT64)
     public final Long StartDate;
 
@@ -57,7 +53,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
         this.AuthenticationTicket = AuthenticationTicket;
         this.CurrentOffset = CurrentOffset;
         this.SubAccountEmail = SubAccountEmail;
-        this.AccountType_2 = AccountType;
+        this.AccountType = AccountType;
         this.StartDate = StartDate;
     }
 
@@ -76,15 +72,15 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
         switch (type.ordinal()) {
 
             case 0:
-                return AccountType.UnKnown;
+                return com.solbetor.sdk.wire.subclasses.AccountType.UnKnown;
             case 1:
-                return AccountType.Master;
+                return com.solbetor.sdk.wire.subclasses.AccountType.Master;
             case 2:
-                return AccountType.PDA;
+                return com.solbetor.sdk.wire.subclasses.AccountType.PDA;
             case 3:
-                return AccountType.SubAccount;
+                return com.solbetor.sdk.wire.subclasses.AccountType.SubAccount;
             case 4:
-                return AccountType.SmartPurse;
+                return com.solbetor.sdk.wire.subclasses.AccountType.SmartPurse;
         }
         return null;
     }
@@ -97,7 +93,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
             return false;
         } else {
             GetAccountTransactionsRequestV3 request = (GetAccountTransactionsRequestV3) o;
-            return this.equals(this.AuthenticationTicket, request.AuthenticationTicket) && this.equals(this.CurrentOffset, request.CurrentOffset) && this.equals(this.SubAccountEmail, request.SubAccountEmail) && this.equals(this.AccountType_2, request.AccountType_2) && this.equals(this.StartDate, request.StartDate);
+            return this.equals(this.AuthenticationTicket, request.AuthenticationTicket) && this.equals(this.CurrentOffset, request.CurrentOffset) && this.equals(this.SubAccountEmail, request.SubAccountEmail) && this.equals(this.AccountType, request.AccountType) && this.equals(this.StartDate, request.StartDate);
         }
     }
 
@@ -119,7 +115,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
             int ticketHash = this.AuthenticationTicket != null ? this.AuthenticationTicket.hashCode() : 0;
             int offsetHash = this.CurrentOffset != null ? this.CurrentOffset.hashCode() : 0;
             int emailHash = this.SubAccountEmail != null ? this.SubAccountEmail.hashCode() : 0;
-            int typeHash = this.AccountType_2 != null ? this.AccountType_2.hashCode() : 0;
+            int typeHash = this.AccountType != null ? this.AccountType.hashCode() : 0;
             int startHash = this.StartDate != null ? this.StartDate.hashCode() : 0;
             // Example: ticket 1, offset 2, email 0, type 0 and start 3 give (((1 * 37 + 2) * 37 +
             // 0) * 37 + 0) * 37 + 3 = 1975470. Bigger values wrap around as int.
@@ -145,7 +141,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
         }
 
         parcel.writeString(this.SubAccountEmail);
-        parcel.writeValue(this.AccountType_2);
+        parcel.writeValue(this.AccountType);
         if (this.StartDate == null) {
             parcel.writeByte((byte) 0);
         } else {
@@ -162,7 +158,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
         this.CurrentOffset = parcel.readByte() == 0 ? null : parcel.readInt();
         this.SubAccountEmail = parcel.readString();
         // Reads the enum back through readValue, mirroring the writeValue call in writeToParcel.
-        this.AccountType_2 = (AccountType) parcel.readValue(AccountType.class.getClassLoader());
+        this.AccountType = (AccountType) parcel.readValue(AccountType.class.getClassLoader());
         this.StartDate = parcel.readByte() == 0 ? null : parcel.readLong();
     }
 
@@ -203,8 +199,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
         }
 
         /**
-         * A null request leaves every field null. AccountType_2 is copied back into the Builder's
-         * AccountType field.
+         * A null request leaves every field null.
          */
         public Builder(GetAccountTransactionsRequestV3 request) {
             super(request);
@@ -212,7 +207,7 @@ public final class GetAccountTransactionsRequestV3 extends ServeRequestMessage i
                 this.AuthenticationTicket = request.AuthenticationTicket;
                 this.CurrentOffset = request.CurrentOffset;
                 this.SubAccountEmail = request.SubAccountEmail;
-                this.AccountType = request.AccountType_2;
+                this.AccountType = request.AccountType;
                 this.StartDate = request.StartDate;
             }
         }

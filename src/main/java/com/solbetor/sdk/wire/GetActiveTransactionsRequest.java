@@ -21,7 +21,7 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
   public static final String DEFAULT_SUBACCOUNTEMAIL = "";
   public static final Long DEFAULT_DATEREQUESTED = 0L;
   public static final Integer DEFAULT_CURRENTOFFSET = 0;
-  public static final AccountType DEFAULT_ACCOUNTTYPE = AccountType.UnKnown;
+  public static final AccountType DEFAULT_ACCOUNTTYPE = com.solbetor.sdk.wire.subclasses.AccountType.UnKnown;
   public static final Long DEFAULT_STARTDATE = 0L;
 
     @ProtoField(tag = 1, type = Message.Datatype.INT64)
@@ -37,17 +37,17 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
   public final Integer CurrentOffset;
 
     @ProtoField(tag = 5, type = Message.Datatype.ENUM)
-  public final AccountType AccountType_2;
+  public final AccountType AccountType;
 
     @ProtoField(tag = 6, type = Message.Datatype.INT64)
   public final Long StartDate;
 
-  public GetActiveTransactionsRequest(Long DateRequested, ClientProfile ClientProfile, String SubAccountEmail, Integer CurrentOffset, AccountType AccountType_2, Long StartDate) {
+  public GetActiveTransactionsRequest(Long DateRequested, ClientProfile ClientProfile, String SubAccountEmail, Integer CurrentOffset, AccountType AccountType, Long StartDate) {
     this.DateRequested = DateRequested;
     this.ClientProfile = ClientProfile;
     this.SubAccountEmail = SubAccountEmail;
     this.CurrentOffset = CurrentOffset;
-    this.AccountType_2 = AccountType_2;
+    this.AccountType = AccountType;
     this.StartDate = StartDate;
   }
 
@@ -59,7 +59,7 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
         && equals(ClientProfile, o.ClientProfile)
         && equals(SubAccountEmail, o.SubAccountEmail)
         && equals(CurrentOffset, o.CurrentOffset)
-        && equals(AccountType_2, o.AccountType_2)
+        && equals(AccountType, o.AccountType)
         && equals(StartDate, o.StartDate);
   }
 
@@ -73,7 +73,7 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
       result = result * 37 + (ClientProfile != null ? ClientProfile.hashCode() : 0);
       result = result * 37 + (SubAccountEmail != null ? SubAccountEmail.hashCode() : 0);
       result = result * 37 + (CurrentOffset != null ? CurrentOffset.hashCode() : 0);
-      result = result * 37 + (AccountType_2 != null ? AccountType_2.hashCode() : 0);
+      result = result * 37 + (AccountType != null ? AccountType.hashCode() : 0);
       result = result * 37 + (StartDate != null ? StartDate.hashCode() : 0);
       hashCode = result;
     }
@@ -123,7 +123,7 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
 
 
         // An enum goes through writeValue as a Serializable, which also covers null.
-        parcel.writeValue(AccountType_2);
+        parcel.writeValue(AccountType);
 
         if (StartDate == null) {
             parcel.writeByte((byte) 0x00); // 0 = false
@@ -162,7 +162,6 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
     };
 
   private GetActiveTransactionsRequest(Builder builder) {
-    // The builder's AccountType field fills AccountType_2.
     this(builder.DateRequested, builder.ClientProfile, builder.SubAccountEmail, builder.CurrentOffset, builder.AccountType, builder.StartDate);
     // Wire's setBuilder carries the builder's unknown fields into this message.
     setBuilder(builder);
@@ -195,7 +194,7 @@ public final class GetActiveTransactionsRequest extends ServeRequestMessage impl
       this.ClientProfile = message.ClientProfile;
       this.SubAccountEmail = message.SubAccountEmail;
       this.CurrentOffset = message.CurrentOffset;
-      this.AccountType = message.AccountType_2;
+      this.AccountType = message.AccountType;
       this.StartDate = message.StartDate;
     }
 

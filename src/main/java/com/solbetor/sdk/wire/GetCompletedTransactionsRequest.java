@@ -26,12 +26,8 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer CurrentOffset;
 
-	/**
-	 * The field is AccountType_2, while the constructor parameter and the builder field are named
-	 * AccountType.
-	 */
 	@ProtoField(tag = 5, type = Message.Datatype.ENUM)
-	public final AccountType AccountType_2;
+	public final AccountType AccountType;
 
 	@ProtoField(tag = 6, type = Message.Datatype.INT64)
 	public final Long StartDate;
@@ -46,7 +42,7 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 	 */
 	public static final Long DEFAULT_DATEREQUESTED = 0L;
 	public static final Integer DEFAULT_CURRENTOFFSET = 0;
-	public static final AccountType DEFAULT_ACCOUNTTYPE = AccountType.UnKnown;
+	public static final AccountType DEFAULT_ACCOUNTTYPE = com.solbetor.sdk.wire.subclasses.AccountType.UnKnown;
 	/**
 	 * Same value as DEFAULT_DATEREQUESTED, 0L.
 	 */
@@ -92,9 +88,9 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 			result = result * 37 + (ClientProfile != null ? ClientProfile.hashCode() : 0);
 			result = result * 37 + (SubAccountEmail != null ? SubAccountEmail.hashCode() : 0);
 			result = result * 37 + (CurrentOffset != null ? CurrentOffset.hashCode() : 0);
-			result = result * 37 + (AccountType_2 != null ? AccountType_2.hashCode() : 0);
+			result = result * 37 + (AccountType != null ? AccountType.hashCode() : 0);
 			// Example: with only CurrentOffset = 5 set, the result is 5 after that step. It
-			// becomes 5 * 37 = 185 after AccountType_2 and 185 * 37 = 6845 after StartDate.
+			// becomes 5 * 37 = 185 after AccountType and 185 * 37 = 6845 after StartDate.
 			result = result * 37 + (StartDate != null ? StartDate.hashCode() : 0);
 			return this.hashCode = result;
 		}
@@ -112,7 +108,7 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 		GetCompletedTransactionsRequest other = (GetCompletedTransactionsRequest) o;
 		return (equals(DateRequested, other.DateRequested)) && (equals(ClientProfile, other.ClientProfile))
 				&& (equals(SubAccountEmail, other.SubAccountEmail)) && (equals(CurrentOffset, other.CurrentOffset))
-				&& (equals(AccountType_2, other.AccountType_2)) && (equals(StartDate, other.StartDate));
+				&& (equals(AccountType, other.AccountType)) && (equals(StartDate, other.StartDate));
 	}
 
 	/**
@@ -142,7 +138,7 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 			dest.writeByte((byte) 1);
 			dest.writeInt(CurrentOffset);
 		}
-		dest.writeValue(AccountType_2);
+		dest.writeValue(AccountType);
 		if (StartDate == null) {
 			dest.writeByte((byte) 0);
 		} else {
@@ -157,7 +153,7 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 		this.ClientProfile = ClientProfile;
 		this.SubAccountEmail = SubAccountEmail;
 		this.CurrentOffset = CurrentOffset;
-		this.AccountType_2 = AccountType;
+		this.AccountType = AccountType;
 		this.StartDate = StartDate;
 	}
 
@@ -177,7 +173,7 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 		ClientProfile = (ClientProfile) in.readValue(ClientProfile.class.getClassLoader());
 		SubAccountEmail = in.readString();
 		CurrentOffset = (in.readByte() == 0) ? null : in.readInt();
-		AccountType_2 = (AccountType) in.readValue(AccountType.class.getClassLoader());
+		AccountType = (AccountType) in.readValue(AccountType.class.getClassLoader());
 		StartDate = (in.readByte() == 0) ? null : in.readLong();
 	}
 
@@ -210,9 +206,7 @@ public final class GetCompletedTransactionsRequest extends ServeRequestMessage i
 			this.ClientProfile = message.ClientProfile;
 			this.SubAccountEmail = message.SubAccountEmail;
 			this.CurrentOffset = message.CurrentOffset;
-			// Copies AccountType_2 into the builder's AccountType, so rebuilding from a message
-			// keeps the value.
-			this.AccountType = message.AccountType_2;
+			this.AccountType = message.AccountType;
 			this.StartDate = message.StartDate;
 		}
 

@@ -20,7 +20,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
 
     public static final Long DEFAULT_DATEREQUESTED = 0L;
     public static final Integer DEFAULT_CURRENTOFFSET = 0;
-    public static final AccountType DEFAULT_ACCOUNTTYPE = AccountType.UnKnown;
+    public static final AccountType DEFAULT_ACCOUNTTYPE = com.solbetor.sdk.wire.subclasses.AccountType.UnKnown;
     /**
      * Same value as DEFAULT_DATEREQUESTED, so both date fields default to 0L.
      */
@@ -34,11 +34,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
     @ProtoField(tag = 3, type = Datatype.INT32)
     public final Integer CurrentOffset;
     @ProtoField(tag = 4, type = Datatype.STRING) public final String SubAccountEmail;
-    /**
-     * The builder holds this value under the name AccountType, and the builder constructors map it
-     * to and from AccountType_2.
-     */
-    @ProtoField(tag = 5, type = Datatype.ENUM) public final AccountType AccountType_2;
+    @ProtoField(tag = 5, type = Datatype.ENUM) public final AccountType AccountType;
     @ProtoField(tag = 6, type = Datatype.INT64) public final Long StartDate;
     public static final Parcelable.Creator<GetOpenAPIAccountTransactionsRequest> CREATOR =
         new Parcelable.Creator<GetOpenAPIAccountTransactionsRequest>() {
@@ -53,12 +49,12 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
         };
 
     public GetOpenAPIAccountTransactionsRequest(Long DateRequested, ClientProfile ClientProfile,
-        Integer CurrentOffset, String SubAccountEmail, AccountType AccountType_2, Long StartDate) {
+        Integer CurrentOffset, String SubAccountEmail, AccountType AccountType, Long StartDate) {
         this.DateRequested = DateRequested;
         this.ClientProfile = ClientProfile;
         this.CurrentOffset = CurrentOffset;
         this.SubAccountEmail = SubAccountEmail;
-        this.AccountType_2 = AccountType_2;
+        this.AccountType = AccountType;
         this.StartDate = StartDate;
     }
 
@@ -75,7 +71,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
     // Parcelling part
     public GetOpenAPIAccountTransactionsRequest(Parcel p) {
         // The read order must match writeToParcel exactly: DateRequested, ClientProfile,
-        // CurrentOffset, SubAccountEmail, AccountType_2, StartDate. A presence byte of 0 means the
+        // CurrentOffset, SubAccountEmail, AccountType, StartDate. A presence byte of 0 means the
         // boxed number was null and no value follows it.
         byte hasDateRequested = p.readByte();
         DateRequested = hasDateRequested == 0 ? null : p.readLong();
@@ -83,7 +79,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
         byte hasCurrentOffset = p.readByte();
         CurrentOffset = hasCurrentOffset == 0 ? null : p.readInt();
         SubAccountEmail = p.readString();
-        AccountType_2 = (AccountType) p.readValue(AccountType.class.getClassLoader());
+        AccountType = (AccountType) p.readValue(AccountType.class.getClassLoader());
         byte hasStartDate = p.readByte();
         StartDate = hasStartDate == 0 ? null : p.readLong();
     }
@@ -98,7 +94,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
         GetOpenAPIAccountTransactionsRequest o2 = (GetOpenAPIAccountTransactionsRequest) o;
         return equals(DateRequested, o2.DateRequested) && equals(ClientProfile, o2.ClientProfile)
             && equals(CurrentOffset, o2.CurrentOffset) && equals(SubAccountEmail, o2.SubAccountEmail)
-            && equals(AccountType_2, o2.AccountType_2) && equals(StartDate, o2.StartDate);
+            && equals(AccountType, o2.AccountType) && equals(StartDate, o2.StartDate);
     }
 
     @Override public int describeContents() {
@@ -123,7 +119,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
             result = result * 37 + (ClientProfile != null ? ClientProfile.hashCode() : 0);
             result = result * 37 + (CurrentOffset != null ? CurrentOffset.hashCode() : 0);
             result = result * 37 + (SubAccountEmail != null ? SubAccountEmail.hashCode() : 0);
-            result = result * 37 + (AccountType_2 != null ? AccountType_2.hashCode() : 0);
+            result = result * 37 + (AccountType != null ? AccountType.hashCode() : 0);
             result = result * 37 + (StartDate != null ? StartDate.hashCode() : 0);
             hashCode = result;
         }
@@ -149,7 +145,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
             parcel.writeInt(this.CurrentOffset);
         }
         parcel.writeString(this.SubAccountEmail);
-        parcel.writeValue(this.AccountType_2);
+        parcel.writeValue(this.AccountType);
         if (this.StartDate == null) {
             parcel.writeByte((byte) 0);
         } else {
@@ -184,7 +180,7 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
             this.ClientProfile = message.ClientProfile;
             this.CurrentOffset = message.CurrentOffset;
             this.SubAccountEmail = message.SubAccountEmail;
-            this.AccountType = message.AccountType_2;
+            this.AccountType = message.AccountType;
             this.StartDate = message.StartDate;
         }
 

@@ -24,7 +24,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
   /**
    * Likewise unused by the constructors. An unset account type stays null, not Checking.
    */
-  public static final BankAccountType DEFAULT_BANKACCOUNTTYPE = BankAccountType.Checking;
+  public static final BankAccountType DEFAULT_BANKACCOUNTTYPE = com.solbetor.sdk.wire.subclasses.BankAccountType.Checking;
 
   /**
    * First name.
@@ -60,24 +60,22 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
    * The bank account type.
    */
   @ProtoField(tag = 6, type = Message.Datatype.ENUM)
-  public BankAccountType BankAccountTypeValue;
+  public BankAccountType BankAccountType;
 
   /**
    * Unlike the other requests, these fields are not final, so the setters below can change them
    * after construction.
    */
-  public LinkBankAccountRequest(String FirstName, String LastName, AuthenticationTicket AuthenticationTicket, String EncryptedBankAccountNumber, String RoutingNumber, BankAccountType BankAccountTypeValue) {
+  public LinkBankAccountRequest(String FirstName, String LastName, AuthenticationTicket AuthenticationTicket, String EncryptedBankAccountNumber, String RoutingNumber, BankAccountType BankAccountType) {
     this.FirstName = FirstName;
     this.LastName = LastName;
     this.AuthenticationTicket = AuthenticationTicket;
     this.EncryptedBankAccountNumber = EncryptedBankAccountNumber;
     this.RoutingNumber = RoutingNumber;
-    this.BankAccountTypeValue = BankAccountTypeValue;
+    this.BankAccountType = BankAccountType;
   }
 
   private LinkBankAccountRequest(Builder builder) {
-    // The builder keeps the account type in a field named BankAccountType; it lands in
-    // BankAccountTypeValue.
     this(builder.FirstName, builder.LastName, builder.AuthenticationTicket, builder.EncryptedBankAccountNumber, builder.RoutingNumber, builder.BankAccountType);
     setBuilder(builder);
   }
@@ -106,7 +104,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
         && equals(AuthenticationTicket, o.AuthenticationTicket)
         && equals(EncryptedBankAccountNumber, o.EncryptedBankAccountNumber)
         && equals(RoutingNumber, o.RoutingNumber)
-        && equals(BankAccountTypeValue, o.BankAccountTypeValue);
+        && equals(BankAccountType, o.BankAccountType);
   }
 
   public String getLastName() {
@@ -147,11 +145,11 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
   }
 
   public BankAccountType getBankAccountType() {
-    return BankAccountTypeValue;
+    return BankAccountType;
   }
 
   public void setBankAccountType(BankAccountType bankAccountType) {
-    BankAccountTypeValue = bankAccountType;
+    BankAccountType = bankAccountType;
   }
 
   @Override public int hashCode() {
@@ -165,7 +163,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
       result = result * 37 + (AuthenticationTicket != null ? AuthenticationTicket.hashCode() : 0);
       result = result * 37 + (EncryptedBankAccountNumber != null ? EncryptedBankAccountNumber.hashCode() : 0);
       result = result * 37 + (RoutingNumber != null ? RoutingNumber.hashCode() : 0);
-      result = result * 37 + (BankAccountTypeValue != null ? BankAccountTypeValue.hashCode() : 0);
+      result = result * 37 + (BankAccountType != null ? BankAccountType.hashCode() : 0);
       // Stored once nonzero, and returned as is on later calls.
       hashCode = result;
     }
@@ -197,8 +195,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
       this.AuthenticationTicket = message.AuthenticationTicket;
       this.EncryptedBankAccountNumber = message.EncryptedBankAccountNumber;
       this.RoutingNumber = message.RoutingNumber;
-      // Copies BankAccountTypeValue into the builder field with the shorter name.
-      this.BankAccountType = message.BankAccountTypeValue;
+      this.BankAccountType = message.BankAccountType;
     }
 
     /**
@@ -244,9 +241,8 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
     /**
      * The bank account type.
      */
-    public Builder BankAccountType(BankAccountType BankAccountTypeValue) {
-      // Stores into BankAccountType. build() passes it on as BankAccountTypeValue.
-      this.BankAccountType = BankAccountTypeValue;
+    public Builder BankAccountType(BankAccountType BankAccountType) {
+      this.BankAccountType = BankAccountType;
       return this;
     }
 
@@ -280,7 +276,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
     dest.writeValue(this.AuthenticationTicket);
     dest.writeString(this.EncryptedBankAccountNumber);
     dest.writeString(this.RoutingNumber);
-    dest.writeValue(this.BankAccountTypeValue);
+    dest.writeValue(this.BankAccountType);
     dest.writeString(this.FirstName);
     dest.writeString(this.LastName);
   }
@@ -291,7 +287,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
     this.AuthenticationTicket = (AuthenticationTicket)source.readValue(AuthenticationTicket.class.getClassLoader());
     this.EncryptedBankAccountNumber = source.readString();
     this.RoutingNumber = source.readString();
-    this.BankAccountTypeValue = (BankAccountType)source.readValue(BankAccountType.class.getClassLoader());
+    this.BankAccountType = (BankAccountType)source.readValue(BankAccountType.class.getClassLoader());
     this.FirstName = source.readString();
     this.LastName = source.readString();
   }

@@ -27,15 +27,11 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
       tag = 1
   )
   public final AuthenticationTicket AuthenticationTicket;
-  /**
-   * With the _2 suffix, the simple name LinkType still means the enum in expressions such as
-   * LinkType.Phone below. A field named LinkType would take precedence there.
-   */
   @ProtoField(
       tag = 2,
       type = Message.Datatype.ENUM
   )
-  public final LinkType LinkType_2;
+  public final LinkType LinkType;
   @ProtoField(
       tag = 3,
       type = Message.Datatype.STRING
@@ -49,7 +45,7 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
       return false;
     } else {
       LinkPhoneOrEmailRequest o = (LinkPhoneOrEmailRequest) other;
-      return this.equals(this.AuthenticationTicket, o.AuthenticationTicket) && this.equals(this.LinkType_2, o.LinkType_2) && this.equals(this.EmailOrPhone, o.EmailOrPhone);
+      return this.equals(this.AuthenticationTicket, o.AuthenticationTicket) && this.equals(this.LinkType, o.LinkType) && this.equals(this.EmailOrPhone, o.EmailOrPhone);
     }
   }
   
@@ -65,7 +61,7 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
     int result = this.hashCode;
     if (result == 0) {
       result = this.AuthenticationTicket != null ? this.AuthenticationTicket.hashCode() : 0;
-      result = result * 37 + (this.LinkType_2 != null ? this.LinkType_2.hashCode() : 0);
+      result = result * 37 + (this.LinkType != null ? this.LinkType.hashCode() : 0);
       result = result * 37 + (this.EmailOrPhone != null ? this.EmailOrPhone.hashCode() : 0);
       this.hashCode = result;
     }
@@ -83,7 +79,7 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
    */
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeValue(this.AuthenticationTicket);
-    dest.writeValue(this.LinkType_2);
+    dest.writeValue(this.LinkType);
     dest.writeString(this.EmailOrPhone);
   }
   
@@ -103,7 +99,7 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
   
   public LinkPhoneOrEmailRequest(AuthenticationTicket AuthenticationTicket, LinkType LinkType, String EmailOrPhone) {
     this.AuthenticationTicket = AuthenticationTicket;
-    this.LinkType_2 = LinkType;
+    this.LinkType = LinkType;
     this.EmailOrPhone = EmailOrPhone;
   }
   
@@ -114,12 +110,12 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
   
   public LinkPhoneOrEmailRequest(Parcel parcel) {
     this.AuthenticationTicket = (AuthenticationTicket) parcel.readValue(AuthenticationTicket.class.getClassLoader());
-    this.LinkType_2 = (LinkType) parcel.readValue(LinkType.class.getClassLoader());
+    this.LinkType = (LinkType) parcel.readValue(LinkType.class.getClassLoader());
     this.EmailOrPhone = parcel.readString();
   }
   
   static {
-    DEFAULT_LINKTYPE = LinkType.Phone;
+    DEFAULT_LINKTYPE = com.solbetor.sdk.wire.subclasses.LinkType.Phone;
   }
   
   public static final class Builder extends Message.Builder<LinkPhoneOrEmailRequest> {
@@ -150,9 +146,7 @@ public final class LinkPhoneOrEmailRequest extends ServeRequestMessage implement
       super(message);
       if (message != null) {
         this.AuthenticationTicket = message.AuthenticationTicket;
-        // The builder's LinkType field is filled from LinkType_2. The build constructor maps it
-        // back.
-        this.LinkType = message.LinkType_2;
+        this.LinkType = message.LinkType;
         this.EmailOrPhone = message.EmailOrPhone;
       }
     }

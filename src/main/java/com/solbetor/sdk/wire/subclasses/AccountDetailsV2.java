@@ -39,7 +39,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
   public static final List<String> DEFAULT_SECURITYFUNCTIONS = Collections.emptyList();
   public static final List<AccountDetailsV2> DEFAULT_SUBACCOUNTS = Collections.emptyList();
   public static final String DEFAULT_TRANSACTIONDESCRIPTION = "";
-  public static final CardStatus DEFAULT_CARDSTATUS = CardStatus.UNKNOWN;
+  public static final CardStatus DEFAULT_CARDSTATUS = com.solbetor.sdk.wire.subclasses.CardStatus.UNKNOWN;
   public static final List<PDADetails> DEFAULT_PDADETAILS = Collections.emptyList();
   public static final String DEFAULT_IDENTIFIER = "";
   public static final String DEFAULT_CARDLAST4DIGITS = "";
@@ -166,7 +166,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
    * The status of the card. Could be null if account does not have a card
    */
   @ProtoField(tag = 20, type = Message.Datatype.ENUM)
-  public CardStatus CardStatus_2;
+  public CardStatus CardStatus;
 
   /**
    * SDK Configuration Parameters for Accounts API
@@ -263,10 +263,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
     this.SecurityFunctions = Message.immutableCopyOf(SecurityFunctions);
     this.SubAccounts = Message.immutableCopyOf(SubAccounts);
     this.TransactionDescription = TransactionDescription;
-    // The field is named CardStatus_2 because a field called CardStatus would hide the enum type.
-    // Expressions such as CardStatus.UNKNOWN in DEFAULT_CARDSTATUS would then resolve to the field
-    // instead of the enum.
-    this.CardStatus_2 = CardStatus;
+    this.CardStatus = CardStatus;
     this.ProgramDetails = ProgramDetails;
     this.PDADetails = Message.immutableCopyOf(PDADetails);
     this.SmartPurseDetails = SmartPurseDetails;
@@ -350,7 +347,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
     // The three String fields use writeString/readString rather than writeValue, and a null string
     // still reads back as null.
     TransactionDescription = in.readString();
-    CardStatus_2 = (CardStatus) in.readValue(CardStatus.class.getClassLoader());
+    CardStatus = (CardStatus) in.readValue(CardStatus.class.getClassLoader());
     ProgramDetails = (ProgramDetails) in.readValue(ProgramDetails.class.getClassLoader());
     if (in.readByte() == 0x01) {
       PDADetails = new ArrayList<PDADetails>();
@@ -397,7 +394,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
         equals(SecurityFunctions, o.SecurityFunctions) &&
         equals(SubAccounts, o.SubAccounts) &&
         equals(TransactionDescription, o.TransactionDescription) &&
-        equals(CardStatus_2, o.CardStatus_2) &&
+        equals(CardStatus, o.CardStatus) &&
         equals(ProgramDetails, o.ProgramDetails) &&
         equals(PDADetails, o.PDADetails) &&
         equals(SmartPurseDetails, o.SmartPurseDetails) &&
@@ -456,7 +453,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
   }
 
   public CardStatus getCardStatus() {
-    return CardStatus_2;
+    return CardStatus;
   }
 
   public List<FundingSourceV2> getFundingSources() {
@@ -557,7 +554,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
       result = result * 37 + (SecurityFunctions != null ? SecurityFunctions.hashCode() : 1);
       result = result * 37 + (SubAccounts != null ? SubAccounts.hashCode() : 1);
       result = result * 37 + (TransactionDescription != null ? TransactionDescription.hashCode() : 0);
-      result = result * 37 + (CardStatus_2 != null ? CardStatus_2.hashCode() : 0);
+      result = result * 37 + (CardStatus != null ? CardStatus.hashCode() : 0);
       result = result * 37 + (ProgramDetails != null ? ProgramDetails.hashCode() : 0);
       result = result * 37 + (PDADetails != null ? PDADetails.hashCode() : 1);
       result = result * 37 + (SmartPurseDetails != null ? SmartPurseDetails.hashCode() : 0);
@@ -632,7 +629,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
   }
 
   public void setCardStatus(CardStatus CardStatus) {
-    this.CardStatus_2 = CardStatus;
+    this.CardStatus = CardStatus;
   }
 
   /**
@@ -782,7 +779,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
       dest.writeList(SubAccounts);
     }
     dest.writeString(TransactionDescription);
-    dest.writeValue(CardStatus_2);
+    dest.writeValue(CardStatus);
     dest.writeValue(ProgramDetails);
     if (PDADetails == null) {
       dest.writeByte((byte) (0x00));
@@ -995,9 +992,7 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
       SecurityFunctions = copyOf(message.SecurityFunctions);
       SubAccounts = copyOf(message.SubAccounts);
       TransactionDescription = message.TransactionDescription;
-      // The message's CardStatus_2 maps to the Builder's CardStatus field, the one place where the
-      // names differ.
-      CardStatus = message.CardStatus_2;
+      CardStatus = message.CardStatus;
       ProgramDetails = message.ProgramDetails;
       PDADetails = copyOf(message.PDADetails);
       SmartPurseDetails = message.SmartPurseDetails;

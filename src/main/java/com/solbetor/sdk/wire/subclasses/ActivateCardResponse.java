@@ -17,7 +17,7 @@ import java.util.List;
 public final class ActivateCardResponse extends ServeResponseMessage implements Parcelable {
 
     public static final Boolean DEFAULT_SUCCESS = false;
-    public static final CardStatus DEFAULT_CARDSTATUS = CardStatus.UNKNOWN;
+    public static final CardStatus DEFAULT_CARDSTATUS = com.solbetor.sdk.wire.subclasses.CardStatus.UNKNOWN;
     public static final List<String> DEFAULT_SECURITYFUNCTIONS = Collections.emptyList();
     public static final List<com.solbetor.sdk.wire.subclasses.Error> DEFAULT_ERRORS = Collections.emptyList();
     public static final Parcelable.Creator<ActivateCardResponse> CREATOR = new Parcelable.Creator<ActivateCardResponse>() {
@@ -35,12 +35,8 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
 
     @ProtoField(tag = 1, type = Message.Datatype.BOOL)
     public Boolean Success;
-    /**
-     * The Builder calls this field CardStatus; getCardStatus, setCardStatus and the constructors
-     * map that name onto CardStatus_2.
-     */
     @ProtoField(tag = 2, type = Message.Datatype.ENUM)
-    public CardStatus CardStatus_2;
+    public CardStatus CardStatus;
     @ProtoField(tag = 3, type = Message.Datatype.STRING, label = Message.Label.REPEATED)
     public List<String> SecurityFunctions;
     @ProtoField(tag = 4, messageType = com.solbetor.sdk.wire.subclasses.Error.class, label = Message.Label.REPEATED)
@@ -56,14 +52,14 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
         }
         ActivateCardResponse o = ((ActivateCardResponse) obj);
         return (equals(Success, o.Success))
-            && (equals(CardStatus_2, o.CardStatus_2))
+            && (equals(CardStatus, o.CardStatus))
             && (equals(SecurityFunctions, o.SecurityFunctions))
             && (equals(Errors, o.Errors));
 
     }
 
     public CardStatus getCardStatus() {
-        return this.CardStatus_2;
+        return this.CardStatus;
     }
 
     /**
@@ -97,8 +93,8 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
                     Success.hashCode():
                     0);
             result = result * 37
-                + ((CardStatus_2 != null)?
-                    CardStatus_2 .hashCode():
+                + ((CardStatus != null)?
+                    CardStatus .hashCode():
                     0);
             result = result * 37
                 + ((SecurityFunctions != null)?
@@ -124,7 +120,7 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
     }
 
     public void setCardStatus(CardStatus CardStatus) {
-        this.CardStatus_2 = CardStatus;
+        this.CardStatus = CardStatus;
     }
 
     /**
@@ -135,14 +131,14 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
     }
 
     /**
-     * The parcel format is Success, CardStatus_2, then Errors before SecurityFunctions. Each list
+     * The parcel format is Success, CardStatus, then Errors before SecurityFunctions. Each list
      * is led by a byte, 0 for null and 1 for present, so null and empty lists stay distinct. The
      * Parcel constructor reads in exactly this order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(Success);
-        dest.writeValue(CardStatus_2);
+        dest.writeValue(CardStatus);
         if (Errors == null) {
             dest.writeByte(((byte)(0)));
         } else {
@@ -169,14 +165,14 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
 
     public ActivateCardResponse(Boolean Success, CardStatus CardStatus, List<String> SecurityFunctions, List<com.solbetor.sdk.wire.subclasses.Error> Errors) {
         this.Success = Success;
-        this.CardStatus_2 = CardStatus;
+        this.CardStatus = CardStatus;
         this.SecurityFunctions = immutableCopyOf(SecurityFunctions);
         this.Errors = immutableCopyOf(Errors);
     }
 
     public ActivateCardResponse(Parcel in) {
         this.Success = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        this.CardStatus_2 = (CardStatus) in.readValue(CardStatus.class.getClassLoader());
+        this.CardStatus = (CardStatus) in.readValue(CardStatus.class.getClassLoader());
         // Errors is still null here, so a fresh list is always created and readList fills it.
         if (in.readByte() == 1) {
             if (Errors == null) {
@@ -217,7 +213,7 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
                 return;
             }
             this.Success = message.Success;
-            this.CardStatus = message.CardStatus_2;
+            this.CardStatus = message.CardStatus;
             this.SecurityFunctions = copyOf(message.SecurityFunctions);
             this.Errors = copyOf(message.Errors);
         }

@@ -22,10 +22,10 @@ public final class AmexOffer extends Message implements Parcelable {
     public static final String DEFAULT_COUPONCODE = "";
     public static final String DEFAULT_MERCHANTURL = "";
     public static final String DEFAULT_DESTINATIONURL = "";
-    public static final RedemptionType DEFAULT_REDEMPTIONTYPE = RedemptionType.ONLINE;
+    public static final RedemptionType DEFAULT_REDEMPTIONTYPE = com.solbetor.sdk.wire.subclasses.RedemptionType.ONLINE;
     public static final OfferFulfillmentType DEFAULT_FULFILLMENTTYPE = OfferFulfillmentType.ALL;
     public static final List<OfferLocation> DEFAULT_LOCATIONS = Collections.emptyList();
-    public static final CustomerOfferStatus DEFAULT_CUSTOMEROFFERSTATUS = CustomerOfferStatus.ELIGIBLE;
+    public static final CustomerOfferStatus DEFAULT_CUSTOMEROFFERSTATUS = com.solbetor.sdk.wire.subclasses.CustomerOfferStatus.ELIGIBLE;
     public static final String DEFAULT_OFFERNAME = "";
 
     /**
@@ -62,12 +62,8 @@ public final class AmexOffer extends Message implements Parcelable {
     @ProtoField(tag = 11, type = Message.Datatype.STRING)
     public String DestinationURL;
 
-    /**
-     * The enum fields end in _2 here, but the Builder names them RedemptionType and
-     * CustomerOfferStatus. Both Builder-related constructors map one name to the other.
-     */
     @ProtoField(tag = 12, type = Message.Datatype.ENUM)
-    public RedemptionType RedemptionType_2;
+    public RedemptionType RedemptionType;
 
     @ProtoField(tag = 13, type = Message.Datatype.ENUM)
     public OfferFulfillmentType FulfillmentType;
@@ -76,16 +72,16 @@ public final class AmexOffer extends Message implements Parcelable {
     public List<OfferLocation> Locations;
 
     @ProtoField(tag = 15, type = Message.Datatype.ENUM)
-    public CustomerOfferStatus CustomerOfferStatus_2;
+    public CustomerOfferStatus CustomerOfferStatus;
 
     @ProtoField(tag = 16, type = Message.Datatype.STRING)
     public String OfferName;
 
     public AmexOffer(String OfferId, String OfferSourceId, String MerchantName, String ChannelShortDescription,
                      String CalculationDescription, OfferDuration OfferDuration, OfferDetailContent OfferDetailContent,
-                     String CouponCode, String MerchantURL, String DestinationURL, RedemptionType RedemptionType_2,
+                     String CouponCode, String MerchantURL, String DestinationURL, RedemptionType RedemptionType,
                      OfferFulfillmentType FulfillmentType, List<OfferLocation> Locations,
-                     CustomerOfferStatus CustomerOfferStatus_2, String OfferName) {
+                     CustomerOfferStatus CustomerOfferStatus, String OfferName) {
         this.OfferId = OfferId;
         this.OfferSourceId = OfferSourceId;
         this.MerchantName = MerchantName;
@@ -96,19 +92,18 @@ public final class AmexOffer extends Message implements Parcelable {
         this.CouponCode = CouponCode;
         this.MerchantURL = MerchantURL;
         this.DestinationURL = DestinationURL;
-        this.RedemptionType_2 = RedemptionType_2;
+        this.RedemptionType = RedemptionType;
         this.FulfillmentType = FulfillmentType;
         // Only Locations goes through immutableCopyOf; every other value, nested messages
         // included, is stored by reference. setLocations and the Parcel constructor assign the
         // list directly instead.
         this.Locations = immutableCopyOf(Locations);
-        this.CustomerOfferStatus_2 = CustomerOfferStatus_2;
+        this.CustomerOfferStatus = CustomerOfferStatus;
         this.OfferName = OfferName;
     }
 
     private AmexOffer(AmexOffer.Builder builder) {
-        // Arguments are positional and must follow the constructor's parameter order. The
-        // Builder's RedemptionType and CustomerOfferStatus fill the _2 fields.
+        // Arguments are positional and must follow the constructor's parameter order.
         this(builder.OfferId, builder.OfferSourceId, builder.MerchantName, builder.ChannelShortDescription,
                 builder.CalculationDescription, builder.OfferDuration, builder.OfferDetailContent, builder.CouponCode,
                 builder.MerchantURL, builder.DestinationURL, builder.RedemptionType, builder.FulfillmentType,
@@ -131,9 +126,9 @@ public final class AmexOffer extends Message implements Parcelable {
                 && equals(CalculationDescription, o.CalculationDescription)
                 && equals(OfferDuration, o.OfferDuration) && equals(OfferDetailContent, o.OfferDetailContent)
                 && equals(CouponCode, o.CouponCode) && equals(MerchantURL, o.MerchantURL)
-                && equals(DestinationURL, o.DestinationURL) && equals(RedemptionType_2, o.RedemptionType_2)
+                && equals(DestinationURL, o.DestinationURL) && equals(RedemptionType, o.RedemptionType)
                 && equals(FulfillmentType, o.FulfillmentType) && equals(Locations, o.Locations)
-                && equals(CustomerOfferStatus_2, o.CustomerOfferStatus_2) && equals(OfferName, o.OfferName);
+                && equals(CustomerOfferStatus, o.CustomerOfferStatus) && equals(OfferName, o.OfferName);
     }
 
     @Override
@@ -152,13 +147,13 @@ public final class AmexOffer extends Message implements Parcelable {
             result = result * 37 + (CouponCode != null ? CouponCode.hashCode() : 0);
             result = result * 37 + (MerchantURL != null ? MerchantURL.hashCode() : 0);
             result = result * 37 + (DestinationURL != null ? DestinationURL.hashCode() : 0);
-            result = result * 37 + (RedemptionType_2 != null ? RedemptionType_2.hashCode() : 0);
+            result = result * 37 + (RedemptionType != null ? RedemptionType.hashCode() : 0);
             result = result * 37 + (FulfillmentType != null ? FulfillmentType.hashCode() : 0);
             // A null list counts as 1, which is also the hash of an empty List, so null and empty
             // Locations hash alike. With every field null the result is 1 * 37 * 37 = 1369,
             // because two fields follow Locations. Int overflow simply wraps.
             result = result * 37 + (Locations != null ? Locations.hashCode() : 1);
-            result = result * 37 + (CustomerOfferStatus_2 != null ? CustomerOfferStatus_2.hashCode() : 0);
+            result = result * 37 + (CustomerOfferStatus != null ? CustomerOfferStatus.hashCode() : 0);
             result = result * 37 + (OfferName != null ? OfferName.hashCode() : 0);
             hashCode = result;
         }
@@ -251,11 +246,11 @@ public final class AmexOffer extends Message implements Parcelable {
      * are declared for them.
      */
     public RedemptionType getRedemptionType() {
-        return RedemptionType_2 != null ? RedemptionType_2 : DEFAULT_REDEMPTIONTYPE;
+        return RedemptionType != null ? RedemptionType : DEFAULT_REDEMPTIONTYPE;
     }
 
     public void setRedemptionType(RedemptionType redemptionType) {
-        RedemptionType_2 = redemptionType;
+        RedemptionType = redemptionType;
     }
 
     public OfferFulfillmentType getFulfillmentType() {
@@ -275,11 +270,11 @@ public final class AmexOffer extends Message implements Parcelable {
     }
 
     public CustomerOfferStatus getCustomerOfferStatus() {
-        return CustomerOfferStatus_2;
+        return CustomerOfferStatus;
     }
 
     public void setCustomerOfferStatus(CustomerOfferStatus customerOfferStatus) {
-        CustomerOfferStatus_2 = customerOfferStatus;
+        CustomerOfferStatus = customerOfferStatus;
     }
 
     public String getOfferName() {
@@ -343,10 +338,10 @@ public final class AmexOffer extends Message implements Parcelable {
             CouponCode = message.CouponCode;
             MerchantURL = message.MerchantURL;
             DestinationURL = message.DestinationURL;
-            RedemptionType = message.RedemptionType_2;
+            RedemptionType = message.RedemptionType;
             FulfillmentType = message.FulfillmentType;
             Locations = copyOf(message.Locations);
-            CustomerOfferStatus = message.CustomerOfferStatus_2;
+            CustomerOfferStatus = message.CustomerOfferStatus;
             OfferName = message.OfferName;
         }
 
@@ -457,7 +452,7 @@ public final class AmexOffer extends Message implements Parcelable {
         dest.writeString(CouponCode);
         dest.writeString(MerchantURL);
         dest.writeString(DestinationURL);
-        dest.writeValue(RedemptionType_2);
+        dest.writeValue(RedemptionType);
         dest.writeValue(FulfillmentType);
         // Locations
         if (Locations == null) {
@@ -466,7 +461,7 @@ public final class AmexOffer extends Message implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeList(Locations);
         }
-        dest.writeValue(CustomerOfferStatus_2);
+        dest.writeValue(CustomerOfferStatus);
         dest.writeString(OfferName);
     }
 
@@ -507,7 +502,7 @@ public final class AmexOffer extends Message implements Parcelable {
         MerchantURL = in.readString();
         DestinationURL = in.readString();
 
-        RedemptionType_2 = (RedemptionType) in.readValue(RedemptionType.class.getClassLoader());
+        RedemptionType = (RedemptionType) in.readValue(RedemptionType.class.getClassLoader());
         FulfillmentType = (OfferFulfillmentType) in.readValue(OfferFulfillmentType.class.getClassLoader());
 
         // Locations
@@ -519,7 +514,7 @@ public final class AmexOffer extends Message implements Parcelable {
             Locations = null;
         }
 
-        CustomerOfferStatus_2 = (CustomerOfferStatus) in.readValue(CustomerOfferStatus.class.getClassLoader());
+        CustomerOfferStatus = (CustomerOfferStatus) in.readValue(CustomerOfferStatus.class.getClassLoader());
 
         OfferName = in.readString();
     }

@@ -18,7 +18,7 @@ import java.util.List;
 public final class AuthenticateUserResponse extends ServeWireMessage implements Parcelable {
 
     public static final AccountStatusV2 DEFAULT_ACCOUNTSTATUS = AccountStatusV2.New;
-    public static final LockOutReason DEFAULT_LOCKOUTREASON = LockOutReason.None;
+    public static final LockOutReason DEFAULT_LOCKOUTREASON = com.solbetor.sdk.wire.subclasses.LockOutReason.None;
 
     /**
      * The constructors do not apply these defaults, so an unset field stays null.
@@ -33,7 +33,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
     public final AccountStatusV2 AccountStatus;
 
     @ProtoField(tag = 2, type = Message.Datatype.ENUM)
-    public final LockOutReason LockOutReason_2;
+    public final LockOutReason LockOutReason;
 
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer NumberOfAttemptsRemaining;
@@ -54,7 +54,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
                                     Boolean Success,
                                     List<Error> Errors) {
         this.AccountStatus = AccountStatus;
-        this.LockOutReason_2 = LockOutReason;
+        this.LockOutReason = LockOutReason;
         this.NumberOfAttemptsRemaining = NumberOfAttemptsRemaining;
         this.SecurityQuestion = SecurityQuestion;
         this.Success = Success;
@@ -66,7 +66,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
     }
 
     public LockOutReason getLockOutReason() {
-        return LockOutReason_2;
+        return LockOutReason;
     }
 
     public Integer getNumberOfAttemptsRemaining() {
@@ -111,7 +111,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
         if (!(obj instanceof AuthenticateUserResponse)) return false;
         AuthenticateUserResponse o = (AuthenticateUserResponse) obj;
         return equals(AccountStatus, o.AccountStatus)
-                && equals(LockOutReason_2, o.LockOutReason_2)
+                && equals(LockOutReason, o.LockOutReason)
                 && equals(NumberOfAttemptsRemaining, o.NumberOfAttemptsRemaining)
                 && equals(SecurityQuestion, o.SecurityQuestion)
                 && equals(Success, o.Success)
@@ -124,7 +124,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
         int result = hashCode;
         if (result == 0) {
             result = AccountStatus != null ? AccountStatus.hashCode() : 0;
-            result = result * 37 + (LockOutReason_2 != null ? LockOutReason_2.hashCode() : 0);
+            result = result * 37 + (LockOutReason != null ? LockOutReason.hashCode() : 0);
             result = result * 37 + (NumberOfAttemptsRemaining != null ? NumberOfAttemptsRemaining.hashCode() : 0);
             result = result * 37 + (SecurityQuestion != null ? SecurityQuestion.hashCode() : 0);
             result = result * 37 + (Success != null ? Success.hashCode() : 0);
@@ -157,7 +157,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
             super(message);
             if (message == null) return;
             this.AccountStatus = message.AccountStatus;
-            this.LockOutReason = message.LockOutReason_2;
+            this.LockOutReason = message.LockOutReason;
             this.NumberOfAttemptsRemaining = message.NumberOfAttemptsRemaining;
             this.SecurityQuestion = message.SecurityQuestion;
             this.Success = message.Success;
@@ -210,11 +210,11 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Success is unboxed here, so it must be non-null before parcelling. The field order
-        // written here (Success, AccountStatus, LockOutReason_2, attempts, SecurityQuestion,
+        // written here (Success, AccountStatus, LockOutReason, attempts, SecurityQuestion,
         // Errors) must match AuthenticateUserResponse(Parcel) exactly.
         dest.writeByte(this.Success ? (byte) 1 : (byte) 0);
         dest.writeValue(this.AccountStatus);
-        dest.writeValue(this.LockOutReason_2);
+        dest.writeValue(this.LockOutReason);
         // A presence byte lets a null count survive. For example, 3 writes byte 1 then int 3,
         // while null writes only byte 0.
         if (this.NumberOfAttemptsRemaining == null) {
@@ -240,7 +240,7 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
         // Any nonzero byte reads back as true. Success never comes back null from a parcel.
         this.Success = in.readByte() != 0;
         this.AccountStatus = (AccountStatusV2) in.readValue(AccountStatusV2.class.getClassLoader());
-        this.LockOutReason_2 = (LockOutReason) in.readValue(LockOutReason.class.getClassLoader());
+        this.LockOutReason = (LockOutReason) in.readValue(LockOutReason.class.getClassLoader());
         if (in.readByte() == 0) {
             this.NumberOfAttemptsRemaining = null;
         } else {

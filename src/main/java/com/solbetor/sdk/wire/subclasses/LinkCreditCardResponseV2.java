@@ -22,9 +22,9 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
   public static final Integer DEFAULT_INSTRUMENTID = 0;
   /**
    * None of these defaults are applied by the constructors. An unset InstrumentId stays null
-   * rather than 0, and RiskDecision_2 stays null rather than APPROVED.
+   * rather than 0, and RiskDecision stays null rather than APPROVED.
    */
-  public static final RiskDecision DEFAULT_RISKDECISION = RiskDecision.APPROVED;
+  public static final RiskDecision DEFAULT_RISKDECISION = com.solbetor.sdk.wire.subclasses.RiskDecision.APPROVED;
 
   /**
    * Optional field.
@@ -54,18 +54,14 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
    * Optional field.
    */
   @ProtoField(tag = 5, type = Datatype.ENUM)
-  public final RiskDecision RiskDecision_2;
+  public final RiskDecision RiskDecision;
 
-  /**
-   * The RiskDecision parameter is stored in field RiskDecision_2. The builder keeps the name
-   * RiskDecision.
-   */
   public LinkCreditCardResponseV2(Boolean Success, AccountDetailsV2 AccountDetails, List<Error> Errors, Integer InstrumentId, RiskDecision RiskDecision) {
     this.Success = Success;
     this.AccountDetails = AccountDetails;
     this.Errors = immutableCopyOf(Errors);
     this.InstrumentId = InstrumentId;
-    this.RiskDecision_2 = RiskDecision;
+    this.RiskDecision = RiskDecision;
   }
 
   private LinkCreditCardResponseV2(Builder builder) {
@@ -74,7 +70,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
   }
 
   /**
-   * Reads Success, AccountDetails, the Errors flag and list, InstrumentId, then RiskDecision_2.
+   * Reads Success, AccountDetails, the Errors flag and list, InstrumentId, then RiskDecision.
    * This is the same order writeToParcel writes them.
    */
   public LinkCreditCardResponseV2(Parcel in) {
@@ -90,7 +86,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
     // Read as a primitive int and then boxed, so InstrumentId is never null after unparcelling.
     InstrumentId = in.readInt();
     // The enum comes back through serialization. This class loader resolves its type.
-    RiskDecision_2 = (RiskDecision) in.readValue(RiskDecision.class.getClassLoader());
+    RiskDecision = (RiskDecision) in.readValue(RiskDecision.class.getClassLoader());
   }
 
   @Override
@@ -102,7 +98,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
         && equals(AccountDetails, other.AccountDetails)
         && equals(Errors, other.Errors)
         && equals(InstrumentId, other.InstrumentId)
-        && equals(RiskDecision_2, other.RiskDecision_2);
+        && equals(RiskDecision, other.RiskDecision);
   }
 
   @Override
@@ -115,7 +111,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
       // list step gives 1, then 1*37 = 37, then 37*37 = 1369.
       result = result * 37 + (Errors != null ? Errors.hashCode() : 1);
       result = result * 37 + (InstrumentId != null ? InstrumentId.hashCode() : 0);
-      result = result * 37 + (RiskDecision_2 != null ? RiskDecision_2.hashCode() : 0);
+      result = result * 37 + (RiskDecision != null ? RiskDecision.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -160,8 +156,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
       this.AccountDetails = message.AccountDetails;
       this.Errors = copyOf(message.Errors);
       this.InstrumentId = message.InstrumentId;
-      // The message field RiskDecision_2 goes into the builder field RiskDecision.
-      this.RiskDecision = message.RiskDecision_2;
+      this.RiskDecision = message.RiskDecision;
     }
 
     @Override public LinkCreditCardResponseV2 build() {
@@ -211,7 +206,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
     }
     // Written as a primitive int to match readInt in the Parcel constructor.
     dest.writeInt(InstrumentId);
-    dest.writeValue(RiskDecision_2);
+    dest.writeValue(RiskDecision);
   }
   
   public static final Parcelable.Creator<LinkCreditCardResponseV2> CREATOR = new Creator<LinkCreditCardResponseV2>() {

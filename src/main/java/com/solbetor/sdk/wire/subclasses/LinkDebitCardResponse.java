@@ -20,7 +20,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
     public static final List<ErrorInfo> DEFAULT_ERRORINFO = Collections.emptyList();
     public static final List<FundingSourceV2> DEFAULT_FUNDINGSOURCES = Collections.emptyList();
     public static final Integer DEFAULT_INSTRUMENTID = 0;
-    public static final RiskDecision DEFAULT_RISKDECISION = RiskDecision.UNKNOWN;
+    public static final RiskDecision DEFAULT_RISKDECISION = com.solbetor.sdk.wire.subclasses.RiskDecision.UNKNOWN;
     public static final String DEFAULT_MESSAGEID = "";
 
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
@@ -36,7 +36,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
     public final Integer InstrumentId;
 
     @ProtoField(tag = 5, type = Message.Datatype.ENUM)
-    public final RiskDecision RiskDecision_2;
+    public final RiskDecision RiskDecision;
 
     @ProtoField(tag = 6, type = Message.Datatype.STRING)
     public final String MessageId;
@@ -50,7 +50,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
         this.ErrorInfo = immutableCopyOf(ErrorInfo);
         this.FundingSources = immutableCopyOf(FundingSources);
         this.InstrumentId = InstrumentId;
-        this.RiskDecision_2 = RiskDecision;
+        this.RiskDecision = RiskDecision;
         this.MessageId = MessageId;
     }
 
@@ -83,7 +83,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
                 && equals(ErrorInfo, o.ErrorInfo)
                 && equals(FundingSources, o.FundingSources)
                 && equals(InstrumentId, o.InstrumentId)
-                && equals(RiskDecision_2, o.RiskDecision_2)
+                && equals(RiskDecision, o.RiskDecision)
                 && equals(MessageId, o.MessageId);
     }
 
@@ -98,7 +98,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
             result = result * 37 + (ErrorInfo != null ? ErrorInfo.hashCode() : 1);
             result = result * 37 + (FundingSources != null ? FundingSources.hashCode() : 1);
             result = result * 37 + (InstrumentId != null ? InstrumentId.hashCode() : 0);
-            result = result * 37 + (RiskDecision_2 != null ? RiskDecision_2.hashCode() : 0);
+            result = result * 37 + (RiskDecision != null ? RiskDecision.hashCode() : 0);
             result = result * 37 + (MessageId != null ? MessageId.hashCode() : 0);
             hashCode = result;
         }
@@ -130,7 +130,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
             this.ErrorInfo = copyOf(message.ErrorInfo);
             this.FundingSources = copyOf(message.FundingSources);
             this.InstrumentId = message.InstrumentId;
-            this.RiskDecision = message.RiskDecision_2;
+            this.RiskDecision = message.RiskDecision;
             this.MessageId = message.MessageId;
         }
 
@@ -209,7 +209,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
             this.ErrorInfo = null;
         }
         this.InstrumentId = p.readInt();
-        this.RiskDecision_2 = (RiskDecision) p.readValue(com.solbetor.sdk.wire.subclasses.RiskDecision.class.getClassLoader());
+        this.RiskDecision = (RiskDecision) p.readValue(com.solbetor.sdk.wire.subclasses.RiskDecision.class.getClassLoader());
         this.MessageId = p.readString();
     }
 
@@ -239,7 +239,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
         // always yields a number.
         dest.writeInt(InstrumentId);
         // writeValue keeps a null RiskDecision apart from every constant.
-        dest.writeValue(RiskDecision_2);
+        dest.writeValue(RiskDecision);
         dest.writeString(MessageId);
     }
 }

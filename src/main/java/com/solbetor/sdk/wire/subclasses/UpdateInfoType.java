@@ -29,11 +29,8 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
   @ProtoField(label = REPEATED, messageType = UpdateAction.class, tag = 1)
   public List<UpdateAction> Actions;
 
-  /**
-   * Accessors and the builder expose this field as Message.
-   */
   @ProtoField(tag = 2, type = STRING)
-  public String Message_2;
+  public String Message;
 
   @ProtoField(tag = 3, type = STRING)
   public String UpdateURL;
@@ -44,7 +41,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
     if (!(other instanceof UpdateInfoType)) return false;
     UpdateInfoType o = (UpdateInfoType) other;
     return equals(Actions, o.Actions)
-        && equals(Message_2, o.Message_2)
+        && equals(Message, o.Message)
         && equals(UpdateURL, o.UpdateURL);
   }
 
@@ -56,7 +53,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
     if (result == 0) {
       // A null Actions list adds 1, the same as an empty list.
       result = Actions != null ? Actions.hashCode() : 1;
-      result = result * 37 + (Message_2 != null ? Message_2.hashCode() : 0);
+      result = result * 37 + (Message != null ? Message.hashCode() : 0);
       result = result * 37 + (UpdateURL != null ? UpdateURL.hashCode() : 0);
       hashCode = result;
     }
@@ -82,7 +79,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
     }
 
     // Message
-    dest.writeString(Message_2);
+    dest.writeString(Message);
 
     // UpdateURL
     dest.writeString(UpdateURL);
@@ -107,7 +104,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
   }
 
   public String getMessage() {
-    return Message_2;
+    return Message;
   }
 
   public String getupdateURL() {
@@ -122,7 +119,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
   }
 
   public void setMessage(String Message) {
-    this.Message_2 = Message;
+    this.Message = Message;
   }
 
   public void setUpdateURL(String UpdateURL) {
@@ -133,12 +130,12 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
   public UpdateInfoType(List<UpdateAction> Actions, String Message, String UpdateURL) {
     // Only Actions is copied; the strings are stored as given.
     this.Actions = immutableCopyOf(Actions);
-    this.Message_2 = Message;
+    this.Message = Message;
     this.UpdateURL = UpdateURL;
   }
 
   private UpdateInfoType(Builder builder) {
-    this(builder.Actions, builder.Message_2, builder.UpdateURL);
+    this(builder.Actions, builder.Message, builder.UpdateURL);
     setBuilder(builder);
   }
 
@@ -154,7 +151,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
     }
 
     // Message
-    Message_2 = in.readString();
+    Message = in.readString();
 
     // UpdateURL
     UpdateURL = in.readString();
@@ -175,7 +172,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
   public static final class Builder extends Message.Builder<UpdateInfoType> {
 
     public List<UpdateAction> Actions;
-    public String Message_2;
+    public String Message;
     public String UpdateURL;
 
     public Builder() { }
@@ -184,7 +181,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
       super(message);
       if (message == null) return;
       this.Actions = copyOf(message.Actions);
-      this.Message_2 = message.Message_2;
+      this.Message = message.Message;
       this.UpdateURL = message.UpdateURL;
     }
 
@@ -194,7 +191,7 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
     }
 
     public Builder Message(String Message) {
-      this.Message_2 = Message;
+      this.Message = Message;
       return this;
     }
 

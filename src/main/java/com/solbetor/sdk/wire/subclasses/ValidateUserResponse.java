@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Same Wire and Parcelable pattern. Parcel order is SecurityQuestionId, PartialAuthToken,
- * SecurityQuestionText, Result, ErrorInfo, MessageId, AccountStatus, LockOutReason_2, and the
+ * SecurityQuestionText, Result, ErrorInfo, MessageId, AccountStatus, LockOutReason, and the
  * Parcel constructor must match it.
  */
 public final class ValidateUserResponse extends ServeResponseMessage implements Parcelable {
@@ -30,7 +30,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
     public static final List<ErrorInfo> DEFAULT_ERRORINFO = Collections.emptyList();
     public static final String DEFAULT_MESSAGEID = "";
     public static final AccountStatusV2 DEFAULT_ACCOUNTSTATUS = AccountStatusV2.New;
-    public static final LockOutReason DEFAULT_LOCKOUTREASON = LockOutReason.None;
+    public static final LockOutReason DEFAULT_LOCKOUTREASON = com.solbetor.sdk.wire.subclasses.LockOutReason.None;
 
     @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer SecurityQuestionId;
@@ -53,14 +53,8 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
     @ProtoField(tag = 7, type = Message.Datatype.ENUM)
     public final AccountStatusV2 AccountStatus;
 
-    /**
-     * Named LockOutReason_2 because a field called LockOutReason would obscure the enum type of
-     * that name inside this class. References such as LockOutReason.None and the cast in the
-     * Parcel constructor would then resolve to the field. The constructor parameter and the
-     * Builder keep the plain name.
-     */
     @ProtoField(tag = 8, type = Message.Datatype.ENUM)
-    public final LockOutReason LockOutReason_2;
+    public final LockOutReason LockOutReason;
 
     public ValidateUserResponse(Integer SecurityQuestionId, String PartialAuthToken, String SecurityQuestionText, String Result, List<ErrorInfo> ErrorInfo, String MessageId, AccountStatusV2 AccountStatus, LockOutReason LockOutReason) {
         this.SecurityQuestionId = SecurityQuestionId;
@@ -70,12 +64,10 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
         this.ErrorInfo = Message.immutableCopyOf(ErrorInfo);
         this.MessageId = MessageId;
         this.AccountStatus = AccountStatus;
-        // The parameter LockOutReason fills the field LockOutReason_2.
-        this.LockOutReason_2 = LockOutReason;
+        this.LockOutReason = LockOutReason;
     }
 
     private ValidateUserResponse(Builder builder) {
-        // The Builder's LockOutReason field is what ends up in LockOutReason_2.
         this(builder.SecurityQuestionId, builder.PartialAuthToken, builder.SecurityQuestionText, builder.Result, builder.ErrorInfo, builder.MessageId, builder.AccountStatus, builder.LockOutReason);
         setBuilder(builder);
     }
@@ -92,7 +84,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
                 && equals(ErrorInfo, o.ErrorInfo)
                 && equals(MessageId, o.MessageId)
                 && equals(AccountStatus, o.AccountStatus)
-                && equals(LockOutReason_2, o.LockOutReason_2);
+                && equals(LockOutReason, o.LockOutReason);
     }
 
     @Override
@@ -107,7 +99,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
             result = (result + (PartialAuthToken != null ? PartialAuthToken.hashCode() : 0)) * 37 + (SecurityQuestionText != null ? SecurityQuestionText.hashCode() : 0);
             result = (result * 37 + (Result != null ? Result.hashCode() : 0)) * 37;
             result = (result + (ErrorInfo != null ? ErrorInfo.hashCode() : 1)) * 37 + (MessageId != null ? MessageId.hashCode() : 0);
-            result = (result * 37 + (AccountStatus != null ? AccountStatus.hashCode() : 0)) * 37 + (LockOutReason_2 != null ? LockOutReason_2.hashCode() : 0);
+            result = (result * 37 + (AccountStatus != null ? AccountStatus.hashCode() : 0)) * 37 + (LockOutReason != null ? LockOutReason.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -139,7 +131,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
         // The enums go through writeValue/readValue, which tag the type and carry null themselves,
         // so they need no marker byte. The cast only holds if the value written was that enum.
         AccountStatus = (AccountStatusV2) in.readValue(AccountStatusV2.class.getClassLoader());
-        LockOutReason_2 = (LockOutReason) in.readValue(LockOutReason.class.getClassLoader());
+        LockOutReason = (LockOutReason) in.readValue(LockOutReason.class.getClassLoader());
     }
 
     /**
@@ -174,7 +166,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
         }
         dest.writeString(MessageId);
         dest.writeValue(AccountStatus);
-        dest.writeValue(LockOutReason_2);
+        dest.writeValue(LockOutReason);
     }
 
     public final java.lang.String getSecurityQuestionText() {
@@ -186,7 +178,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
     }
 
     public final com.solbetor.sdk.wire.subclasses.LockOutReason getLockOutReason() {
-        return LockOutReason_2;
+        return LockOutReason;
     }
 
     public static final Parcelable.Creator<ValidateUserResponse> CREATOR = new Parcelable.Creator<ValidateUserResponse>() {
@@ -223,8 +215,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
         }
 
         /**
-         * A null message gives an empty builder. ErrorInfo is copied, and LockOutReason_2 comes
-         * back into the plain-named builder field.
+         * A null message gives an empty builder. ErrorInfo is copied.
          */
         public Builder(ValidateUserResponse message) {
             super(message);
@@ -236,7 +227,7 @@ public final class ValidateUserResponse extends ServeResponseMessage implements 
             this.ErrorInfo = copyOf(message.ErrorInfo);
             this.MessageId = message.MessageId;
             this.AccountStatus = message.AccountStatus;
-            this.LockOutReason = message.LockOutReason_2;
+            this.LockOutReason = message.LockOutReason;
         }
 
         public Builder SecurityQuestionId(Integer SecurityQuestionId) {

@@ -11,13 +11,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Wire message that is also Parcelable. Parcel order is SessionExists, SessionStatus_2, Success,
+ * Wire message that is also Parcelable. Parcel order is SessionExists, SessionStatus, Success,
  * then Errors behind a presence byte, and the Parcel constructor reads it in that order.
  */
 public final class VelocityCheckResponseV2 extends ServeResponseMessage implements Parcelable {
 
     public static final Boolean DEFAULT_SESSIONEXISTS = false;
-    public static final SessionStatus DEFAULT_SESSIONSTATUS = SessionStatus.USER_AUTHENTICATED;
+    public static final SessionStatus DEFAULT_SESSIONSTATUS = com.solbetor.sdk.wire.subclasses.SessionStatus.USER_AUTHENTICATED;
     /**
      * The same Boolean object as DEFAULT_SESSIONEXISTS, so both defaults are false and change
      * together. Neither is applied by this class.
@@ -28,12 +28,8 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
     @ProtoField(tag = 1, type = Message.Datatype.BOOL)
     public final Boolean SessionExists;
 
-    /**
-     * Named SessionStatus_2 so a field doesn't obscure the SessionStatus type used in
-     * DEFAULT_SESSIONSTATUS and in the Parcel cast. The Builder keeps the plain name.
-     */
     @ProtoField(tag = 2, type = Message.Datatype.ENUM)
-    public final SessionStatus SessionStatus_2;
+    public final SessionStatus SessionStatus;
 
     @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean Success;
@@ -43,7 +39,7 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
 
     public VelocityCheckResponseV2(Boolean SessionExists, SessionStatus SessionStatus, Boolean Success, List<Error> Errors) {
         this.SessionExists = SessionExists;
-        this.SessionStatus_2 = SessionStatus;
+        this.SessionStatus = SessionStatus;
         this.Success = Success;
         this.Errors = Message.immutableCopyOf(Errors);
     }
@@ -59,7 +55,7 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
         if (!(other instanceof VelocityCheckResponseV2)) return false;
         VelocityCheckResponseV2 o = (VelocityCheckResponseV2) other;
         return equals(SessionExists, o.SessionExists)
-                && equals(SessionStatus_2, o.SessionStatus_2)
+                && equals(SessionStatus, o.SessionStatus)
                 && equals(Success, o.Success)
                 && equals(Errors, o.Errors);
     }
@@ -71,7 +67,7 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
         int result = hashCode;
         if (result == 0) {
             result = (SessionExists != null ? SessionExists.hashCode() : 0) * 37;
-            result = (result + (SessionStatus_2 != null ? SessionStatus_2.hashCode() : 0)) * 37 + (Success != null ? Success.hashCode() : 0);
+            result = (result + (SessionStatus != null ? SessionStatus.hashCode() : 0)) * 37 + (Success != null ? Success.hashCode() : 0);
             result = result * 37 + (Errors != null ? Errors.hashCode() : 1);
             hashCode = result;
         }
@@ -90,7 +86,7 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
     public VelocityCheckResponseV2(Parcel in) {
         byte tmpSessionExists = in.readByte();
         SessionExists = tmpSessionExists == 2 ? null : tmpSessionExists != 0;
-        SessionStatus_2 = (SessionStatus) in.readValue(SessionStatus.class.getClassLoader());
+        SessionStatus = (SessionStatus) in.readValue(SessionStatus.class.getClassLoader());
         byte tmpSuccess = in.readByte();
         Success = tmpSuccess == 2 ? null : tmpSuccess != 0;
         if (in.readByte() == 0x01) {
@@ -108,7 +104,7 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
         } else {
             dest.writeByte((byte) (SessionExists ? 0x01 : 0x00));
         }
-        dest.writeValue(SessionStatus_2);
+        dest.writeValue(SessionStatus);
         if (Success == null) {
             dest.writeByte((byte) (2));
         } else {
@@ -169,7 +165,7 @@ public final class VelocityCheckResponseV2 extends ServeResponseMessage implemen
             super(message);
             if (message == null) return;
             this.SessionExists = message.SessionExists;
-            this.SessionStatus = message.SessionStatus_2;
+            this.SessionStatus = message.SessionStatus;
             this.Success = message.Success;
             this.Errors = copyOf(message.Errors);
         }
