@@ -27,8 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bj;
-import unnamed.sj;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * Base for the card activation flow: head screen, then the number and security-code screen, then
@@ -63,7 +62,7 @@ public abstract class ActivateCardActivity extends CIMPActionActivity implements
     /**
      * Animator set for this screen.
      */
-    public sj mAnimSet;
+    public AnimatorSet mAnimSet;
 
     /**
      * Whether the activate card animation should run.
@@ -86,14 +85,18 @@ public abstract class ActivateCardActivity extends CIMPActionActivity implements
      * Tracks the Activate Card Enter Number page.
      */
     private void initTrackEnterNumber() {
-        bj.d("EnterCardNumber", "ActivateCard");
+        Hashtable<String, Object> data = TrackingHelper.getDictionary();
+        ServeTrackingHelper.setPageName("EnterCardNumber", "ActivateCard", data);
+        TrackingHelper.track(data);
     }
 
     /**
      * Tracks the Activate Card Enter Security Code page.
      */
     private void initTrackEnterSecurityCode() {
-        bj.d("EnterSecurityCode", "ActivateCard");
+        Hashtable<String, Object> data = TrackingHelper.getDictionary();
+        ServeTrackingHelper.setPageName("EnterSecurityCode", "ActivateCard", data);
+        TrackingHelper.track(data);
     }
 
     /**

@@ -16,14 +16,13 @@ import com.solbetor.platform.utils.MultiSKUHelper;
 import com.solbetor.platform.widget.AutoResizeTextView;
 import com.solbetor.platform.widget.TypefaceTextView;
 
-import unnamed.ak;
-import unnamed.bj;
-import unnamed.ck;
-import unnamed.ik;
-import unnamed.nk;
-import unnamed.qj;
-import unnamed.rj;
-import unnamed.yj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.animation.AnimatorProxy;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.Keyframe;
 
 /**
  * Confirmation screen that drops the activated card into place with a keyframed slide and tilt.
@@ -68,7 +67,7 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
     /**
      * Object Animator for the card.
      */
-    public ak mCardObjectAnimator;
+    public ObjectAnimator mCardObjectAnimator;
 
     /**
      * Confirmation title text view.
@@ -122,14 +121,14 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
         if (getArguments().containsKey(EXTRA_CARD_LAST_FIVE_DIGITS)) {
 
             // Produces a 15-digit masked layout: "12345" becomes "XXXX XXXXXX 12345".
-            mCardField.setText(bj.a("XXXX XXXXXX ").append(
+            mCardField.setText(new StringBuilder("XXXX XXXXXX ").append(
                     getBundleString(EXTRA_CARD_LAST_FIVE_DIGITS, "")).toString());
         }
 
         // Start the card above its final position.
         float startY = mFrameHelper.dipToPixels(-600F);
-        if (nk.q) {
-            nk.a(mCardParent).f(startY);
+        if (AnimatorProxy.NEEDS_PROXY) {
+            AnimatorProxy.wrap(mCardParent).setY(startY);
         } else {
             mCardParent.setY(startY);
         }
@@ -162,8 +161,8 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
         // Built once per fragment. Later calls replay the same animator, listener and duration.
         if (mCardObjectAnimator == null) {
             // Generate key frames.
-            ck translationHoler = ck.a("translationY",
-                    new yj[] { mFrameHelper.getKeyFrame(0F, -600F), mFrameHelper.getKeyFrame(1F, -221F),
+            PropertyValuesHolder translationHoler = PropertyValuesHolder.ofKeyframe("translationY",
+                    new Keyframe[] { mFrameHelper.getKeyFrame(0F, -600F), mFrameHelper.getKeyFrame(1F, -221F),
                             mFrameHelper.getKeyFrame(2F, -221F), mFrameHelper.getKeyFrame(3F, -189F), mFrameHelper.getKeyFrame(4F, -157F),
                             mFrameHelper.getKeyFrame(5F, -125F), mFrameHelper.getKeyFrame(6F, -95F), mFrameHelper.getKeyFrame(7F, -69F),
                             mFrameHelper.getKeyFrame(8F, -49F), mFrameHelper.getKeyFrame(9F, -36F), mFrameHelper.getKeyFrame(10F, -29F),
@@ -179,7 +178,7 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
 
             // Tilt runs from 0 to -3 by frame 25 and holds there through frame 35, while the slide
             // is still settling.
-            ck rotationHoler = ck.a("rotation", new yj[] {
+            PropertyValuesHolder rotationHoler = PropertyValuesHolder.ofKeyframe("rotation", new Keyframe[] {
                     mFrameHelper.getKeyFrame(0, -0.0F), mFrameHelper.getKeyFrame(1, -0F), mFrameHelper.getKeyFrame(2, -0.1F),
                     mFrameHelper.getKeyFrame(3, -0.2F), mFrameHelper.getKeyFrame(4, -0.4F), mFrameHelper.getKeyFrame(5, -0.5F),
                     mFrameHelper.getKeyFrame(6, -0.7F), mFrameHelper.getKeyFrame(7, -0.9F), mFrameHelper.getKeyFrame(8, -1.1F),
@@ -191,33 +190,33 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
                     mFrameHelper.getKeyFrame(24, -2.9F), mFrameHelper.getKeyFrame(25, -3F), mFrameHelper.getKeyFrame(35, -3F), });
 
             // Slide and tilt share one animator, so they always start and stop together.
-            mCardObjectAnimator = ak.a(mCardParent, new ck[] { translationHoler,
+            mCardObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(mCardParent, new PropertyValuesHolder[] { translationHoler,
                     rotationHoler });
 
             // Linear timing is used because the easing is already baked into the keyframe values.
-            mCardObjectAnimator.a(new LinearInterpolator());
+            mCardObjectAnimator.setInterpolator(new LinearInterpolator());
 
-            mCardObjectAnimator.a(new rj() {
+            mCardObjectAnimator.addListener(new AnimatorListenerAdapter() {
 
                 @Override
-                public void onAnimationEnd(qj animation) {
+                public void onAnimationEnd(Animator animation) {
 
-                    View target = (View) ((ak) animation).d9;
+                    View target = (View) ((ObjectAnimator) animation).getTarget();
 
                     // Settle the card at its final resting position.
-                    ik.f(target, 0F);
+                    ViewHelper.setRotation(target, 0F);
 
-                    ik.b(target, mFrameHelper.dipToPixels(-3F));
+                    ViewHelper.setTranslationY(target, mFrameHelper.dipToPixels(-3F));
 
                 }
             });
 
             // 1000 ms over 35 frames is about 28.6 ms per frame.
-            mCardObjectAnimator.a((long) ANIMATION_DURATION);
+            mCardObjectAnimator.setDuration((long) ANIMATION_DURATION);
         }
 
         // Calling this again restarts from frame 0, putting the card back at the top of its path.
-        mCardObjectAnimator.c();
+        mCardObjectAnimator.start();
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.solbetor.platform.widget.AutoResizeTextView;
 import com.solbetor.platform.widget.TypefaceButton;
 import com.solbetor.platform.widget.TypefaceEditText;
 
-import unnamed.ak;
-import unnamed.qj;
-import unnamed.sj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 // Here is how we activate a card
 public abstract class ActivateCardEnterNumberFragment extends CIMPActionFragment<ActivateCardEnterNumberFragment.ActivateCardEnterNumberListener> {
@@ -31,7 +31,7 @@ public abstract class ActivateCardEnterNumberFragment extends CIMPActionFragment
     // Flag indicating whether an animation is in progress
     public boolean mAnimating = false;
     // Animator set used to slide the card
-    public sj mAnimSet;
+    public AnimatorSet mAnimSet;
     public TypefaceEditText mActivateCardEnterCodeTextfieldCvv;
     public AutoResizeTextView mActivateCardEnterNumberLabelName;
     public TypefaceEditText mActivateCardEnterNumberTextfieldOne;
@@ -54,14 +54,14 @@ public abstract class ActivateCardEnterNumberFragment extends CIMPActionFragment
         if(mShownCardSide != side){
             // A new set is built for every slide, so mAnimSet always refers to the most recent
             // one.
-            mAnimSet = new sj();
+            mAnimSet = new AnimatorSet();
             float amount = 95;
-            qj translationY = ak.a(
+            Animator translationY = ObjectAnimator.ofFloat(
                     mCardFrontParent, "translationY", new float[]{amount});
-            mAnimSet.a(new qj[]{translationY});
+            mAnimSet.playTogether(new Animator[]{translationY});
 
-            mAnimSet.a(500L);
-            mAnimSet.c();
+            mAnimSet.setDuration(500L);
+            mAnimSet.start();
         }
 
     }

@@ -218,13 +218,13 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
     private void handleAddMoneyActivityLaunchedWithInstruction(AddMoneyInstruction instruction) {
         Bundle args = new Bundle();
         switch (instruction.mExternalLaunchSequence) {
-            case ADD_CREDIT_CARD:
+            case LINK_CREDIT_CARD:
                 args.putInt("title_resource", R.string.addmoney_link_credit_card_title);
                 args.putBoolean("is_credit_card", Boolean.valueOf(true));
                 swapFragment(AddMoneyLinkCardFragment.newInstance(args));
                 OmnitureUtils.sInstance.initTrackLinkCard(false);
                 break;
-            case ADD_DEBIT_CARD:
+            case LINK_DEBIT_CARD:
                 args.putInt("title_resource", getAttributeResourceID(R.attr.StringAddMoneyLinkDebitCardTitle));
                 args.putBoolean("is_credit_card", Boolean.valueOf(false));
                 swapFragment(AddMoneyLinkCardFragment.newInstance(args));
@@ -233,18 +233,18 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
                 // instead of relaunching add money.
                 isDMAFromSettingActvity = true;
                 break;
-            case ADD_BANK:
+            case LINK_BANK:
                 args.putInt("title_resource", R.string.addmoney_link_bank_title);
                 swapFragment(AddMoneyBankTypeSelectionFragment.newInstance(args));
                 OmnitureUtils.sInstance.initPageTrackAddMoneyFromBank(this);
                 break;
-            case VERIFY_BANK_DEPOSTS:
+            case VERIFY_DEPOSITS:
                 // The instruction must carry a funding source for this case.
                 FundingSourceV2 instruction1 = instruction.mFundingSourceV2;
                 swapFragment(AddMoneyVerifyBankFragment.newInstance(instruction1.FundingSourceName
                         , instruction1.AccountLast4Digits));
                 break;
-            case VERIFY_DEBIT_CARD_DMA:
+            case VERIFY_DMA:
                 isDMAFromSettingActvity = true;
                 mFundingSourceV2 = instruction.mFundingSourceV2;
                 // The instrument id must be set before the DMA screens, because the start and
@@ -381,7 +381,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
             mInstrumentId = mFundingSourceV2.FundingSourceID;
             switch (cardSubStatus) {
                 case DMA_VERIFIED:
-                case DMA_NOT_REQUIRED:
+                case UNKNOWN:
                     callDebitCardEnterAmountScreen(sourceItem);
                     break;
                 default:
@@ -646,7 +646,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
      * @param creditCardInfo - Credit card info
      */
     @Override
-    public void onAddMoneyVerifyInfoButtonPress(AddMoneyActivity.CreditCardInfo creditCardInfo) {
+    public void onAddMoneyVerifyInfoButtonPress(CreditCardInfo creditCardInfo) {
         // The card number is masked before display, and the nickname row is added only when the
         // nickname is non-empty. Debit cards get an empty agreement text.
         Bundle args = new Bundle();
@@ -754,7 +754,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
      * Debit cards use LinkDebitCardRequest with the client profile. Credit cards use
      * LinkCreditCardRequestV2 with an authentication ticket.
      */
-    private void sdkCallForAddCreditAccountInfo(int reviewFragmentCallback, AddMoneyActivity.CreditCardInfo creditCardInfo) {
+    private void sdkCallForAddCreditAccountInfo(int reviewFragmentCallback, CreditCardInfo creditCardInfo) {
         Address.Builder addressBuilder;
         if (creditCardInfo.isDebitCard) {
             addressBuilder = new Address.Builder();
@@ -1219,13 +1219,13 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
     }
 
     @Override
-    public void onAddMoneyEditInfoReviewButtonPress(AddMoneyActivity.CreditCardInfo info) {
+    public void onAddMoneyEditInfoReviewButtonPress(CreditCardInfo info) {
         getSupportFragmentManager().popBackStack();
         OmnitureUtils.sInstance.initTrackVerifyInfo(info.isDebitCard);
     }
 
     @Override
-    public void onAddMoneyNickNameButtonPress(AddMoneyActivity.CreditCardInfo info) {
+    public void onAddMoneyNickNameButtonPress(CreditCardInfo info) {
 
         if (info != null) {
             swapFragment(AddMoneyVerifyInfoFragment.newInstance(info));
@@ -1254,7 +1254,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
      * @param info - Credit card info
      */
     @Override
-    public void onAddMoneyLinkCardButtonPress(AddMoneyActivity.CreditCardInfo info) {
+    public void onAddMoneyLinkCardButtonPress(CreditCardInfo info) {
         // A positive result is the attribute id of the first missing field's message; -1 means all
         // fields are present.
         int result = islinkDebitCardValid(info);
@@ -1271,7 +1271,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
      *
      * @param info - Credit card info
      */
-    private int islinkDebitCardValid(AddMoneyActivity.CreditCardInfo info) {
+    private int islinkDebitCardValid(CreditCardInfo info) {
         // Checked in order of card number, date and security code, so only the first empty field
         // is reported. All three must be non-null.
         int error = -1;

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 public class AddMoneyLinkCardFragment extends CIMPActionFragment<AddMoneyLinkCardFragment.AddMoneyLinkCardListener> {
 
@@ -345,7 +345,7 @@ public class AddMoneyLinkCardFragment extends CIMPActionFragment<AddMoneyLinkCar
     //----------------------------------------------------------------------------------------------
     private void showDateDialog() {
         final String dateFormat = "MM/yy";
-        v9 datePickerFragment = DateDialogFragment
+        DialogFragment datePickerFragment = DateDialogFragment
                 .newInstance(false, System.currentTimeMillis(), mEtMoneyDate.getText().toString(), dateFormat);
 
         try {

@@ -16,10 +16,10 @@ import com.solbetor.platform.home.HomeActivity;
 import com.solbetor.platform.utils.AttrUtils;
 import com.solbetor.platform.utils.PixelUtils;
 
-import unnamed.AnimationSet;
-import unnamed.PropertyAnimator;
-import unnamed.ViewOffsets;
-import unnamed.ViewPosition;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.animation.AnimatorProxy;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  *
@@ -145,11 +145,11 @@ public class AmexOffersOneOOneFragment
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				mInitialMiddleX = ViewPosition.c(mMiddleImage);
-				mInitialMiddleY = ViewOffsets.q ? ViewOffsets.a(mMiddleImage).h() : mMiddleImage.getY();
+				mInitialMiddleX = ViewHelper.getX(mMiddleImage);
+				mInitialMiddleY = AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(mMiddleImage).getY() : mMiddleImage.getY();
 
-				mInitialBottomX = ViewPosition.c(mBottomImage);
-				mInitialBottomY = ViewOffsets.q ? ViewOffsets.a(mBottomImage).h() : mBottomImage.getY();
+				mInitialBottomX = ViewHelper.getX(mBottomImage);
+				mInitialBottomY = AnimatorProxy.NEEDS_PROXY ? AnimatorProxy.wrap(mBottomImage).getY() : mBottomImage.getY();
 
 				playAnimation();
 			}
@@ -176,39 +176,39 @@ public class AmexOffersOneOOneFragment
 		isAnimationStart = true;
 
 		// set the first animation on middle of logo
-		PropertyAnimator middleXAnimator = PropertyAnimator.a(mMiddleImage, "x",
+		ObjectAnimator middleXAnimator = ObjectAnimator.ofFloat(mMiddleImage, "x",
 				mInitialMiddleX,
 				mInitialMiddleX + PixelUtils.dipToPixels(mHomeActivity, 12));
 
-		PropertyAnimator middleYAnimator = PropertyAnimator.a(mMiddleImage, "y",
+		ObjectAnimator middleYAnimator = ObjectAnimator.ofFloat(mMiddleImage, "y",
 				mInitialMiddleY,
 				mInitialMiddleY - PixelUtils.dipToPixels(mHomeActivity, 12));
 
-		AnimationSet middleAnimationSet = new AnimationSet();
-		middleAnimationSet.a(middleXAnimator, middleYAnimator);
-		middleAnimationSet.a(1000);
-		middleAnimationSet.a(new BounceInterpolator());
+		AnimatorSet middleAnimationSet = new AnimatorSet();
+		middleAnimationSet.playTogether(middleXAnimator, middleYAnimator);
+		middleAnimationSet.setDuration(1000);
+		middleAnimationSet.setInterpolator(new BounceInterpolator());
 
 
 		// set the second animation on back logo
-		PropertyAnimator backXAnimator = PropertyAnimator.a(mBottomImage, "x",
+		ObjectAnimator backXAnimator = ObjectAnimator.ofFloat(mBottomImage, "x",
 				mInitialBottomX,
 				mInitialBottomX + PixelUtils.dipToPixels(mHomeActivity, 24));
 
-		PropertyAnimator backYAnimator = PropertyAnimator.a(mBottomImage, "y",
+		ObjectAnimator backYAnimator = ObjectAnimator.ofFloat(mBottomImage, "y",
 				mInitialBottomY,
 				mInitialBottomY - PixelUtils.dipToPixels(mHomeActivity, 24));
 
-		AnimationSet backAnimationSet = new AnimationSet();
-		backAnimationSet.a(backXAnimator, backYAnimator);
-		backAnimationSet.a(1000);
-		backAnimationSet.a(new BounceInterpolator());
+		AnimatorSet backAnimationSet = new AnimatorSet();
+		backAnimationSet.playTogether(backXAnimator, backYAnimator);
+		backAnimationSet.setDuration(1000);
+		backAnimationSet.setInterpolator(new BounceInterpolator());
 
 		// set the set to take into animatorSet
-		AnimationSet animatorSet = new AnimationSet();
-		animatorSet.a(middleAnimationSet, backAnimationSet);
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.playTogether(middleAnimationSet, backAnimationSet);
 
-		animatorSet.c();
+		animatorSet.start();
 	}
 
 	@Override

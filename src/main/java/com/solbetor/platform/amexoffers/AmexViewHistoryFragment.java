@@ -34,7 +34,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.TextBuilder;
 
 /**
  * This is the AmexViewHistoryFragment class to view Savings History
@@ -229,7 +228,7 @@ public class AmexViewHistoryFragment
 
 		// A negative total puts a minus sign before the currency symbol.
 		if (getAccountBalance(mTotalSavings).compareTo(BigDecimal.ZERO) < 0) {
-			dollarCurrency.setText(TextBuilder.create("-").append(CurrencyUtils.getCurrencySymbol()).toString());
+			dollarCurrency.setText(new StringBuilder("-").append(CurrencyUtils.getCurrencySymbol()).toString());
 		}
 
 		return viewAmmountHeader;

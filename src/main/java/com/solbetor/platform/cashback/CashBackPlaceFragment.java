@@ -32,13 +32,13 @@ import com.solbetor.sdk.wire.subclasses.AccountBalanceType;
 
 import java.math.BigDecimal;
 
-import unnamed.ak;
-import unnamed.ck;
-import unnamed.ek;
-import unnamed.ik;
-import unnamed.qj;
-import unnamed.sj;
-import unnamed.tj;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ArgbEvaluator;
 
 /**
  * Shows the cash-back earned and redeemed balances in one of four layouts picked by
@@ -176,9 +176,9 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
         // Depends on initialize having set mRedeemed, so these two steps keep this order.
         if (mRedeemed) {
             fragmentView.findViewById(R.id.cash_back_img_outer_circle).setVisibility(View.VISIBLE);
-            ak unVeil = ak.a(fragmentView.findViewById(R.id.cash_back_img_outer_circle), "yFraction", new float[]{0.0f, 1.0f});
-            unVeil.a(800);
-            unVeil.c();
+            ObjectAnimator unVeil = ObjectAnimator.ofFloat(fragmentView.findViewById(R.id.cash_back_img_outer_circle), "yFraction", new float[]{0.0f, 1.0f});
+            unVeil.setDuration(800);
+            unVeil.start();
         }
 
         return fragmentView;
@@ -328,20 +328,20 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
     // grow the green circle over the screen, then hand the redeem over to the callback
     public void startGrowAnimation() {
 
-        ak grow = ak.a(mCashBackImgGreenCircle, new ck[]{
-                ck.a("scaleX", new float[]{1.25f, 8.0f}),
-                new ck.a("scaleY", 1.25f, 8.0f)
+        ObjectAnimator grow = ObjectAnimator.ofPropertyValuesHolder(mCashBackImgGreenCircle, new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat("scaleX", 1.25f, 8.0f),
+                PropertyValuesHolder.ofFloat("scaleY", 1.25f, 8.0f)
         });
-        grow.a(new AccelerateInterpolator());
-        grow.a(700);
-        grow.a(new qj.a() {
+        grow.setInterpolator(new AccelerateInterpolator());
+        grow.setDuration(700);
+        grow.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(qj animator) {
+            public void onAnimationStart(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationEnd(qj animator) {
+            public void onAnimationEnd(Animator animator) {
 
                 // Runs only from the end callback, so the redeem is handed over after the grow has
                 // finished.
@@ -349,66 +349,66 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
             }
 
             @Override
-            public void onAnimationCancel(qj animator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationRepeat(qj animator) {
+            public void onAnimationRepeat(Animator animator) {
 
             }
         });
 
-        ik.a(mCashBackImgGreenCircle, 0);
-        ak growOpacity = ak.a(mCashBackImgGreenCircle, "alpha", new float[]{1.25f, 1.0f});
-        growOpacity.a(400);
+        ViewHelper.setAlpha(mCashBackImgGreenCircle, 0);
+        ObjectAnimator growOpacity = ObjectAnimator.ofFloat(mCashBackImgGreenCircle, "alpha", new float[]{1.25f, 1.0f});
+        growOpacity.setDuration(400);
 
-        sj growScaleAndOpacity = new sj();
-        growScaleAndOpacity.a(grow, growOpacity);
-        growScaleAndOpacity.c();
+        AnimatorSet growScaleAndOpacity = new AnimatorSet();
+        growScaleAndOpacity.playTogether(grow, growOpacity);
+        growScaleAndOpacity.start();
     }
 
     // grow the green circle into the bubble, then start the redeem request
     public void startHalfGrowAnimation() {
 
         // Ends at scale 1.25, the starting scale of startGrowAnimation.
-        ak grow = ak.a(mCashBackImgGreenCircle, new ck[]{
-                ck.a("scaleX", new float[]{0.0f, 1.25f}),
-                new ck.a("scaleY", 0.0f, 1.25f)
+        ObjectAnimator grow = ObjectAnimator.ofPropertyValuesHolder(mCashBackImgGreenCircle, new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.25f),
+                PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.25f)
         });
-        grow.a(new AccelerateInterpolator());
-        grow.a(800);
-        grow.a(new qj.a() {
+        grow.setInterpolator(new AccelerateInterpolator());
+        grow.setDuration(800);
+        grow.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(qj animator) {
+            public void onAnimationStart(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationEnd(qj animator) {
+            public void onAnimationEnd(Animator animator) {
 
                 // The request is sent only from the end callback, never when the press begins.
                 startLoadingAnimation();
             }
 
             @Override
-            public void onAnimationCancel(qj animator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationRepeat(qj animator) {
+            public void onAnimationRepeat(Animator animator) {
 
             }
         });
 
-        ik.a(mCashBackImgGreenCircle, 0);
-        ak growOpacity = ak.a(mCashBackImgGreenCircle, "alpha", new float[]{0.0f, 1.0f});
-        growOpacity.a(400);
+        ViewHelper.setAlpha(mCashBackImgGreenCircle, 0);
+        ObjectAnimator growOpacity = ObjectAnimator.ofFloat(mCashBackImgGreenCircle, "alpha", new float[]{0.0f, 1.0f});
+        growOpacity.setDuration(400);
 
-        sj growScaleAndOpacity = new sj();
-        growScaleAndOpacity.a(grow, growOpacity);
-        growScaleAndOpacity.c();
+        AnimatorSet growScaleAndOpacity = new AnimatorSet();
+        growScaleAndOpacity.playTogether(grow, growOpacity);
+        growScaleAndOpacity.start();
 
     }
 
@@ -419,29 +419,29 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
         if (!CurrencyUtils.isValueNegative(mEarnedBal) && CurrencyUtils.getBigDecimalFromString(mEarnedBal).compareTo(BigDecimal.ZERO) != 0) {
             // create animator to animate the border around the balance
             final GradientDrawable currentDrawable = (GradientDrawable) ((LayerDrawable) mCashBackImgOuterCircle.getBackground()).getDrawable(0).mutate();
-            tj colorEvaluator = new tj();
+            ArgbEvaluator colorEvaluator = new ArgbEvaluator();
 
             Object colors[] = new Object[2];
 
             colors[0] = getResources().getColor(R.color.black);
             colors[1] = getResources().getColor(R.color.light_grey);
 
-            ek colorAnimation = new ek();
-            colorAnimation.a(colors);
-            colorAnimation.a(colorEvaluator);
-            colorAnimation.a(750);
-            colorAnimation.a(new tj());
+            ValueAnimator colorAnimation = new ValueAnimator();
+            colorAnimation.setObjectValues(colors);
+            colorAnimation.setEvaluator(colorEvaluator);
+            colorAnimation.setDuration(750);
+            colorAnimation.setEvaluator(new ArgbEvaluator());
             // repeat forever, reversing direction each time
-            colorAnimation.n = -1;
-            colorAnimation.o = 2;
-            colorAnimation.a(new ek.g() {
+            colorAnimation.setRepeatCount(ValueAnimator.INFINITE);
+            colorAnimation.setRepeatMode(ValueAnimator.REVERSE);
+            colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(ek animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     // Redraws a 2 px stroke in each new colour.
-                    currentDrawable.setStroke(2, (Integer) animation.e());
+                    currentDrawable.setStroke(2, (Integer) animation.getAnimatedValue());
                 }
             });
-            colorAnimation.c();
+            colorAnimation.start();
 
             // grab the green circle and give it a plain fill without a border
             GradientDrawable currentDrawable2 = (GradientDrawable) ((LayerDrawable) mCashBackImgGreenCircle.getBackground()).getDrawable(0).mutate();

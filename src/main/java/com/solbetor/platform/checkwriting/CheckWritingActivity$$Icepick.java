@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.solbetor.platform.PinRecovery;
 
-import unnamed.lm;
+import icepick.Injector;
 
-public class CheckWritingActivity$$Icepick<T extends CheckWritingActivity> extends lm.b<T> {
-  public static final lm.a HELPER
-      = new lm.a("com.solbetor.platform.checkwriting.CheckWritingActivity$$Icepick.");
+public class CheckWritingActivity$$Icepick<T extends CheckWritingActivity> extends Injector.Object<T> {
+  public static final Injector.Helper HELPER
+      = new Injector.Helper("com.solbetor.platform.checkwriting.CheckWritingActivity$$Icepick.");
 
   @Override
   public void restore(T target, Bundle state) {
@@ -18,17 +18,17 @@ public class CheckWritingActivity$$Icepick<T extends CheckWritingActivity> exten
       return;
     }
     // Keys here must match those written in save. A field read under another key comes back null.
-    target.pinRecovery = (PinRecovery) HELPER.a(state, "pinRecovery");
-    target.data = (CheckWritingActivity.CheckWritingDetails) HELPER.a(state, "data");
-    target.mSecurityAnswer = HELPER.c(state, "mSecurityAnswer");
+    target.pinRecovery = (PinRecovery) HELPER.getParcelable(state, "pinRecovery");
+    target.data = (CheckWritingActivity.CheckWritingDetails) HELPER.getParcelable(state, "data");
+    target.mSecurityAnswer = HELPER.getString(state, "mSecurityAnswer");
     super.restore(target, state);
   }
 
   @Override
   public void save(T target, Bundle state) {
     super.save(target, state);
-    HELPER.a(state, "pinRecovery", (Parcelable) target.pinRecovery);
-    HELPER.a(state, "data", target.data);
-    HELPER.a(state, "mSecurityAnswer", target.mSecurityAnswer);
+    HELPER.putParcelable(state, "pinRecovery", (Parcelable) target.pinRecovery);
+    HELPER.putParcelable(state, "data", target.data);
+    HELPER.putString(state, "mSecurityAnswer", target.mSecurityAnswer);
   }
 }

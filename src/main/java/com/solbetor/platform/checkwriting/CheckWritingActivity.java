@@ -445,7 +445,7 @@ public abstract class CheckWritingActivity extends CIMPActionActivity implements
 				// Hide the keyboard if it is active.
 				dismissKeyboard(getContentView());
 				// Take the old one out of the way.
-				getSupportFragmentManager().e();
+				getSupportFragmentManager().popBackStack();
 			}
 			break;
 		// Order matters here. The type is set first so the response is routed to the confirmation.

@@ -36,7 +36,7 @@ public class DisclaimerActivity extends CIMPActionActivity {
 			progressBar.setVisibility(View.VISIBLE);
 		}
 
-		getSupportActionBar().e(getIntent().getIntExtra(EXTRA_TITLE, 0));
+		getSupportActionBar().setTitle(getIntent().getIntExtra(EXTRA_TITLE, 0));
 		mWebview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		// The cache is cleared here and again on page start and finish, so every page is fetched
 		// fresh.

@@ -3,6 +3,7 @@ package com.solbetor.platform.payabill;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
 
 import com.solbetor.platform.CIMPActionActivity;
 import com.solbetor.platform.CIMPEventBusActivity;
@@ -54,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.km;
+import icepick.Icepick;
 
 /**
  * Drives one bill payment: payee, amount, memo, review, PIN, then the payment request. The same
@@ -99,13 +100,13 @@ public abstract class PayABillActivity extends CIMPActionActivity implements
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		km.b(this, outState);
+		Icepick.saveInstanceState(this, outState);
 	}
 
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		km.a(this, savedInstanceState);
+		Icepick.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
@@ -321,7 +322,7 @@ public abstract class PayABillActivity extends CIMPActionActivity implements
 			} else {
 				dismissKeyboard(getContentView());
 				//Let the user re-enter the new pin
-				getSupportFragmentManager().e();
+				getSupportFragmentManager().popBackStack();
 			}
 		} else {
 			// Copied into their own saved fields so the payment response can build the
@@ -352,7 +353,7 @@ public abstract class PayABillActivity extends CIMPActionActivity implements
 
 	@Override
 	public void positiveButton(Serializable payload, int id) {
-		getSupportFragmentManager().a(CIMPEnterMemoFragment.class.getSimpleName(), 1);
+		getSupportFragmentManager().popBackStack(CIMPEnterMemoFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	public void launchAddMoneyActivity(AddMoneyInstruction instruction) {

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.v9;
+import androidx.fragment.app.DialogFragment;
 
 // Lets the user pick the start date for a PDA setup
 public class PDASetStartDateFragment extends CIMPActionFragment<PDASetStartDateFragment.PDASetStartDateFragmentListener>
@@ -101,7 +101,7 @@ public class PDASetStartDateFragment extends CIMPActionFragment<PDASetStartDateF
      */
     private void ShowDatePickerDialog(String dueDate)
     {
-        v9 dialog =
+        DialogFragment dialog =
             DateDialogFragment.newInstance(true, mCalendar.getTimeInMillis(),
                 dueDate, "EEEE, MMM dd, yyyy");
         // show throws IllegalStateException once state is saved; the exception is only logged, so

@@ -9,14 +9,14 @@ import com.solbetor.platform.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.fa;
-import unnamed.z9;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * RiaFragmentAdapter is the adapter for one to one number inquires (single value) for money transfer only
  * Use the text resources to specify the pages that you want in your ria information
  */
-public class RiaFragmentAdapter extends fa {
+public class RiaFragmentAdapter extends FragmentStatePagerAdapter {
 
     public Context mContext;
     public boolean mIsMoneyTransferClicked;
@@ -26,7 +26,7 @@ public class RiaFragmentAdapter extends fa {
     /**
      * Pages are built once, here, from pageText. mCount starts at the number of pages built.
      */
-    public RiaFragmentAdapter(Context context, z9 manager, List<String> pageText, boolean isMoneyTransferClicked) {
+    public RiaFragmentAdapter(Context context, FragmentManager manager, List<String> pageText, boolean isMoneyTransferClicked) {
         super(manager);
 
         mContext = context;

@@ -23,7 +23,7 @@ import com.solbetor.sdk.wire.subclasses.TransactionStatusType;
 
 import java.util.Map;
 
-import unnamed.uf;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Class helps to display multiple RIA transactions in an horizontal scrolling way similar to ViewPager where
@@ -31,7 +31,7 @@ import unnamed.uf;
  * layouts.
  */
 
-public class RiaMultipleTransactionsViewPagerAdapter extends uf {
+public class RiaMultipleTransactionsViewPagerAdapter extends PagerAdapter {
 
     public Map<String, AccountTransactionV3> riaInProgressTransactions;
 

@@ -53,7 +53,7 @@ public class RiaOnboardingActivity extends CIMPActionActivity implements RiaOneO
         } else {
             mIndicator.setViewPager(mPager);
 
-            final ViewPager.i listener = new ViewPager.i() {
+            final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                 }

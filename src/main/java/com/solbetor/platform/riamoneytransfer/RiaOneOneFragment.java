@@ -23,7 +23,7 @@ import com.solbetor.platform.widget.TypefaceTextView;
 
 import java.util.List;
 
-import unnamed.u6;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fragment implementation representing the Onboarding Experience which is responsible of details to
@@ -77,7 +77,7 @@ public class RiaOneOneFragment extends CIMPActionFragment<RiaOneOneFragment.RiaO
     public final Setter<ImageView, RiaInfo> SET_IMAGEVIEWS = new Setter<ImageView, RiaInfo>() {
         @Override
         public void set(ImageView imageview, RiaInfo riaInfo, int index) {
-           mRiaImageViews.get(0).setImageDrawable(u6.c(getContext(), riaInfo
+           mRiaImageViews.get(0).setImageDrawable(ContextCompat.getDrawable(getContext(), riaInfo
                    .mDrawableResourceId));
             mRiaImageViews.get(1).setVisibility(riaInfo.mRiaDrawableVisible ? View.VISIBLE : View.GONE);
             // This drawable is loaded even when the view is hidden, so the id must resolve to a

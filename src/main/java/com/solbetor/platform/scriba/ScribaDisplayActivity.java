@@ -73,7 +73,7 @@ public abstract class ScribaDisplayActivity extends CIMPActionActivity implement
 
     @Override
     public void onHomeLogoPressed() {
-        getSupportFragmentManager().e();
+        getSupportFragmentManager().popBackStack();
         mNavList.setVisibility(View.VISIBLE);
     }
 
@@ -81,7 +81,7 @@ public abstract class ScribaDisplayActivity extends CIMPActionActivity implement
     public void onBackPressed() {
         // super.onBackPressed() is never called, so back never closes this activity. It always
         // returns to the list and clears camera mode.
-        getSupportFragmentManager().e();
+        getSupportFragmentManager().popBackStack();
         mNavList.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         mCameraMode = false;

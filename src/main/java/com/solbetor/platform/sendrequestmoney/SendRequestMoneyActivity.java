@@ -62,7 +62,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bj;
 
 /**
  * Base Activity
@@ -497,7 +496,7 @@ abstract public class SendRequestMoneyActivity
                     // Collapse keyboard
                     dismissKeyboard(getContentView());
                     //clear fragment activity
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
             // Every branch, including unknown ids, returns false.
@@ -921,7 +920,7 @@ abstract public class SendRequestMoneyActivity
             SendRequestNewContactFragment frag =
                     (SendRequestNewContactFragment) this
                             .getSupportFragmentManager()
-                            .a(getFragmentContentFrameResourceID());
+                            .findFragmentById(getFragmentContentFrameResourceID());
             if (frag != null) {
                 frag.onActivityResult(requestCode, resultCode, data);
             }
@@ -963,7 +962,9 @@ abstract public class SendRequestMoneyActivity
      * Used to send tracking data when the current view is the first view
      */
     private void initTrackSendRequestFirst() {
-        bj.d("SendRequestLanding", "Transactions");
+        Hashtable<String, Object> data = TrackingHelper.getDictionary();
+        ServeTrackingHelper.setPageName("SendRequestLanding", "Transactions", data);
+        TrackingHelper.track(data);
     }
 
     /**

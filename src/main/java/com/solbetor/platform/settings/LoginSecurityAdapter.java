@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Adapter for handling list of required items for settings
  */
-public class LoginSecurityAdapter extends RecyclerView.g<LoginSecurityAdapter.ItemsHolder>
+public class LoginSecurityAdapter extends RecyclerView.Adapter<LoginSecurityAdapter.ItemsHolder>
 {
   public ArrayList<LoginSecurityItems> mItems;
   public SettingsLoginSecurityHeadFragment.SettingLoginSecurityHeadFragmentListener mListener;
@@ -26,7 +26,7 @@ public class LoginSecurityAdapter extends RecyclerView.g<LoginSecurityAdapter.It
   /**
    * Each row shows either the link button, for every type except PASSCODE, or the passcode switch.
    */
-  public class ItemsHolder extends RecyclerView.a0 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener
+  public class ItemsHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener
   {
     public TypefaceTextView title;
     public TypefaceTextView description;

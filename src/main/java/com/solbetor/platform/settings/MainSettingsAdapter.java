@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Adapter for handling list of required items for setting.
  */
-public class MainSettingsAdapter extends RecyclerView.g<MainSettingsAdapter.Holder>
+public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapter.Holder>
 {
     public ArrayList<MainSettingsItem> mItems;
 
@@ -37,7 +37,7 @@ public class MainSettingsAdapter extends RecyclerView.g<MainSettingsAdapter.Hold
      * An active row opens the screen for its type. An inactive row shows the
      * disabled-functionality message instead.
      */
-    public class Holder extends RecyclerView.a0 implements View.OnClickListener
+    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         public TextView title;
 

@@ -414,16 +414,16 @@ public class SettingsActivity extends CIMPActionActivity
                 // This skips the settings head screen and the landing page tracking. Which link it
                 // was is read again from DEEP_LINK when the response arrives.
                 if (deepLink.matches(DEEP_LINK_DIRECT_DEPOSIT)) {
-                    getSupportActionBar().e(R.string.fragment_settings_direct_deposit_title);
+                    getSupportActionBar().setTitle(R.string.fragment_settings_direct_deposit_title);
                     launchDirectDepo();
                     return;
 
                 } else if (deepLink.matches(SettingsActivity.DEEP_LINK_ADD_FROM_BANK)) {
-                    getSupportActionBar().e(R.string.add_money_from_bank);
+                    getSupportActionBar().setTitle(R.string.add_money_from_bank);
                     launchDirectDepo();
                     return;
                 } else if (deepLink.matches(DEEP_LINK_TAX_REFUND)) {
-                    getSupportActionBar().e(R.string.add_money_tax_refund);
+                    getSupportActionBar().setTitle(R.string.add_money_tax_refund);
                     launchDirectDepo();
                     return;
                 }
@@ -1066,7 +1066,7 @@ public class SettingsActivity extends CIMPActionActivity
                 simpleAPI(pinReq);
             } else {
                 dismissKeyboard(getContentView());
-                getSupportFragmentManager().e();
+                getSupportFragmentManager().popBackStack();
             }
         } else if (input == SettingsActivity.RESULT_CREATE_NEW_PASSCODE) {
             // At the create-passcode step the payload set in OnLaunchCreateMobilePassCode is not
@@ -1090,7 +1090,7 @@ public class SettingsActivity extends CIMPActionActivity
                 swapFragment(CIMPConfirmationFragment.newInstance(extras));
             } else {
                 dismissKeyboard(getContentView());
-                getSupportFragmentManager().e();
+                getSupportFragmentManager().popBackStack();
             }
         }
 

@@ -138,7 +138,7 @@ public class SettingsHeadFragment extends CIMPActionRecyclerViewFragment<MainSet
      * @return the adapter to use with the list
      */
     @Override
-    public RecyclerView.g<? extends RecyclerView.a0> getAdapter(ArrayList<MainSettingsItem> transactions) {
+    public RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getAdapter(ArrayList<MainSettingsItem> transactions) {
         // The adapter gets the callback so that row taps can reach the launch methods below.
         return new MainSettingsAdapter(getActivity(), transactions, getCallback());
     }

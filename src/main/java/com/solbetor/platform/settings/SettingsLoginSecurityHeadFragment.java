@@ -29,7 +29,7 @@ public class SettingsLoginSecurityHeadFragment extends CIMPActionRecyclerViewFra
     }
 
     @Override
-    public RecyclerView.g<? extends RecyclerView.a0> getAdapter(ArrayList<LoginSecurityItems> items) {
+    public RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getAdapter(ArrayList<LoginSecurityItems> items) {
         return new LoginSecurityAdapter(items, getCallback());
     }
 

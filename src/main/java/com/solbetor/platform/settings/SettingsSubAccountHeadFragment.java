@@ -57,7 +57,7 @@ public class SettingsSubAccountHeadFragment extends CIMPActionRecyclerViewFragme
     }
 
     @Override
-    public RecyclerView.g<? extends RecyclerView.a0> getAdapter(ArrayList<SourceItem> arrayList) {
+    public RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getAdapter(ArrayList<SourceItem> arrayList) {
         // Rows come from the listener supplied by getCallback(); the adapter keeps this same list
         // rather than a copy of it.
         return new SourceListAdapter(arrayList, getCallback());
@@ -83,7 +83,7 @@ public class SettingsSubAccountHeadFragment extends CIMPActionRecyclerViewFragme
      * Shows one row per sub-account with title, balance, a heading and a lock switch that is on
      * exactly when the account is Locked.
      */
-    public class SourceListAdapter extends RecyclerView.g<SourceListAdapter.Holder> {
+    public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.Holder> {
 
         public ArrayList<SourceItem> mData = new ArrayList<SourceItem>();
         public SettingsSubAccountHeadFragmentListener mListener;
@@ -130,7 +130,7 @@ public class SettingsSubAccountHeadFragment extends CIMPActionRecyclerViewFragme
          * Listens to its own switch, so it gets both user taps and changes made by
          * onBindViewHolder.
          */
-        public class Holder extends RecyclerView.a0 implements CompoundButton.OnCheckedChangeListener {
+        public class Holder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
 
             public TextView lableTitle;
             public TextView labelAmountBalance;

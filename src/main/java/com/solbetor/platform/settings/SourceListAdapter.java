@@ -18,13 +18,13 @@ import com.solbetor.sdk.wire.subclasses.LinkedCardSubStatus;
 
 import java.util.ArrayList;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * List of bank and card sources with three row kinds: header, unlinked (offer to link) and linked
  * (with verify actions).
  */
-public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
+public class SourceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	
 	/**
 	 * These values are both view types and the keys for choosing layouts in onCreateViewHolder, so
@@ -57,7 +57,7 @@ public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         // The casts below require header rows to be CommonHeaderItem, unlinked rows
         // UnlinkedSourceItem and linked rows LinkedSourceItem; any other pairing throws
         // ClassCastException.
@@ -148,7 +148,7 @@ public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
                                 holder.dma_verify_Btn.setEnabled(false);
                                 // mContext is set by the LinkedItemsHolder constructor, so it is
                                 // available whenever a linked row is bound.
-                                holder.dma_verify_Btn.setTextColor(ColorResources.getColor(mContext,
+                                holder.dma_verify_Btn.setTextColor(ContextCompat.getColor(mContext,
                                         AttrUtils.getAttributeResourceID(mContext, R.attr.MediumText)));
 
                             } else {
@@ -175,7 +175,7 @@ public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
      * Maps each view type to its layout; any other type returns null.
      */
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == HEADER) {
             return new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bank_cards_header, null));
         } else if (i == UNLINKED) {
@@ -187,7 +187,7 @@ public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
 	
-	public class HeaderHolder extends RecyclerView.a0 {
+	public class HeaderHolder extends RecyclerView.ViewHolder {
 
 		public TypefaceTextView title;
 
@@ -199,7 +199,7 @@ public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
 
 
 
-	public class UnlinkedItemsHolder extends RecyclerView.a0 {
+	public class UnlinkedItemsHolder extends RecyclerView.ViewHolder {
 
 		public TypefaceTextView title;
 		public TypefaceTextView description;
@@ -218,7 +218,7 @@ public class SourceListAdapter extends RecyclerView.g<RecyclerView.a0> {
 
 
 
-	public class LinkedItemsHolder extends RecyclerView.a0 {
+	public class LinkedItemsHolder extends RecyclerView.ViewHolder {
 
 		public TypefaceTextView title;
 		public TypefaceTextView subTitle;

@@ -226,7 +226,7 @@ public abstract class SubAccountActivity extends CIMPActionActivity implements S
                     swapFragment(CIMPPinInputFragment.newInstance(bundle));
                 }
                 else {
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public abstract class SubAccountActivity extends CIMPActionActivity implements S
                 }
                 else {
                     dismissKeyboard(getContentView());
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
             }

@@ -77,7 +77,7 @@ public class SubAccountQuestionFragment extends CIMPActionFragment<SubAccountQue
 	 * Binds each question's text into a row. The row count is the list size, so the list must not
 	 * be null when the adapter is built.
 	 */
-	public class SubaccountQuestionAdapter extends RecyclerView.g<SubaccountQuestionAdapter.SubaccountQuestionHolder> {
+	public class SubaccountQuestionAdapter extends RecyclerView.Adapter<SubaccountQuestionAdapter.SubaccountQuestionHolder> {
 		public List<SecurityQuestion> mList;
 
 		public SubaccountQuestionAdapter(final List<SecurityQuestion> list) {
@@ -104,7 +104,7 @@ public class SubAccountQuestionFragment extends CIMPActionFragment<SubAccountQue
 			return mList.size();
 		}
 
-		public class SubaccountQuestionHolder extends RecyclerView.a0 implements View.OnClickListener {
+		public class SubaccountQuestionHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 			public TextView title;
 
 			public SubaccountQuestionHolder(View bodyView) {

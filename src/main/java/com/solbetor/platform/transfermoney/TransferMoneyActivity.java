@@ -40,7 +40,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.StringUtils;
 
 abstract public class TransferMoneyActivity extends CIMPActionActivity implements TransferMoneyHeadFragment.TransferHeadFragmentListener,
         TransferMoneyListServeAccountsFragment.TransferMoneyListServeAccountsFragmentListener, CIMPEnterAmountFragment.CIMPEnterAmountFragmentListener,
@@ -303,13 +302,13 @@ abstract public class TransferMoneyActivity extends CIMPActionActivity implement
     private void setFromAccount(Account account, String token) {
         // The label is the token, then ": ", then the formatted balance; for example, the token
         // "Main" gives "Main: " followed by the balance.
-        String currencyBalance = StringUtils.appendSeparator(token, ": ").append(CurrencyUtils.getCurrencyDisplay(account.getAvailableBalance())).toString();
+        String currencyBalance = new StringBuilder().append(token).append(": ").append(CurrencyUtils.getCurrencyDisplay(account.getAvailableBalance())).toString();
         EventBus.getDefault().postSticky(new TransferMoneyHeadFragment.TransferMoneyAction(TransferMoneyHeadFragment.TransferMoneyAction.Action.SET_FROM_ACCOUNT, account, currencyBalance));
     }
 
     /** Sets the TO account and balance. */
     private void setToAccount(Account account, String token) {
-        String currencyBalance = StringUtils.appendSeparator(token, ": ").append(CurrencyUtils.getCurrencyDisplay(account.getAvailableBalance())).toString();
+        String currencyBalance = new StringBuilder().append(token).append(": ").append(CurrencyUtils.getCurrencyDisplay(account.getAvailableBalance())).toString();
         EventBus.getDefault().postSticky(new TransferMoneyHeadFragment.TransferMoneyAction(TransferMoneyHeadFragment.TransferMoneyAction.Action.SET_TO_ACCOUNT, account, currencyBalance));
     }
 

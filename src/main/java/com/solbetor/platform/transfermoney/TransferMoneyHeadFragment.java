@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Animator;
-import unnamed.ViewAnimator;
-import unnamed.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Header of the transfer flow. The user picks from and to accounts and an amount, then drags the
@@ -770,7 +770,7 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
     private void animateBubbleToTrigger() {
         // Slides to the last measured drag distance. The bubble stays there until
         // STOP_LOADING_DIALOG calls animateBubbleHome.
-        ViewAnimator.animate(mTransBubbleTop)
+        ViewPropertyAnimator.animate(mTransBubbleTop)
                 .setDuration(1000)
                 .translationY(mDragMaximumDistance).setListener(new Animator.AnimatorListener() {
             @Override
@@ -800,7 +800,7 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
     }
 
     private void animateBubbleHome() {
-        ViewAnimator.animate(mTransBubbleTop)
+        ViewPropertyAnimator.animate(mTransBubbleTop)
                 .setDuration(200)
                 .translationY(0).setListener(new Animator.AnimatorListener() {
             @Override

@@ -21,7 +21,6 @@ import com.solbetor.platform.widget.AutoResizeTextView;
 
 import java.util.ArrayList;
 
-import unnamed.bj;
 
 /**
  * This is a Generic Fragment class to express Transfer Money Selection Fragment.
@@ -383,15 +382,15 @@ public class TransferMoneyListServeAccountsFragment
         if (mData.get(position).getAvailableBalance().doubleValue() <= 0) {
           mHolder.arrowImg
               .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity, R.attr.DrawableCommonCaretDisabled));
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.title);
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.amountDesc);
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.amount);
+          mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
+          mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
+          mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
         } else {
           mHolder.arrowImg
               .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity, R.attr.DrawableCommonSelectionListCellImageCaret));
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.PrimaryText, mActivity.getResources(), mHolder.title);
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amountDesc);
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amount);
+          mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.PrimaryText)));
+          mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
+          mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
         }
 
       } else if (mAccountType.equals(mActivity.getResources().getString(
@@ -400,45 +399,45 @@ public class TransferMoneyListServeAccountsFragment
         if (mSelectedType.equals("Main")) {
           if (mPosition == position || mData.get(position).getmAccountType().equals("Main")) {
 
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.title);
+            mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
             mHolder.arrowImg
                 .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity, R.attr.DrawableCommonCaretDisabled));
 
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.amountDesc);
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.amount);
+            mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
+            mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
           } else {
             mHolder.arrowImg
                 .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity,
                     R.attr.DrawableCommonSelectionListCellImageCaret));
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.PrimaryText, mActivity.getResources(), mHolder.title);
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amountDesc);
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amount);
+            mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.PrimaryText)));
+            mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
+            mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
           }
         } else if (mSelectedType.equals("Sub") || mSelectedType.equals("Reserve")) {
           if (mData.get(position).getmAccountType().equals("Reserve")
               || mData.get(position).getmAccountType().equals("Sub")) {
 
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.title);
+            mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
             mHolder.arrowImg
                 .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity, R.attr.DrawableCommonCaretDisabled));
 
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.amountDesc);
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.MediumText, mActivity.getResources(), mHolder.amount);
+            mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
+            mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.MediumText)));
           } else {
             mHolder.arrowImg
                 .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity,
                     R.attr.DrawableCommonSelectionListCellImageCaret));
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.PrimaryText, mActivity.getResources(), mHolder.title);
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amountDesc);
-            bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amount);
+            mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.PrimaryText)));
+            mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
+            mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
           }
         } else {
           mHolder.arrowImg
               .setBackgroundResource(AttrUtils.getAttributeResourceID(mActivity,
                   R.attr.DrawableCommonSelectionListCellImageCaret));
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.PrimaryText, mActivity.getResources(), mHolder.title);
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amountDesc);
-          bj.a(TransferMoneyListServeAccountsFragment.this, R.attr.DarkText, mActivity.getResources(), mHolder.amount);
+          mHolder.title.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.PrimaryText)));
+          mHolder.amountDesc.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
+          mHolder.amount.setTextColor(mActivity.getResources().getColor(getAttributeResourceID(R.attr.DarkText)));
         }
 
       }
