@@ -949,7 +949,7 @@ abstract public class SendRequestMoneyActivity
         // Launch the Activate Card Activity
         if (result == ACTIVATE_CARD) {
             startActivity(new Intent(SendRequestMoneyActivity.this,
-                    ActivateCardActivity.class));
+                    ClassReferenceInterface.getActivateCardActivityClass()));
         }
     }
 
