@@ -295,13 +295,13 @@ public class CIMPEnterAmountFragment extends CIMPActionFragment<CIMPEnterAmountF
 
 		//track add money
 		if (className != null && className.contains("AddMoney")) {
-			Hashtable<String, String> localHashtable=TrackingHelper.getDictionary();
+			Hashtable<String, Object> localHashtable=TrackingHelper.getDictionary();
 			ServeTrackingHelper.setRMAction("QuickAdd:"+value,"AddMoney:EnterAmount",localHashtable);
 		}
 
 		//track transfer money
 		if (className != null && className.contains("TransferMoney")) {
-			Hashtable<String, String> localHashtable=TrackingHelper.getDictionary();
+			Hashtable<String, Object> localHashtable=TrackingHelper.getDictionary();
 			ServeTrackingHelper.setRMAction("QuickAdd:"+value,"TransferMoney:EnterAmount",localHashtable);
 		}
 	}

@@ -348,7 +348,7 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         mActionBar.setListNavigationCallbacks(new AccountsAdapter(this,
                         android.R.layout.simple_dropdown_item_1line,
                         getServeData().getStoredAccounts()),
-                new ActionBar.b() {
+                new ActionBar.OnNavigationListener() {
                     @Override
                     public boolean onNavigationItemSelected(int itemPosition, long itemId) {
                         Log.d(HomeActivity.class.getSimpleName(), "Setting account: " + itemPosition);

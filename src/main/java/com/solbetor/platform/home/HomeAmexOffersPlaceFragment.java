@@ -1,5 +1,7 @@
 package com.solbetor.platform.home;
 
+import java.util.ArrayList;
+import com.solbetor.platform.amexoffers.AmexOffersPlaceAdapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -342,7 +344,7 @@ public abstract class HomeAmexOffersPlaceFragment extends
 	 * Sets the adapter.
 	 */
 	private void setAdapter() {
-		mAdapter = new AmexOffersPlaceAdapter(mHomeActivity);
+		mAdapter = new AmexOffersPlaceAdapter(new ArrayList<>(getServeData().getmAmexGetOffersSaved().getSavedAmexOffers()));
 		mListviewAmexSavedOffers.setAdapter(mAdapter);
 		mListviewAmexSavedOffers.setOnItemClickListener(this);
 	}

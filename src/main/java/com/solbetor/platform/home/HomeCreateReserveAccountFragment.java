@@ -185,7 +185,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
 
         // The piggy stays still until frame 10, wobbles between -4 and 5, and returns to 0 at
         // frame 24.
-        PropertyValuesHolder piggyAnimationRotation = PropertyValuesHolder.ofFloat("rotation",
+        PropertyValuesHolder piggyAnimationRotation = PropertyValuesHolder.ofKeyframe("rotation",
                 mFrameHelper.getKeyFrame(0, 0),
                 mFrameHelper.getKeyFrame(10, 0),
                 mFrameHelper.getKeyFrame(11, 2.5f),
@@ -204,7 +204,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
                 mFrameHelper.getKeyFrame(24, 0)
         );
 
-        PropertyValuesHolder piggyAnimationYTranslation = PropertyValuesHolder.ofFloat("translationY",
+        PropertyValuesHolder piggyAnimationYTranslation = PropertyValuesHolder.ofKeyframe("translationY",
                 mFrameHelper.getKeyFrame(0, 0),
                 mFrameHelper.getKeyFrame(10, 0),
                 mFrameHelper.getKeyFrame(11, 1.0f),
@@ -219,7 +219,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
 
         // The squash starts at frame 5, dipping to 0.96 as the coin reaches 18, and recovers to
         // 1.0 by frame 11.
-        PropertyValuesHolder piggyAnimationYScale = PropertyValuesHolder.ofFloat("scaleY",
+        PropertyValuesHolder piggyAnimationYScale = PropertyValuesHolder.ofKeyframe("scaleY",
                 mFrameHelper.getKeyFrame(0, 1.0f, false),
                 mFrameHelper.getKeyFrame(4, 1.0f, false),
                 mFrameHelper.getKeyFrame(5, 0.96f, false),
@@ -252,7 +252,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
         });
 
         // The coin is hidden from frame 6, just after it lands.
-        PropertyValuesHolder coinAnimationAlpha = PropertyValuesHolder.ofFloat("alpha",
+        PropertyValuesHolder coinAnimationAlpha = PropertyValuesHolder.ofKeyframe("alpha",
                 mFrameHelper.getKeyFrame(0, 1.0f),
                 mFrameHelper.getKeyFrame(1, 1.0f),
                 mFrameHelper.getKeyFrame(5, 1.0f),
@@ -261,7 +261,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
         );
 
         // The coin drops from -200 to 18 by frame 5, rests at 0, and is back at -200 from frame 9.
-        PropertyValuesHolder coinAnimation = PropertyValuesHolder.ofFloat("translationY",
+        PropertyValuesHolder coinAnimation = PropertyValuesHolder.ofKeyframe("translationY",
                 mFrameHelper.getKeyFrame(0, -200.0f),
                 mFrameHelper.getKeyFrame(1, -120.0f),
                 mFrameHelper.getKeyFrame(2, -85.5f),
@@ -332,7 +332,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
     }
 
     private void initTrackCreatePDA()  {
-        Hashtable<String, String> dictionary = TrackingHelper.getDictionary();
+        Hashtable<String, Object> dictionary = TrackingHelper.getDictionary();
         // With a prefix "P", rmAction is "Create>P" and currentPage is "P:Dashboard".
         String rmAction = "Create>" + getResources().getString(getAttributeResourceID(R.attr.StringOmniturePdaPrefix));
         String currentPage = getResources().getString(getAttributeResourceID(R.attr.StringOmniturePdaPrefix)) + ":" + "Dashboard";

@@ -129,7 +129,7 @@ public class HomeCreateSmartPurseFragment extends CIMPPlaceFragment<HomeCreateSm
         // Both values are fixed strings, so every click reports the same action and page.
         String rmAction = "Learn>More";
         String currentPage = "PartnerCard$Account:Dashboard";
-        Hashtable<String, String> dictionary = TrackingHelper.getDictionary();
+        Hashtable<String, Object> dictionary = TrackingHelper.getDictionary();
 
         ServeTrackingHelper.setRMAction(rmAction, currentPage, dictionary);
     }

@@ -232,7 +232,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 		 * -12 58.3% 15. -3 62.5% 16. 0. 66.7% 17. 0. 70.8% rotation: 0. 0.00 0 1. 0.00 4.2% 8. 0.00 33.3% 9. 1.50 37.5% 10. 3.00 41.7% 11. 2.70
 		 * 45.8% 12. 2.00 50% 13. 1.00 54.2% 14. 0.50 58.3% 15. 0.00 62.5% 24. 0.00 100%
 		 */
-		PropertyValuesHolder lScaleAnimatorYBoy = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder lScaleAnimatorYBoy = PropertyValuesHolder.ofKeyframe(
 			"scaleY",
 			mFrameHelper.getKeyFrame(0, 1f, false), mFrameHelper.getKeyFrame(1, 1f, false), mFrameHelper.getKeyFrame(2, .99f, false),
 			mFrameHelper.getKeyFrame(3, .975f, false), mFrameHelper.getKeyFrame(4, .96f, false), mFrameHelper.getKeyFrame(5, .955f, false),
@@ -242,7 +242,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 			mFrameHelper.getKeyFrame(16, .94f, false), mFrameHelper.getKeyFrame(17, .95f, false), mFrameHelper.getKeyFrame(18, .97f, false),
 			mFrameHelper.getKeyFrame(19, .99f, false), mFrameHelper.getKeyFrame(20, 1f, false), mFrameHelper.getKeyFrame(24, 1f, false));
 
-		PropertyValuesHolder lTranslateAnimatorYBoy = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder lTranslateAnimatorYBoy = PropertyValuesHolder.ofKeyframe(
 			"translationY",
 			mFrameHelper.getKeyFrame(1, 0), mFrameHelper.getKeyFrame(6, 0), mFrameHelper.getKeyFrame(7, -1),
 			mFrameHelper.getKeyFrame(8, -7), mFrameHelper.getKeyFrame(9, -14), mFrameHelper.getKeyFrame(10, -17),
@@ -252,7 +252,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 
 			mFrameHelper.getKeyFrame(24, 0));
 
-		PropertyValuesHolder lRotateAnimatorBoy = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder lRotateAnimatorBoy = PropertyValuesHolder.ofKeyframe(
 			"rotation",
 			mFrameHelper.getKeyFrame(0, 0), mFrameHelper.getKeyFrame(1, 0), mFrameHelper.getKeyFrame(8, 0),
 			mFrameHelper.getKeyFrame(9, 1.5f), mFrameHelper.getKeyFrame(10, 3), mFrameHelper.getKeyFrame(11, 2.7f),
@@ -291,7 +291,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 		 * rotation 0. 0 0% 12. 0.00 50% 13. -1.50 54.2% 14. -3.00 58.3% 15. -2.50 62.5% 16. -2.00 66.7% 17. -1.50 70.8% 18. -.75 75% 19. -.25 79.2%
 		 * 20. 0.00 83.3% 24. 0.00 100%
 		 */
-		PropertyValuesHolder lScaleAnimatorYGirl = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder lScaleAnimatorYGirl = PropertyValuesHolder.ofKeyframe(
 			"scaleY",
 			mFrameHelper.getKeyFrame(0, 1f, false), mFrameHelper.getKeyFrame(4, 1f, false), mFrameHelper.getKeyFrame(5, .99f, false),
 			mFrameHelper.getKeyFrame(6, .98f, false), mFrameHelper.getKeyFrame(7, .975f, false), mFrameHelper.getKeyFrame(8, .96f, false),
@@ -303,7 +303,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 			mFrameHelper.getKeyFrame(23, .99f, false), mFrameHelper.getKeyFrame(24, 1f, false));
 
 		PropertyValuesHolder lTranslateAnimatorYGirl =
-			PropertyValuesHolder.ofFloat(
+			PropertyValuesHolder.ofKeyframe(
 				"translationY",
 				mFrameHelper.getKeyFrame(0, 0), mFrameHelper.getKeyFrame(10, 0), mFrameHelper.getKeyFrame(11, -.5f),
 				mFrameHelper.getKeyFrame(12, -3), mFrameHelper.getKeyFrame(13, -6), mFrameHelper.getKeyFrame(14, -7.5f),
@@ -312,7 +312,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 
 				mFrameHelper.getKeyFrame(24, -0f));
 
-		PropertyValuesHolder lRotateAnimatorGirl = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder lRotateAnimatorGirl = PropertyValuesHolder.ofKeyframe(
 			"rotation",
 			mFrameHelper.getKeyFrame(0, 0), mFrameHelper.getKeyFrame(12, 0), mFrameHelper.getKeyFrame(13, -1.5f),
 			mFrameHelper.getKeyFrame(14, -3), mFrameHelper.getKeyFrame(15, -2.5f), mFrameHelper.getKeyFrame(16, -2),
@@ -413,7 +413,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 	/* ====== OMNITURE ====== */
 	private void initTrackCreateSubaccount()
 	{
-		Hashtable<String, String> lVals = TrackingHelper.getDictionary();
+		Hashtable<String, Object> lVals = TrackingHelper.getDictionary();
 
 		String MODULE_NAME = "Dashboard";
 		String ACTION_NAME = "Create";

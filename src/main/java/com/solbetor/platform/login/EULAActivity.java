@@ -37,11 +37,11 @@ public abstract class EULAActivity extends CIMPActionActivity implements View.On
 
         setContentView(R.layout.login__eula);
         ActionBar ab = getSupportActionBar();
-        ab.e(true);
-        ab.c(true);
-        ab.d(false);
-        ab.e(R.string.end_user_license_agreement);
-        ab.b(R.drawable.transparent);
+        ab.setDisplayUseLogoEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(false);
+        ab.setTitle(R.string.end_user_license_agreement);
+        ab.setIcon(R.drawable.transparent);
 
         //INITIALIZE UI ELEMENTS
         mWebView = (WebView) findViewById(R.id.eula_web_view);

@@ -214,7 +214,7 @@ public class ErrorUtils {
      *
      * @param response Original response
      */
-    public static String getError(ServeResponseMessage response) {
+    public static String getError(ServeResponseMessage<?> response) {
         // The list must hold at least one error, or this throws. Trimming lets " 4002 " match
         // "4002".
         return (response.getErrors().get(0)).getCode().trim();

@@ -2,7 +2,7 @@ package com.solbetor.platform.utils;
 
 import android.app.Activity;
 import android.content.res.Resources;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.solbetor.platform.R;
 import com.solbetor.sdk.wire.subclasses.IdentificationType;
@@ -315,11 +315,11 @@ public class RiaUtils {
      * @param amountText                            transfer amount.
      * @return entered amount validation message(1/2/3) is returned according to the entered amount validation.
      */
-    public static int validateEnteredAmountWithLimits(@android.support.annotation.NonNull final String totalLoadLimitOnDailyEFTTransfersText,
-                                                      @android.support.annotation.NonNull final String totalLoadLimitEFTTransfersText,
-                                                      @android.support.annotation.NonNull final String totalLoadedOnCardTodayFromEFT,
-                                                      @android.support.annotation.NonNull final String totalLoadedOnCardMonthFromEFT,
-                                                      @android.support.annotation.NonNull final String amountText) {
+    public static int validateEnteredAmountWithLimits(@androidx.annotation.NonNull final String totalLoadLimitOnDailyEFTTransfersText,
+                                                      @androidx.annotation.NonNull final String totalLoadLimitEFTTransfersText,
+                                                      @androidx.annotation.NonNull final String totalLoadedOnCardTodayFromEFT,
+                                                      @androidx.annotation.NonNull final String totalLoadedOnCardMonthFromEFT,
+                                                      @androidx.annotation.NonNull final String amountText) {
         BigDecimal enterAmtBD = CurrencyUtils.getBigDecimalFromString(amountText);
         BigDecimal availableDailyLimitBD = getAvailableDailyCash(totalLoadLimitOnDailyEFTTransfersText,
                 totalLoadedOnCardTodayFromEFT);

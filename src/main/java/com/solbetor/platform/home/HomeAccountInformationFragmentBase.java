@@ -1,0 +1,78 @@
+package com.solbetor.platform.home;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solbetor.platform.CIMPBaseFragment;
+import com.solbetor.platform.CIMPHomeFragmentBaseListener;
+import com.solbetor.platform.R;
+import com.solbetor.platform.widget.TypefaceTextView;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * State the home account screen shares with its parts (the host, the account shown, its header
+ * widget and transaction list, the header rows), its loading display and its empty-list view.
+ */
+public abstract class HomeAccountInformationFragmentBase extends CIMPBaseFragment<CIMPHomeFragmentBaseListener> {
+
+    public HomeActivity mHomeActivity;
+    public Account mDisplayedAccount;
+    public HomeAccountInformationWidget mAccountInformationWidget;
+    public TransactionListView mTransactionListView;
+    public Handler mHandler = new Handler(Looper.getMainLooper());
+
+    public TextView mCommonPullToRefreshAvailableBalance;
+    public View setRecurringHeader;
+    public TypefaceTextView mAddMoneyHeadLabel;
+    public ImageView mAddMoneyHeadListItemIcon;
+    public View mPdaDivider;
+    public LinearLayout mSmartPurseDisclaimerMessage;
+    public LinearLayout mFeeSummaryLayout;
+
+    public abstract Boolean isCompleteTransactionInitiated();
+
+    public abstract void retry();
+
+    public abstract void triggerCompletedTransaction();
+
+    public void startLoadingDisplay() {
+        mHomeActivity.showLoadingDisplay();
+    }
+
+    public void stopLoadingDisplay() {
+        mHomeActivity.hideLoadingDisplay();
+    }
+
+    private void showEmptySet(int message, boolean retryShown) {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        ((TextView) view.findViewById(R.id.common_empty_sets_label_title)).setText(message);
+        View retry = view.findViewById(R.id.common_empty_sets_button_one);
+        retry.setVisibility(retryShown ? View.VISIBLE : View.GONE);
+        retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new TriggerTransactionsUpdate());
+            }
+        });
+    }
+
+    /**
+     * What the list shows when the account has no transactions, with a retry after a failed load.
+     */
+    public void setEmptySetView(Account account, boolean isRefreshButtonShown) {
+        showEmptySet(isRefreshButtonShown ? R.string.home_transactions_load_failed : R.string.home_no_transactions,
+                isRefreshButtonShown);
+    }
+
+    public void setLoadingEmptySetView() {
+        showEmptySet(R.string.home_transactions_loading, false);
+    }
+}

@@ -1,0 +1,6 @@
+package com.solbetor.platform.wrapper;
+
+import com.solbetor.platform.login.EULAActivity;
+
+public class tEULAActivity extends EULAActivity {
+}

@@ -1,0 +1,63 @@
+package com.solbetor.platform.wrapper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import com.solbetor.platform.R;
+import com.solbetor.platform.home.DrawerNavigationItem;
+import com.solbetor.platform.home.DrawerNavigationItem.Navigation;
+import com.solbetor.platform.home.DrawerNavigationItemsList;
+import com.solbetor.platform.home.HomeActivity;
+import com.solbetor.platform.home.HomeAmexOffersPlaceFragment;
+import com.solbetor.platform.home.HomeCashLoadLocationsFragment;
+
+/**
+ * Home of this brand: its drawer has no cash-load-locations or offers places.
+ */
+public class tHomeActivity extends HomeActivity {
+
+    private void addItem(DrawerNavigationItemsList items, Navigation navigation, int name, Class<?> activity) {
+        items.add(new DrawerNavigationItem(navigation, name == 0 ? null : getString(name), 0, 0, true, activity));
+    }
+
+    @Override
+    public DrawerNavigationItemsList getDrawerItems() {
+        DrawerNavigationItemsList items = new DrawerNavigationItemsList();
+        addItem(items, Navigation.HEADER, 0, null);
+        addItem(items, Navigation.TRANSACTIONS, R.string.home_navigation_transactions, null);
+        addItem(items, Navigation.ADD_MONEY, R.string.home_navigation_add_money, tAddMoneyActivity.class);
+        addItem(items, Navigation.SEND_AND_REQUEST, R.string.home_navigation_send_and_request, tSendRequestMoneyActivity.class);
+        addItem(items, Navigation.PAY_BILL, R.string.home_navigation_pay_bill, tPayABillActivity.class);
+        addItem(items, Navigation.TRANSFER, R.string.home_navigation_transfer, tTransferMoneyActivity.class);
+        addItem(items, Navigation.LINE, 0, null);
+        addItem(items, Navigation.ATM_FINDER, R.string.home_navigation_atm_finder, null);
+        addItem(items, Navigation.LEGAL_PRIVACY, R.string.home_navigation_legal_privacy, null);
+        return items;
+    }
+
+    @Override
+    public int getInitialSelectedNavigationItemPosition() {
+        return getDrawerItems().getTransactionsNavigationItemPosition();
+    }
+
+    @Override
+    public HomeCashLoadLocationsFragment getCashLoadLocationsFragment(Bundle bundle) {
+        throw new UnsupportedOperationException("no cash load locations place in this drawer");
+    }
+
+    @Override
+    public HomeAmexOffersPlaceFragment getHomeAmexOffersPlaceFragment(Bundle bundle) {
+        throw new UnsupportedOperationException("no offers place in this drawer");
+    }
+
+    @Override
+    public void takePicture() {
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), SET_CAMERA_REQUEST_CODE);
+    }
+
+    @Override
+    public void viewTermsAndConditions() {
+        launchLegalActivity();
+    }
+}

@@ -1,0 +1,6 @@
+package com.solbetor.platform.wrapper;
+
+import com.solbetor.platform.riamoneytransfer.RiaMoneyTransferActivity;
+
+public class tRiaMoneyTransferActivity extends RiaMoneyTransferActivity {
+}

@@ -1,0 +1,6 @@
+package com.solbetor.platform.wrapper;
+
+import com.solbetor.platform.settings.SettingsActivity;
+
+public class tSettingsActivity extends SettingsActivity {
+}
