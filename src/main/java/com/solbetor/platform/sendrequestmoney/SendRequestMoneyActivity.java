@@ -259,7 +259,7 @@ abstract public class SendRequestMoneyActivity
                         new ArrayList<>();
 
                 // Add the name
-                ReviewListItem reviewItem = new ReviewListItem(
+                CIMPReviewListItemI reviewItem = new ReviewListItem(
                         getString(R.string.send_and_request_money_send_to),
                         rm.mEmail);
                 reviewList.add(reviewItem);
@@ -314,7 +314,7 @@ abstract public class SendRequestMoneyActivity
                         new ArrayList<>();
 
                 // Add the name
-                ReviewListItem requestText = new ReviewListItem(
+                CIMPReviewListItemI requestText = new ReviewListItem(
                         getString(R.string.send_request_money_form_title),
                         rm.mEmail);
                 requestList.add(requestText);
