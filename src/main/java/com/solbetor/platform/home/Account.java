@@ -33,7 +33,6 @@ public class Account implements Serializable {
         public void reset() {
             offset = 0;
             timeStamp = 0;
-            isUpdating = false;
             hasMore = true;
             mRetryPagination = false;
             mIsCompleteTransactionInitiated = false;

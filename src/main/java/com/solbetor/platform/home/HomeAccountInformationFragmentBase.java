@@ -1,5 +1,6 @@
 package com.solbetor.platform.home;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,19 @@ public abstract class HomeAccountInformationFragmentBase extends CIMPBaseFragmen
     public View mPdaDivider;
     public LinearLayout mSmartPurseDisclaimerMessage;
     public LinearLayout mFeeSummaryLayout;
+
+    /**
+     * Until the host hands over the selected account (a sticky Account event), the screen shows a
+     * stand-in with its name and balance that equals no account, so the hand-over loads its
+     * transactions.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Account selected = mHomeActivity.getServeData().getStoredAccounts().get(mHomeActivity.mCurrentSelectedAccount);
+        mDisplayedAccount = new Account(selected.getAccountName(), selected.getAvailableBalance(),
+                selected.getAccountType(), -1, selected.getAccountEmail());
+    }
 
     public abstract Boolean isCompleteTransactionInitiated();
 
