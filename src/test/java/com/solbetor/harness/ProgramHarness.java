@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * subclass's package names in robolectric.properties) is made by Robolectric; this starts the program's launcher
  * activity, starts each activity that the app starts in turn, replays the UI steps of the file named by
  * -Dsteps, and prints what the screen shows after each step (and saves it as a PNG in -Dscreens, by default
- * target/screens). Steps, one a line: {@code type <view id> <text>}, {@code tap <view id or text>}, {@code back},
+ * target/screens). Steps, one a line: {@code type <view id> <text>} (a key at a time), {@code tap <view id or text>} (not when disabled), {@code back},
  * {@code wait <ms>}; # starts a comment. The app's own classes do all the rest.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,10 +63,19 @@ public abstract class ProgramHarness {
             String[] w = line.split("\\s+", 3);
             switch (w[0]) {
                 case "type":
-                    ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                    EditText field = (EditText) find(w[1]);
+                    field.setText("");
+                    for (char c : (w.length > 2 ? w[2] : "").toCharArray()) {
+                        field.append(String.valueOf(c));
+                    }
                     break;
                 case "tap":
-                    find(line.substring(4).trim()).performClick();
+                    View target = find(line.substring(4).trim());
+                    if (target.isEnabled()) {
+                        target.performClick();
+                    } else {
+                        System.out.println("  (disabled: not tapped)");
+                    }
                     break;
                 case "back":
                     Dialog dialog = topDialog();
