@@ -169,11 +169,37 @@ def unpack_aars():
     return libs
 
 
+def navigation_as_xml(res_dirs):
+    """aapt v1 has no navigation resource type: the app's res goes to aapt from a copy in which the
+    graphs of res/navigation are xml resources, and add_navigation_class gives R the navigation class."""
+    nav = os.path.join(res_dirs[0], "navigation")
+    if not os.path.isdir(nav):
+        return []
+    staged = os.path.join(T, "res-app")
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(res_dirs[0], staged, ignore=lambda d, names: ["navigation"] if d == res_dirs[0] else [])
+    os.makedirs(os.path.join(staged, "xml"), exist_ok=True)
+    for f in os.listdir(nav):
+        shutil.copy2(os.path.join(nav, f), os.path.join(staged, "xml", f))
+    res_dirs[0] = staged
+    return sorted(f[:-4] for f in os.listdir(nav) if f.endswith(".xml"))
+
+
+def add_navigation_class(r_java, graphs):
+    text = open(r_java, encoding="utf-8").read()
+    ids = {n: re.search(r"public static final int %s=(0x[0-9a-f]+);" % n,
+                        text.split("public static final class xml {")[1]).group(1) for n in graphs}
+    fields = "".join(f"        public static final int {n}={v};\n" for n, v in ids.items())
+    text = text.rstrip()[:-1] + "    public static final class navigation {\n" + fields + "    }\n}\n"
+    open(r_java, "w", encoding="utf-8").write(text)
+
+
 def run_aapt(libs):
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     res_dirs = [os.path.join(ROOT, "src", "main", "res")] + [r for _, r, _ in libs if r]
+    graphs = navigation_as_xml(res_dirs)
     packages = sorted({p for p, r, has_r in libs if p and has_r and p != PACKAGE})
     apk = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
@@ -190,6 +216,8 @@ def run_aapt(libs):
     if p.returncode != 0:
         sys.stderr.write(p.stdout + p.stderr)
         sys.exit("prepare: aapt failed")
+    if graphs:
+        add_navigation_class(os.path.join(gen, *PACKAGE.split("."), "R.java"), graphs)
     cfg_dir = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(cfg_dir, exist_ok=True)
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:

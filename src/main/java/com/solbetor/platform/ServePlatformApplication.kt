@@ -15,7 +15,7 @@ import com.solbetor.platform.util.ImpervaTokenProvider
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class ServePlatformApplication: Application(), Application.ActivityLifecycleCallbacks {
+class ServePlatformApplication: Hilt_ServePlatformApplication(), Application.ActivityLifecycleCallbacks {
     private var isProtectionProcess: Boolean = false
 
     override fun attachBaseContext(base: Context) {
@@ -65,7 +65,7 @@ class ServePlatformApplication: Application(), Application.ActivityLifecycleCall
         registerActivityLifecycleCallbacks(this)
 
         // Initialize the internet service with the application context
-        InternetService.getInstance().initializeWithApplicationContext(this)
+        InternetService.instance.initializeWithApplicationContext(this)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
         )
         // This must run before observeViewModel, because the observers read the lateinit
         // bottomNav.
-        bottomNav = findViewById(R.id.bottom_nav_view)
+        bottomNav = requireViewById(R.id.bottom_nav_view)
         bottomNav.inflateMenu(R.menu.bottom_nav)
 
         navController = bottomNav.setupWithNavController1(

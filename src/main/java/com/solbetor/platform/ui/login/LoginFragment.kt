@@ -1127,8 +1127,8 @@ class LoginFragment : Hilt_LoginFragment() {
         Navigation.findNavController(binding!!.root).navigate(
             LoginFragmentDirections.actionLoginFragmentToAccountLockedFragment(
                 viewModel.isSubAccount,
-                errorTitle,
-                errorMessage,
+                errorTitle.orEmpty(),
+                errorMessage.orEmpty(),
             )
         )
     }

@@ -309,7 +309,7 @@ class SplashFragment : Hilt_SplashFragment() {
         Navigation.findNavController(binding!!.root).navigate(
             SplashFragmentDirections.actionSplashFragmentToErrorFragment(
                 ERROR_TYPE.CONNECTIONS_ISSUES,
-                incidentId
+                incidentId.orEmpty()
             )
         )
     }

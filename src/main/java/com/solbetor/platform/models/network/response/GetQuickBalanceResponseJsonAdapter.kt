@@ -13,7 +13,7 @@ class GetQuickBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetQuickBal
      */
     private val options = JsonReader.Options.of("availableBalance", "currentDate")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "availableBalance")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "availableBalance")
 
     override fun fromJson(reader: JsonReader): GetQuickBalanceResponse {
         reader.beginObject()

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class GetRQDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetRQDataResponse>() {
     private val options = JsonReader.Options.of("rqData")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "rqData")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "rqData")
 
     override fun fromJson(reader: JsonReader): GetRQDataResponse {
         reader.beginObject()

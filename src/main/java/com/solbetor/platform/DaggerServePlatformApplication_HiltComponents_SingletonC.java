@@ -1,0 +1,416 @@
+package com.solbetor.platform;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.solbetor.platform.api.ConnectivityInterceptor_Factory;
+import com.solbetor.platform.api.FeaturesService;
+import com.solbetor.platform.api.LogService;
+import com.solbetor.platform.api.LoginService;
+import com.solbetor.platform.api.UserService;
+import com.solbetor.platform.di.modules.AppModule;
+import com.solbetor.platform.di.modules.AppModule_ProvideCookieInterceptorFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideEnvironmentManagerFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideFeatureServiceFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideHeaderInterceptorFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideLogServiceFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideLoginServiceFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideMockInterceptorFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideOKHttpClientFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideRetrofitFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideRetrofitForIPFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvideSessionManagerFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvidesHostSelectionInterceptorFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvidesIpApiServiceFactory;
+import com.solbetor.platform.di.modules.AppModule_ProvidesKeystoreAccessFactory;
+import com.solbetor.platform.di.modules.CoreModule;
+import com.solbetor.platform.repository.ErrorRepository;
+import com.solbetor.platform.repository.ErrorRepository_Factory;
+import com.solbetor.platform.repository.LogRepository;
+import com.solbetor.platform.repository.LogRepository_Factory;
+import com.solbetor.platform.repository.LoginRepository;
+import com.solbetor.platform.repository.LoginRepository_Factory;
+import com.solbetor.platform.repository.SplashRepository;
+import com.solbetor.platform.repository.SplashRepository_Factory;
+import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.ui.MainActivity_MembersInjector;
+import com.solbetor.platform.ui.error.ErrorFragment;
+import com.solbetor.platform.ui.error.ErrorViewModel;
+import com.solbetor.platform.ui.error.ErrorViewModel_Factory;
+import com.solbetor.platform.ui.error.ErrorViewModel_HiltModules;
+import com.solbetor.platform.ui.eula.EulaFragment;
+import com.solbetor.platform.ui.eula.EulaViewModel;
+import com.solbetor.platform.ui.eula.EulaViewModel_Factory;
+import com.solbetor.platform.ui.eula.EulaViewModel_HiltModules;
+import com.solbetor.platform.ui.login.LoginFragment;
+import com.solbetor.platform.ui.login.LoginViewModel;
+import com.solbetor.platform.ui.login.LoginViewModel_Factory;
+import com.solbetor.platform.ui.login.LoginViewModel_HiltModules;
+import com.solbetor.platform.ui.session.SessionTimeoutActivity;
+import com.solbetor.platform.ui.session.SessionTimeoutViewModel;
+import com.solbetor.platform.ui.session.SessionTimeoutViewModel_Factory;
+import com.solbetor.platform.ui.session.SessionTimeoutViewModel_HiltModules;
+import com.solbetor.platform.ui.splash.IpApiService;
+import com.solbetor.platform.ui.splash.SplashFragment;
+import com.solbetor.platform.ui.splash.SplashViewModel;
+import com.solbetor.platform.ui.splash.SplashViewModel_Factory;
+import com.solbetor.platform.ui.splash.SplashViewModel_HiltModules;
+import com.solbetor.platform.util.EnvironmentManager;
+import com.solbetor.platform.util.SessionManager;
+import com.solbetor.platform.widgets.QuickBalance;
+import com.solbetor.platform.widgets.QuickBalance_MembersInjector;
+import com.squareup.moshi.Moshi;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The component implementation, written in the form Dagger gives it: one class per component, each
+ * holding the providers of its scope and handing the parent's on to its children.
+ */
+@DaggerGenerated
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
+  private DaggerServePlatformApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public ServePlatformApplication_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class SingletonCImpl implements ServePlatformApplication_HiltComponents.SingletonC {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<Moshi> moshiProvider = DoubleCheck.provider(CoreModule.INSTANCE::provideMoshi);
+
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModule) {
+      this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)::get;
+      this.sharedPreferencesProvider = DoubleCheck.provider(() -> CoreModule.INSTANCE.provideSharedPreferences(contextProvider.get()));
+    }
+
+    @Override
+    public void injectServePlatformApplication(ServePlatformApplication servePlatformApplication) {
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder() {
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+          return this;
+        }
+
+        @Override
+        public ServePlatformApplication_HiltComponents.ActivityRetainedC build() {
+          return new ActivityRetainedCImpl(SingletonCImpl.this);
+        }
+      };
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
+    }
+  }
+
+  private static final class ActivityRetainedCImpl implements ServePlatformApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonC;
+
+    private final AppModule appModule = new AppModule();
+
+    private final ActivityRetainedLifecycle lifecycle = new RetainedLifecycleImpl();
+
+    final Provider<EnvironmentManager> environmentManagerProvider;
+
+    final Provider<SessionManager> sessionManagerProvider;
+
+    final Provider<LoginRepository> loginRepositoryProvider;
+
+    final Provider<SplashRepository> splashRepositoryProvider;
+
+    final Provider<LogRepository> logRepositoryProvider;
+
+    final Provider<ErrorRepository> errorRepositoryProvider;
+
+    final Provider<IpApiService> ipApiServiceProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonC) {
+      this.singletonC = singletonC;
+      environmentManagerProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentManagerFactory.create(appModule));
+      sessionManagerProvider = DoubleCheck.provider(AppModule_ProvideSessionManagerFactory.create(appModule, singletonC.sharedPreferencesProvider));
+      Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOKHttpClientFactory.create(appModule,
+          CoreModule.INSTANCE::provideHttpLoggingInterceptor,
+          AppModule_ProvideCookieInterceptorFactory.create(appModule, sessionManagerProvider),
+          AppModule_ProvideHeaderInterceptorFactory.create(appModule, sessionManagerProvider),
+          AppModule_ProvidesHostSelectionInterceptorFactory.create(appModule, environmentManagerProvider),
+          AppModule_ProvideMockInterceptorFactory.create(appModule),
+          ConnectivityInterceptor_Factory.create()));
+      Provider<Retrofit> retrofitProvider = DoubleCheck.provider(AppModule_ProvideRetrofitFactory.create(appModule, singletonC.moshiProvider, okHttpClientProvider, environmentManagerProvider));
+      Provider<FeaturesService> featuresServiceProvider = DoubleCheck.provider(AppModule_ProvideFeatureServiceFactory.create(appModule, retrofitProvider));
+      Provider<LoginService> loginServiceProvider = DoubleCheck.provider(AppModule_ProvideLoginServiceFactory.create(appModule, retrofitProvider));
+      Provider<LogService> logServiceProvider = DoubleCheck.provider(AppModule_ProvideLogServiceFactory.create(appModule, retrofitProvider));
+      Provider<UserService> userServiceProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(UserService.class));
+      ipApiServiceProvider = DoubleCheck.provider(AppModule_ProvidesIpApiServiceFactory.create(appModule,
+          DoubleCheck.provider(AppModule_ProvideRetrofitForIPFactory.create(appModule, singletonC.moshiProvider))));
+      loginRepositoryProvider = DoubleCheck.provider(LoginRepository_Factory.create(loginServiceProvider, userServiceProvider, featuresServiceProvider, sessionManagerProvider));
+      splashRepositoryProvider = DoubleCheck.provider(SplashRepository_Factory.create(featuresServiceProvider));
+      logRepositoryProvider = DoubleCheck.provider(LogRepository_Factory.create(logServiceProvider));
+      errorRepositoryProvider = DoubleCheck.provider(ErrorRepository_Factory.create(singletonC.contextProvider));
+    }
+
+    Map<Class<?>, Boolean> viewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(SplashViewModel.class, SplashViewModel_HiltModules.KeyModule.provide());
+      keys.put(LoginViewModel.class, LoginViewModel_HiltModules.KeyModule.provide());
+      keys.put(EulaViewModel.class, EulaViewModel_HiltModules.KeyModule.provide());
+      keys.put(ErrorViewModel.class, ErrorViewModel_HiltModules.KeyModule.provide());
+      keys.put(SessionTimeoutViewModel.class, SessionTimeoutViewModel_HiltModules.KeyModule.provide());
+      return keys;
+    }
+
+    ViewModelComponentBuilder viewModelComponentBuilder() {
+      return new ViewModelComponentBuilder() {
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+          return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+          return this;
+        }
+
+        @Override
+        public ServePlatformApplication_HiltComponents.ViewModelC build() {
+          return new ViewModelCImpl(ActivityRetainedCImpl.this);
+        }
+      };
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+        private Activity activity;
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = Preconditions.checkNotNull(activity);
+          return this;
+        }
+
+        @Override
+        public ServePlatformApplication_HiltComponents.ActivityC build() {
+          Preconditions.checkBuilderRequirement(activity, Activity.class);
+          return new ActivityCImpl(singletonC, ActivityRetainedCImpl.this);
+        }
+      };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+  }
+
+  private static final class ViewModelCImpl implements ServePlatformApplication_HiltComponents.ViewModelC {
+    private final ActivityRetainedCImpl retainedC;
+
+    private ViewModelCImpl(ActivityRetainedCImpl retainedC) {
+      this.retainedC = retainedC;
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Provider<SharedPreferences> preferences = retainedC.singletonC.sharedPreferencesProvider;
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(SplashViewModel.class, (Provider) SplashViewModel_Factory.create(retainedC.splashRepositoryProvider, preferences,
+          retainedC.sessionManagerProvider, retainedC.environmentManagerProvider, retainedC.ipApiServiceProvider));
+      map.put(LoginViewModel.class, (Provider) LoginViewModel_Factory.create(retainedC.loginRepositoryProvider,
+          retainedC.sessionManagerProvider, preferences, retainedC.environmentManagerProvider,
+          AppModule_ProvidesKeystoreAccessFactory.create(retainedC.appModule), retainedC.logRepositoryProvider));
+      map.put(EulaViewModel.class, (Provider) EulaViewModel_Factory.create(preferences, retainedC.environmentManagerProvider));
+      map.put(ErrorViewModel.class, (Provider) ErrorViewModel_Factory.create(retainedC.errorRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(SessionTimeoutViewModel.class, (Provider) SessionTimeoutViewModel_Factory.create(retainedC.sessionManagerProvider));
+      return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+
+  private static final class ActivityCImpl implements ServePlatformApplication_HiltComponents.ActivityC {
+    private final SingletonCImpl singletonC;
+
+    private final ActivityRetainedCImpl retainedC;
+
+    private ActivityCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl retainedC) {
+      this.singletonC = singletonC;
+      this.retainedC = retainedC;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      MainActivity_MembersInjector.injectSharedPreferences(mainActivity, singletonC.sharedPreferencesProvider.get());
+      MainActivity_MembersInjector.injectRepository(mainActivity, retainedC.loginRepositoryProvider.get());
+      MainActivity_MembersInjector.injectSessionManager(mainActivity, retainedC.sessionManagerProvider.get());
+      MainActivity_MembersInjector.injectEnvironmentManager(mainActivity, retainedC.environmentManagerProvider.get());
+    }
+
+    @Override
+    public void injectSessionTimeoutActivity(SessionTimeoutActivity sessionTimeoutActivity) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return retainedC.viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return retainedC.viewModelComponentBuilder();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          return this;
+        }
+
+        @Override
+        public ServePlatformApplication_HiltComponents.FragmentC build() {
+          return new FragmentCImpl(ActivityCImpl.this);
+        }
+      };
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewComponentBuilder() {
+        @Override
+        public ViewComponentBuilder view(View view) {
+          return this;
+        }
+
+        @Override
+        public ServePlatformApplication_HiltComponents.ViewC build() {
+          return new ViewCImpl(singletonC);
+        }
+      };
+    }
+  }
+
+  private static final class FragmentCImpl implements ServePlatformApplication_HiltComponents.FragmentC {
+    private final ActivityCImpl activityC;
+
+    private FragmentCImpl(ActivityCImpl activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public void injectSplashFragment(SplashFragment splashFragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectEulaFragment(EulaFragment eulaFragment) {
+    }
+
+    @Override
+    public void injectErrorFragment(ErrorFragment errorFragment) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentComponentBuilder() {
+        @Override
+        public ViewWithFragmentComponentBuilder view(View view) {
+          return this;
+        }
+
+        @Override
+        public ServePlatformApplication_HiltComponents.ViewWithFragmentC build() {
+          return new ServePlatformApplication_HiltComponents.ViewWithFragmentC() {
+          };
+        }
+      };
+    }
+  }
+
+  private static final class ViewCImpl implements ServePlatformApplication_HiltComponents.ViewC {
+    private final SingletonCImpl singletonC;
+
+    private ViewCImpl(SingletonCImpl singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public void injectQuickBalance(QuickBalance quickBalance) {
+      QuickBalance_MembersInjector.injectSharedPreferences(quickBalance, singletonC.sharedPreferencesProvider.get());
+    }
+  }
+}

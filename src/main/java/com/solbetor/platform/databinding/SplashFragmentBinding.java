@@ -1,0 +1,64 @@
+package com.solbetor.platform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.platform.R;
+
+public final class SplashFragmentBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView splashTitle;
+
+  private SplashFragmentBinding(@NonNull FrameLayout rootView, @NonNull TextView splashTitle) {
+    this.rootView = rootView;
+    this.splashTitle = splashTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SplashFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SplashFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.splash_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SplashFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.splash_title;
+      TextView splashTitle = ViewBindings.findChildViewById(rootView, id);
+      if (splashTitle == null) {
+        break missingId;
+      }
+
+      return new SplashFragmentBinding((FrameLayout) rootView, splashTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

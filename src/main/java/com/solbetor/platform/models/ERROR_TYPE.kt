@@ -1,0 +1,7 @@
+package com.solbetor.platform.models
+
+enum class ERROR_TYPE {
+    NETWORK_ERROR,
+    UNCAUGHT_EXCXEPTION,
+    CONNECTIONS_ISSUES,
+}

@@ -1,0 +1,63 @@
+package com.solbetor.platform.util;
+
+import android.content.SharedPreferences;
+
+import com.solbetor.platform.models.User;
+
+import java.util.UUID;
+
+import okhttp3.Cookie;
+
+public class SessionManager {
+  private final SharedPreferences preferences;
+  private String sessionId = UUID.randomUUID().toString();
+  private String traceId = UUID.randomUUID().toString();
+  private String authenticationToken;
+  private Cookie xsrfToken;
+  private Cookie csrfToken;
+  private User user;
+
+  public SessionManager(SharedPreferences preferences) {
+    this.preferences = preferences;
+  }
+
+  public String getSessionId() { return sessionId; }
+
+  public String getTraceId() { return traceId; }
+
+  public void setTraceId(String traceId) { this.traceId = traceId; }
+
+  public String getAuthenticationToken() { return authenticationToken; }
+
+  public void setAuthenticationToken(String authenticationToken) { this.authenticationToken = authenticationToken; }
+
+  public Cookie getXsrfToken() { return xsrfToken; }
+
+  public void setXsrfToken(Cookie xsrfToken) { this.xsrfToken = xsrfToken; }
+
+  public Cookie getCsrfToken() { return csrfToken; }
+
+  public void setCsrfToken(Cookie csrfToken) { this.csrfToken = csrfToken; }
+
+  public User getUser() { return user; }
+
+  public void setUser(User user) { this.user = user; }
+
+  /** The device id is made once per install and kept in the preferences. */
+  public String getDeviceId() {
+    String id = preferences.getString("device_id", null);
+    if (id == null) {
+      id = UUID.randomUUID().toString();
+      preferences.edit().putString("device_id", id).apply();
+    }
+    return id;
+  }
+
+  public void clear() {
+    authenticationToken = null;
+    xsrfToken = null;
+    csrfToken = null;
+    user = null;
+    sessionId = UUID.randomUUID().toString();
+  }
+}

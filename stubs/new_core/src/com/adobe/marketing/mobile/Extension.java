@@ -1,0 +1,5 @@
+/* Stand-in (not the vendor SDK): analytics SDK (Adobe Experience Platform Mobile), not served by Maven Central. */
+package com.adobe.marketing.mobile;
+
+public abstract class Extension {
+}
