@@ -194,6 +194,30 @@ def add_navigation_class(r_java, graphs):
     open(r_java, "w", encoding="utf-8").write(text)
 
 
+def restore_lstar(gen):
+    """androidx.core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar.
+    aapt v1 leaves android:lStar (API 31) out of the styleable, so it is put back into each R by its
+    framework id, in id order, and the indices after it move up by one."""
+    lstar = 0x01010647
+    for dirpath, _, files in os.walk(gen):
+        if "R.java" not in files:
+            continue
+        p = os.path.join(dirpath, "R.java")
+        text = open(p, encoding="utf-8").read()
+        m = re.search(r"int\[\] ColorStateListItem = \{([^}]*)\}", text)
+        if not m or "ColorStateListItem_android_lStar" in text:
+            continue
+        ids = sorted([int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))] + [lstar])
+        pos = ids.index(lstar)
+        text = text[:m.start(1)] + " " + ", ".join("0x%08x" % v for v in ids) + " " + text[m.end(1):]
+        text = re.sub(r"(int ColorStateListItem_\w+ = )(\d+);",
+                      lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", text)
+        text = text.replace("public static final int ColorStateListItem_android_alpha",
+                            f"public static final int ColorStateListItem_android_lStar = {pos};\n        "
+                            "public static final int ColorStateListItem_android_alpha", 1)
+        open(p, "w", encoding="utf-8").write(text)
+
+
 def run_aapt(libs):
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
@@ -216,6 +240,7 @@ def run_aapt(libs):
     if p.returncode != 0:
         sys.stderr.write(p.stdout + p.stderr)
         sys.exit("prepare: aapt failed")
+    restore_lstar(gen)
     if graphs:
         add_navigation_class(os.path.join(gen, *PACKAGE.split("."), "R.java"), graphs)
     cfg_dir = os.path.join(T, "test-classes", "com", "android", "tools")

@@ -1,6 +1,10 @@
 package com.solbetor.platform.models.network
 
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
 data class JsonServeTracingData(val sessionId: String?, val traceId: String?, val tags: Tags) {
+    @JsonClass(generateAdapter = true)
     data class Tags(
         val channel: String,
         val brand: String,
