@@ -2,16 +2,26 @@ package com.solbetor.platform;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.widgets.ServeEditText;
 import com.solbetor.stubs.newbackend.NewBackend;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** Test support: the backend stand-in the program talks to, and waiting for the program's async work. */
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test support: the backend stand-in, the program's start, typing, and waiting for async work. */
 public final class NewProgram {
   private static NewBackend backend;
 
@@ -26,6 +36,19 @@ public final class NewProgram {
     }
     backend.reset();
     return backend;
+  }
+
+  public static MainActivity start() {
+    return Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  /** Starts with the EULA already accepted and waits for the login screen. */
+  public static MainActivity startAtLogin() {
+    ApplicationProvider.getApplicationContext().getSharedPreferences("serve_platform", 0)
+        .edit().putBoolean("eula_accepted", true).commit();
+    MainActivity activity = start();
+    waitFor(() -> activity.findViewById(R.id.login_button) != null);
+    return activity;
   }
 
   /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -43,8 +66,33 @@ public final class NewProgram {
     }
   }
 
-  public static String text(View root, int id) {
-    View view = root.findViewById(id);
-    return view == null ? null : ((TextView) view).getText().toString();
+  /** Types into a text field of a ServeEditText one character at a time, as a person does. */
+  public static void type(Activity activity, int serveEditTextId, String text) {
+    TextView field = ((ServeEditText) activity.findViewById(serveEditTextId)).getView().textInputEditText;
+    for (char c : text.toCharArray()) {
+      field.append(String.valueOf(c));
+    }
+  }
+
+  /** Everything the window shows as text, dialogs and snack bars included. */
+  public static String screenText(Activity activity) {
+    StringBuilder sb = new StringBuilder();
+    collect(activity.getWindow().getDecorView(), sb);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), sb);
+    return sb.toString();
+  }
+
+  public static boolean shows(Activity activity, String text) {
+    return screenText(activity).contains(text);
+  }
+
+  private static void collect(View view, StringBuilder sb) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
+    }
   }
 }

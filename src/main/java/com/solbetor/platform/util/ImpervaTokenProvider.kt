@@ -16,19 +16,25 @@ object ImpervaTokenProvider {
     private var challengeUrl: String? = null
     private var token: String? = null
 
+    /** Points the provider at a challenge route; the next call fetches a new token from it. */
     @Synchronized
     fun initialize(url: String) {
-        if (url != challengeUrl) token = null
+        token = null
         challengeUrl = url
     }
 
+    /** The token, or "" when the challenge fails: the API then refuses the call itself. */
     @Synchronized
-    fun getTokenBlocking(): String = token ?: fetch().also { token = it }
+    fun getTokenBlocking(): String = try {
+        token ?: fetch().also { token = it }
+    } catch (e: Exception) {
+        ""
+    }
 
     fun getTokenAsync(onSuccess: (String) -> Unit, onFailure: (Exception) -> Unit, executor: Executor) {
         createCallbackThread {
             try {
-                val result = getTokenBlocking()
+                val result = synchronized(this) { token ?: fetch().also { token = it } }
                 executor.execute { onSuccess(result) }
             } catch (e: Exception) {
                 executor.execute { onFailure(e) }
