@@ -32,7 +32,7 @@ public class LoginFragmentTest {
   }
 
   /** Logs in through the form; a good login ends at the dashboard, whose screen is another part's. */
-  static void logIn(MainActivity activity, String username, String password, boolean remember) {
+  public static void logIn(MainActivity activity, String username, String password, boolean remember) {
     type(activity, R.id.edit_text_username, username);
     type(activity, R.id.edit_text_password, password);
     if (remember) activity.findViewById(R.id.remember_username_checkbox).performClick();
@@ -40,7 +40,7 @@ public class LoginFragmentTest {
   }
 
   /** After a good login the app offers fingerprint sign-in; "Not now" goes on to the dashboard. */
-  static void declineFingerprintAndReachDashboard() {
+  public static void declineFingerprintAndReachDashboard() {
     waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     try {
       ShadowDialog.getLatestDialog().findViewById(R.id.fingerprint_auth_signin_cancel_button).performClick();
