@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Test support: the backend stand-in, the program's start, typing, and waiting for async work. */
 public final class NewProgram {
+  /** A backend URL given from outside (-Dserve.api.url=...): runs then use that server. */
+  public static final boolean EXTERNAL_BACKEND = System.getProperty("serve.api.url") != null;
   private static NewBackend backend;
 
   private NewProgram() {

@@ -9,13 +9,14 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Runs before each test's application is made. Robolectric makes a new ServePlatformApplication for
  * every test in one process, and its onCreate initializes WorkManager, which may happen once a
  * process: WorkManager's process-wide instances are dropped, as a new process would have none. The
- * backend stand-in is started (once) before the application reads its URL setting.
+ * backend stand-in is started in process (once), unless -Dserve.api.url names one, before the
+ * application reads that URL setting.
  */
 public class NewProgramEnvironment implements TestEnvironmentLifecyclePlugin {
   @Override
   public void onSetupApplicationState() {
     try {
-      NewProgram.backend();
+      if (!NewProgram.EXTERNAL_BACKEND) NewProgram.backend();
       Class<?> impl = Class.forName("androidx.work.impl.WorkManagerImpl");
       for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
         Field field = impl.getDeclaredField(name);
