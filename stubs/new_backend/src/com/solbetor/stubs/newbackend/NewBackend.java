@@ -238,9 +238,10 @@ public final class NewBackend {
     }
   }
 
-  /** Starts the stand-in on the port given (default 8089) until the process is stopped. */
+  /** Starts the stand-in on the port given (NEW_BACKEND_PORT or the first argument, default 8089). */
   public static void main(String[] args) throws IOException {
-    NewBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+    String port = args.length > 0 ? args[0] : System.getenv().getOrDefault("NEW_BACKEND_PORT", "8089");
+    NewBackend backend = start(Integer.parseInt(port));
     System.out.println("new backend stand-in on " + backend.baseUrl() + " (users alice/Passw0rd1, bob/Secret123)");
   }
 }
