@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -160,32 +160,35 @@ public abstract class ProgramHarness {
         return roots;
     }
 
+    /** The view with that id, else the one showing that text: a clickable one first (a button before a title). */
     private View find(String key) {
+        List<View> matches = new ArrayList<>();
         for (View root : roots()) {
-            View v = find(root, key);
-            if (v != null) {
+            collect(root, key, matches);
+        }
+        if (matches.isEmpty()) {
+            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");
+        }
+        for (View v : matches) {
+            if (key.equals(idName(v)) || v.isClickable()) {
                 return v;
             }
         }
-        throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");
+        return clickable(matches.get(0));
     }
 
-    private View find(View v, String key) {
+    private void collect(View v, String key, List<View> matches) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
-            return clickable(v);
+            matches.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) v).getChildAt(i), key, matches);
             }
         }
-        return null;
     }
 
     /** A label inside a clickable row or menu item is tapped through that row. */
@@ -240,8 +243,8 @@ public abstract class ProgramHarness {
             if (text != null) {
                 out.append(" \"").append(text.replace('\n', ' ')).append('"');
             }
-            if (v instanceof Checkable) {
-                out.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
+            if (v instanceof CompoundButton) {
+                out.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
             }
             if (!v.isEnabled()) {
                 out.append(" (disabled)");
