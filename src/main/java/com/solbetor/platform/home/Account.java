@@ -26,7 +26,7 @@ public class Account implements Serializable {
         public long timeStamp;
         public boolean isUpdating;
         public boolean hasMore = true;
-        public Type mType;
+        public Type mType = Type.ACCOUNT_SWITCH;
         public boolean mRetryPagination;
         public boolean mIsCompleteTransactionInitiated;
 
