@@ -240,7 +240,7 @@ public abstract class PayABillActivity extends CIMPActionActivity implements
 			DialogHelper.showCustomDialog(
 					this,
 					null,
-					response.getErrors().get(0).getMessage(),
+					((com.solbetor.sdk.wire.subclasses.Error) response.getErrors().get(0)).getMessage(),
 					getString(getAttributeResourceID(
 							R.attr.StringBillPayInsufficientFundsEditAmount)),
 					getString(getAttributeResourceID(

@@ -17,7 +17,7 @@ import com.solbetor.platform.home.TriggerTransactionsUpdate;
 import com.solbetor.platform.service.BaseService;
 import com.solbetor.platform.utils.ExecutorUtils;
 import com.solbetor.platform.utils.TransactionUtils;
-import com.solbetor.platform.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.solbetor.platform.widget.TypefaceButton;
 import com.solbetor.platform.widget.TypefaceTextView;
 import com.solbetor.sdk.ServeSdk;
