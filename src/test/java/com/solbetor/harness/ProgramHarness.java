@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * subclass's package names in robolectric.properties) is made by Robolectric; this starts the program's launcher
  * activity, starts each activity that the app starts in turn, replays the UI steps of the file named by
  * -Dsteps, and prints what the screen shows after each step (and saves it as a PNG in -Dscreens, by default
- * target/screens). Steps, one a line: {@code type <view id> <text>}, {@code tap <view id or text>}, {@code back},
+ * target/screens). Steps, one a line: {@code type <view id> <text>} (a key at a time), {@code tap <view id or text>} (not when disabled), {@code back},
  * {@code wait <ms>}; # starts a comment. The app's own classes do all the rest.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,10 +63,19 @@ public abstract class ProgramHarness {
             String[] w = line.split("\\s+", 3);
             switch (w[0]) {
                 case "type":
-                    ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                    EditText field = (EditText) find(w[1]);
+                    field.setText("");
+                    for (char c : (w.length > 2 ? w[2] : "").toCharArray()) {
+                        field.append(String.valueOf(c));
+                    }
                     break;
                 case "tap":
-                    find(line.substring(4).trim()).performClick();
+                    View target = find(line.substring(4).trim());
+                    if (target.isEnabled()) {
+                        target.performClick();
+                    } else {
+                        System.out.println("  (disabled: not tapped)");
+                    }
                     break;
                 case "back":
                     Dialog dialog = topDialog();
@@ -151,32 +160,35 @@ public abstract class ProgramHarness {
         return roots;
     }
 
+    /** The view with that id, else the one showing that text: a clickable one first (a button before a title). */
     private View find(String key) {
+        List<View> matches = new ArrayList<>();
         for (View root : roots()) {
-            View v = find(root, key);
-            if (v != null) {
+            collect(root, key, matches);
+        }
+        if (matches.isEmpty()) {
+            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");
+        }
+        for (View v : matches) {
+            if (key.equals(idName(v)) || v.isClickable()) {
                 return v;
             }
         }
-        throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");
+        return clickable(matches.get(0));
     }
 
-    private View find(View v, String key) {
+    private void collect(View v, String key, List<View> matches) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
-            return clickable(v);
+            matches.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) v).getChildAt(i), key, matches);
             }
         }
-        return null;
     }
 
     /** A label inside a clickable row or menu item is tapped through that row. */
@@ -231,8 +243,8 @@ public abstract class ProgramHarness {
             if (text != null) {
                 out.append(" \"").append(text.replace('\n', ' ')).append('"');
             }
-            if (v instanceof Checkable) {
-                out.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
+            if (v instanceof CompoundButton) {
+                out.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
             }
             if (!v.isEnabled()) {
                 out.append(" (disabled)");
