@@ -17,6 +17,7 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 OUT = os.path.join(T, "src")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.solbetor.platform"
+SDK_PACKAGES = {"com.tordaria.ingosdk.android", "com.lanlazo.misnap.barcode"}  # outside SDK pieces whose R the tree names
 
 
 def excluded_patterns():
@@ -174,7 +175,7 @@ def run_aapt(libs):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     res_dirs = [os.path.join(ROOT, "src", "main", "res")] + [r for _, r, _ in libs if r]
-    packages = sorted({p for p, r, has_r in libs if p and has_r and p != PACKAGE})
+    packages = sorted({p for p, r, has_r in libs if p and has_r and p != PACKAGE} | SDK_PACKAGES)
     apk = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
