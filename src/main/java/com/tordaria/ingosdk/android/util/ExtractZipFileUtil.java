@@ -9,8 +9,6 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import unnamed.bj;
-
 /**
  * Static helpers that expand a zip under "<to>/parms/" and write a marker file once extraction has
  * finished.
@@ -44,7 +42,7 @@ public final class ExtractZipFileUtil {
         String destinationDir = destinationDirSB.toString();
         // zipExtractionOkMarker is a file the app creates indicating that the Zip file has been completely extracted.
         // If it is already present, extraction was successful, so the method will bypass the actual extraction.
-        File file = new File(bj.a(destinationDir, country, ".ok"));
+        File file = new File(destinationDir + country + ".ok");
         // The marker check ignores clean. Once the marker exists, extraction is skipped even when
         // clean is true.
         if (file.exists()) {
@@ -84,7 +82,7 @@ public final class ExtractZipFileUtil {
      * @param country the country dir name to fetch the marker
      */
     public static void createZipExtractionOkMarker(String destinationDir, String country) {
-        final String fileName = bj.a(destinationDir, country, ".ok");
+        final String fileName = destinationDir + country + ".ok";
         FileWriter fw = null;
         try {
             File file = new File(fileName);
