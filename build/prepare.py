@@ -17,7 +17,7 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 OUT = os.path.join(T, "src")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.solbetor.platform"
-SDK_PACKAGES = {"com.tordaria.ingosdk.android", "com.lanlazo.misnap.barcode"}  # outside SDK pieces whose R the tree names
+SDK_PACKAGES = {"com.tordaria.ingosdk.android", "com.lanlazo.misnap.barcode", "com.renvilio.sdk.android", "com.renvilio.sdk.android.ux"}  # outside SDK pieces whose R the tree names
 
 
 def excluded_patterns():
