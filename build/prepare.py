@@ -17,6 +17,7 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 OUT = os.path.join(T, "src")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.solbetor.platform"
+SDK_PACKAGES = {"com.tordaria.ingosdk.android", "com.lanlazo.misnap.barcode", "com.renvilio.sdk.android", "com.renvilio.sdk.android.ux"}  # outside SDK pieces whose R the tree names
 
 
 def excluded_patterns():
@@ -224,7 +225,7 @@ def run_aapt(libs):
     os.makedirs(gen)
     res_dirs = [os.path.join(ROOT, "src", "main", "res")] + [r for _, r, _ in libs if r]
     graphs = navigation_as_xml(res_dirs)
-    packages = sorted({p for p, r, has_r in libs if p and has_r and p != PACKAGE})
+    packages = sorted({p for p, r, has_r in libs if p and has_r and p != PACKAGE} | SDK_PACKAGES)
     apk = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
