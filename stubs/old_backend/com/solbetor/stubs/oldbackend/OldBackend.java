@@ -335,7 +335,8 @@ public final class OldBackend {
         }
         Account account = user.accounts.get(type == null ? AccountType.Master : type);
         List<Txn> all = account == null ? List.of() : active ? account.active : account.completed;
-        int from = Math.min(offset == null ? 0 : Math.max(offset, 0), all.size()), to = Math.min(from + PAGE_SIZE, all.size());
+        int pageNumber = offset == null ? 1 : Math.max(offset, 1);  // the app pages by number, from 1
+        int from = Math.min((pageNumber - 1) * PAGE_SIZE, all.size()), to = Math.min(from + PAGE_SIZE, all.size());
         List<AccountTransactionV3> page = new ArrayList<>();
         for (Txn t : all.subList(from, to)) {
             page.add(new AccountTransactionV3.Builder().TransactionID(t.id).Title(t.title).Date(t.date).Amount(amount(t.amount))
@@ -346,12 +347,12 @@ public final class OldBackend {
         }
         Long last = page.isEmpty() ? null : page.get(page.size() - 1).Date;
         if (active) {
-            return new GetActiveTransactionsResponse.Builder().ActiveTransactions(page).CurrentOffset(to).HasMoreTransactions(to < all.size())
+            return new GetActiveTransactionsResponse.Builder().ActiveTransactions(page).CurrentOffset(pageNumber).HasMoreTransactions(to < all.size())
                     .LastTransactionTimeStamp(last).AvailableBalance(decimal(account == null ? BigDecimal.ZERO : account.available))
-                    .PendingBalance(decimal(account == null ? BigDecimal.ZERO : account.pending)).Result("OK").build();
+                    .PendingBalance(decimal(account == null ? BigDecimal.ZERO : account.pending)).Result("Ok").build();
         }
-        return new GetCompletedTransactionsResponse.Builder().CompletedTransactions(page).CurrentOffset(to)
-                .HasMoreTransactions(to < all.size()).LastTransactionTimeStamp(last).Result("OK").build();
+        return new GetCompletedTransactionsResponse.Builder().CompletedTransactions(page).CurrentOffset(pageNumber)
+                .HasMoreTransactions(to < all.size()).LastTransactionTimeStamp(last).Result("Ok").build();
     }
 
     Message quickBalance(User user) {

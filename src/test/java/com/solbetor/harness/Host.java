@@ -1,0 +1,234 @@
+package com.solbetor.harness;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the device does for a program under Robolectric: starts the activities and services that the app starts,
+ * runs its main looper while its background work goes on, and lets a person read the screen, type and tap.
+ */
+public class Host {
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private int startId;
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        started.add(Robolectric.buildActivity(type, intent).setup());
+        settle(200);
+        return current();
+    }
+
+    /** Lets the main looper and the app's background work run for about ms, starting what the app starts. */
+    @SuppressWarnings("unchecked")
+    public void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+                Robolectric.buildService(type, service).create().startCommand(0, ++startId);
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (int i = started.size() - 1; next == null && i >= 0; i--) {
+                next = shadowOf(started.get(i).get()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                start(next);
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        started.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+    }
+
+    public Activity current() {
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    public Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The windows on the screen, the one on top first. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Clears the field, then types the text a key at a time. */
+    public void type(String key, String text) {
+        EditText field = (EditText) find(key);
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+    }
+
+    /** Taps the view, unless it is disabled; says whether it was tapped. */
+    public boolean tap(String key) {
+        View target = find(key);
+        return target.isEnabled() && target.performClick();
+    }
+
+    public void back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.cancel();
+        } else {
+            current().onBackPressed();
+        }
+    }
+
+    /** The view with that id, else the one showing that text: a clickable one first (a button before a title). */
+    public View find(String key) {
+        List<View> matches = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, key, matches);
+        }
+        if (matches.isEmpty()) {
+            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");
+        }
+        for (View v : matches) {
+            if (key.equals(idName(v)) || v.isClickable()) {
+                return v;
+            }
+        }
+        View c = matches.get(0);
+        while (!c.isClickable() && c.getParent() instanceof View) {
+            c = (View) c.getParent();
+        }
+        return c.isClickable() ? c : matches.get(0);
+    }
+
+    private void collect(View v, String key, List<View> matches) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
+            matches.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), key, matches);
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The visible views of the windows on the screen: class, #id, text, checked, disabled; one a line. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            print(root, out, 1);
+        }
+        return out.toString();
+    }
+
+    private static void print(View v, StringBuilder out, int depth) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(v);
+        String text = null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            text = t.getText().length() > 0 ? t.getText().toString()
+                    : t.getHint() != null ? "(hint) " + t.getHint() : null;
+        }
+        if (id != null || (text != null && !text.isEmpty())) {
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (text != null) {
+                out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (v instanceof CompoundButton) {
+                out.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            }
+            if (!v.isEnabled()) {
+                out.append(" (disabled)");
+            }
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                print(((ViewGroup) v).getChildAt(i), out, depth + 1);
+            }
+        }
+    }
+
+    /** Saves the activity's window, with a dialog that is showing drawn over its middle, as a PNG. */
+    public File savePng(File dir, String name) throws Exception {
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            return null;
+        }
+        View root = roots.get(roots.size() - 1);
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return null;
+        }
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (roots.size() > 1) {
+            View dialog = roots.get(0);
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
+        File file = new File(dir, name.replaceAll("[^A-Za-z0-9]+", "_") + ".png");
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        return file;
+    }
+}
