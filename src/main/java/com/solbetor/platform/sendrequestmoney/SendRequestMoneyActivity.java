@@ -62,7 +62,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bj;
 
 /**
  * Base Activity
@@ -260,7 +259,7 @@ abstract public class SendRequestMoneyActivity
                         new ArrayList<>();
 
                 // Add the name
-                ReviewListItem reviewItem = new ReviewListItem(
+                CIMPReviewListItemI reviewItem = new ReviewListItem(
                         getString(R.string.send_and_request_money_send_to),
                         rm.mEmail);
                 reviewList.add(reviewItem);
@@ -315,7 +314,7 @@ abstract public class SendRequestMoneyActivity
                         new ArrayList<>();
 
                 // Add the name
-                ReviewListItem requestText = new ReviewListItem(
+                CIMPReviewListItemI requestText = new ReviewListItem(
                         getString(R.string.send_request_money_form_title),
                         rm.mEmail);
                 requestList.add(requestText);
@@ -497,7 +496,7 @@ abstract public class SendRequestMoneyActivity
                     // Collapse keyboard
                     dismissKeyboard(getContentView());
                     //clear fragment activity
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
             // Every branch, including unknown ids, returns false.
@@ -921,7 +920,7 @@ abstract public class SendRequestMoneyActivity
             SendRequestNewContactFragment frag =
                     (SendRequestNewContactFragment) this
                             .getSupportFragmentManager()
-                            .a(getFragmentContentFrameResourceID());
+                            .findFragmentById(getFragmentContentFrameResourceID());
             if (frag != null) {
                 frag.onActivityResult(requestCode, resultCode, data);
             }
@@ -950,7 +949,7 @@ abstract public class SendRequestMoneyActivity
         // Launch the Activate Card Activity
         if (result == ACTIVATE_CARD) {
             startActivity(new Intent(SendRequestMoneyActivity.this,
-                    ActivateCardActivity.class));
+                    ClassReferenceInterface.getActivateCardActivityClass()));
         }
     }
 
@@ -963,7 +962,9 @@ abstract public class SendRequestMoneyActivity
      * Used to send tracking data when the current view is the first view
      */
     private void initTrackSendRequestFirst() {
-        bj.d("SendRequestLanding", "Transactions");
+        Hashtable<String, Object> data = TrackingHelper.getDictionary();
+        ServeTrackingHelper.setPageName("SendRequestLanding", "Transactions", data);
+        TrackingHelper.track(data);
     }
 
     /**
