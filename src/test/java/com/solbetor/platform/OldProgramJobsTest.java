@@ -1,0 +1,141 @@
+package com.solbetor.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.solbetor.harness.Host;
+import com.solbetor.platform.home.Account;
+import com.solbetor.platform.utils.Preferences;
+import com.solbetor.platform.wrapper.tHomeActivity;
+import com.solbetor.platform.wrapper.tLauncher;
+import com.solbetor.platform.wrapper.tLoginActivityQuickBalance;
+import com.solbetor.stubs.oldbackend.OldBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The old program's jobs from its launcher, against the backend stand-in that R.string.PROD names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class OldProgramJobsTest {
+
+    private OldBackend backend;
+    private final Host host = new Host();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new OldBackend(OldBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private void launch() throws Exception {
+        Preferences.sInstance.setEULARead();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
+        host.settle(1500);
+        assertTrue(host.current() instanceof tLoginActivityQuickBalance);
+    }
+
+    private void logIn(String user, String password) throws Exception {
+        host.type("login_head_textfield_email", user);
+        host.type("login_head_textfield_password", password);
+        host.tap("login_head_button_login");
+        host.settle(1500);
+    }
+
+    private void answer(String answer) throws Exception {
+        host.type("login_entersecurityanswer_textfield_answer", answer);
+        host.tap("login_entersecurityanswer_button_continue");
+        host.settle(2500);
+    }
+
+    /** The action bar's account switcher reports its first selection on a layout pass that Robolectric doesn't make. */
+    private void selectFirstAccount() throws Exception {
+        Spinner spinner = find(host.current().getWindow().getDecorView());
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 0, 0);
+        host.settle(2500);
+    }
+
+    private static Spinner find(View v) {
+        if (v instanceof Spinner) {
+            return (Spinner) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            Spinner found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void launcherHandsTheDeepLinkToLogin() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("serve://launch?activity=mobilecheckcapture"))
+                .setClass(RuntimeEnvironment.getApplication(), tLauncher.class);
+        Robolectric.buildActivity(tLauncher.class, link).setup();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(tLoginActivityQuickBalance.class.getName(), login.getComponent().getClassName());
+        assertEquals("mobilecheckcapture", login.getStringExtra("activity"));
+    }
+
+    @Test
+    public void logInShowsHomeWithBalanceAndActiveTransactionsThenLogsOut() throws Exception {
+        launch();
+        logIn("ann", "Passw0rd!");
+        assertTrue(host.screen(), host.screen().contains("What was the name of your first pet?"));
+        answer("rex");
+        assertTrue(host.current() instanceof tHomeActivity);
+        selectFirstAccount();
+        assertTrue(host.screen(), host.screen().contains("1,250.75") || host.screen().contains("1250.75"));
+        Account shown = ((tHomeActivity) host.current()).getHomeAccInfoFragmentInstance().mDisplayedAccount;
+        assertEquals("Money request from Bob", shown.getCurrentPendingTransactions().get(0).getTitle());
+
+        ((CIMPBaseActivity) host.current()).logoutUser();
+        host.settle(2000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedBeforeAnyRequest() throws Exception {
+        launch();
+        logIn("ann", "");
+        assertNotNull("a dialog refuses the empty password", host.topDialog());
+        assertFalse(host.screen().contains("What was the name of your first pet?"));
+    }
+
+    @Test
+    public void wrongAnswerShowsTheServersError() throws Exception {
+        launch();
+        logIn("ann", "Passw0rd!");
+        answer("max");
+        assertTrue(host.screen(), host.screen().contains("The answer to your security question is incorrect."));
+        assertTrue(host.current() instanceof tLoginActivityQuickBalance);
+    }
+
+    @Test
+    public void crashIsSentToTheErrorLog() throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ExceptionReceiver.class)
+                .putExtra(ExceptionReceiver.EXCEPTION, new IllegalStateException("boom")));
+        host.settle(2000);
+        assertEquals(1, backend.errorLogs.size());
+    }
+}
