@@ -32,11 +32,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class Host {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private int startId;
 
+    /** Starts the activity over the one on top, which is paused and stopped, as a device does. */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!started.isEmpty() && !stopped.contains(started.get(started.size() - 1))) {
+            stopped.add(started.get(started.size() - 1).pause().stop());
+        }
         started.add(Robolectric.buildActivity(type, intent).setup());
         settle(200);
         return current();
@@ -62,7 +67,18 @@ public class Host {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
-        started.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                if (!stopped.remove(c)) {
+                    c.pause().stop();
+                }
+                c.destroy();
+            }
+        }
+        started.removeIf(c -> c.get().isDestroyed());
+        if (!started.isEmpty() && stopped.remove(started.get(started.size() - 1))) {
+            started.get(started.size() - 1).restart().resume();
+        }
     }
 
     public Activity current() {

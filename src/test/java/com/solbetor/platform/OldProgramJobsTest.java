@@ -112,6 +112,13 @@ public class OldProgramJobsTest {
         ((CIMPBaseActivity) host.current()).logoutUser();
         host.settle(2000);
         assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
+
+        // Quick balance on the login screen, with the device token of that login: the settings switch is on, and
+        // the widget's completed swipe ends in onQuickBalanceClicked.
+        Preferences.sInstance.setQuickBalance(true);
+        ((tLoginActivityQuickBalance) host.current()).onQuickBalanceClicked();
+        host.settle(1500);
+        assertTrue(host.screen(), host.screen().contains("\"1250\"") && host.screen().contains("\"75\""));
     }
 
     @Test

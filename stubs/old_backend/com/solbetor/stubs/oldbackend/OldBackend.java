@@ -363,7 +363,7 @@ public final class OldBackend {
         Account main = user.accounts.get(AccountType.Master);
         Balance balance = new Balance.Builder().AvailableBalance(main.available.toPlainString())
                 .TotalBalance(main.available.add(main.pending).toPlainString()).CurrencyType("USD")
-                .BalanceDate(new java.sql.Date(System.currentTimeMillis()).toString()).build();
+                .BalanceDate(String.valueOf(System.currentTimeMillis() / 1000)).build();  // epoch seconds, as the app reads it
         return new GetQuickBalanceResponse.Builder().Result("OK").AccountData(new AccountData.Builder().Balance(balance).build()).build();
     }
 
