@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Spinner;
 
 import com.solbetor.harness.Host;
 import com.solbetor.platform.home.Account;
@@ -67,26 +64,6 @@ public class OldProgramJobsTest {
         host.settle(2500);
     }
 
-    /** The action bar's account switcher reports its first selection on a layout pass that Robolectric doesn't make. */
-    private void selectFirstAccount() throws Exception {
-        Spinner spinner = find(host.current().getWindow().getDecorView());
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 0, 0);
-        host.settle(2500);
-    }
-
-    private static Spinner find(View v) {
-        if (v instanceof Spinner) {
-            return (Spinner) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            Spinner found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void launcherHandsTheDeepLinkToLogin() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("serve://launch?activity=mobilecheckcapture"))
@@ -104,7 +81,6 @@ public class OldProgramJobsTest {
         assertTrue(host.screen(), host.screen().contains("What was the name of your first pet?"));
         answer("rex");
         assertTrue(host.current() instanceof tHomeActivity);
-        selectFirstAccount();
         assertTrue(host.screen(), host.screen().contains("1,250.75") || host.screen().contains("1250.75"));
         Account shown = ((tHomeActivity) host.current()).getHomeAccInfoFragmentInstance().mDisplayedAccount;
         assertEquals("Money request from Bob", shown.getCurrentPendingTransactions().get(0).getTitle());
