@@ -1,59 +1,45 @@
 package com.solbetor.platform.util
 
-import java.util.UUID
+import com.solbetor.platform.ServePlatformApplication
+import com.welrorel.protection.android.Protection
+import com.welrorel.protection.android.ipc.IPCProtection
+import java.net.URL
 import java.util.concurrent.Executor
-import java.util.concurrent.TimeUnit
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.concurrent.Executors
 
 /**
- * Gets the bot-protection token (sent as X-D-Token) from the challenge route of the API.
+ * Gets the bot-protection token (sent as X-D-Token) for a challenge URL from the protection SDK,
+ * whose service in the ":protection" process answers the challenge.
  */
 object ImpervaTokenProvider {
-    private val client = OkHttpClient.Builder().callTimeout(15, TimeUnit.SECONDS).build()
-    private var challengeUrl: String? = null
-    private var token: String? = null
+    private val callbackExecutor = Executors.newCachedThreadPool(ImpervaThreadFactory())
+    private var protection: IPCProtection? = null
 
-    /** Points the provider at a challenge route; the next call fetches a new token from it. */
+    /** Points the provider at a challenge route; the SDK fetches a token from it for later calls. */
     @Synchronized
     fun initialize(url: String) {
-        token = null
-        challengeUrl = url
+        protection = Protection.protection(ServePlatformApplication.instance, URL(url))
     }
 
     /** The token, or "" when the challenge fails: the API then refuses the call itself. */
-    @Synchronized
     fun getTokenBlocking(): String = try {
-        token ?: fetch().also { token = it }
+        protection()!!.blockingGetToken()
     } catch (e: Exception) {
         ""
     }
 
+    /** Waits for the token on a callback thread; the result is handed on through [executor]. */
     fun getTokenAsync(onSuccess: (String) -> Unit, onFailure: (Exception) -> Unit, executor: Executor) {
-        createCallbackThread {
-            try {
-                val result = synchronized(this) { token ?: fetch().also { token = it } }
-                executor.execute { onSuccess(result) }
-            } catch (e: Exception) {
-                executor.execute { onFailure(e) }
-            }
-        }.start()
+        protection()!!.getToken(
+            { token -> executor.execute { onSuccess(token) } },
+            { error -> executor.execute { onFailure(error) } },
+            callbackExecutor
+        )
     }
 
     @JvmStatic
     fun createCallbackThread(runnable: Runnable): Thread = Thread(runnable, "imperva-token").apply { isDaemon = true }
 
-    private fun fetch(): String {
-        val url = challengeUrl ?: throw IllegalStateException("ImpervaTokenProvider is not initialized")
-        val body = "{\"nonce\":\"${UUID.randomUUID()}\"}".toRequestBody("application/json".toMediaType())
-        client.newCall(Request.Builder().url(url).post(body).build()).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful || text.isBlank()) {
-                throw IllegalStateException("challenge refused: HTTP ${response.code}")
-            }
-            return text.trim()
-        }
-    }
+    @Synchronized
+    private fun protection(): IPCProtection? = protection
 }
