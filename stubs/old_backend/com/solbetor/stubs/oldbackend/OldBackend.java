@@ -178,7 +178,7 @@ public final class OldBackend {
         features.put("Mobile.CDI", ClientConfiguration.ID_FEATURE_CDI);
         User ann = new User(1001, "ann", "Passw0rd!", "Ann", "Lee", "ann@mail.example", "What was the name of your first pet?", "rex");
         Account main = new Account(AccountType.Master, "Main account", "1250.75", "40.00");
-        long day = 86_400_000L, now = System.currentTimeMillis();
+        long day = 86_400L, now = System.currentTimeMillis() / 1000;  // epoch seconds, as the app reads dates
         main.active.add(new Txn("A-1", "Money request from Bob", "40.00", false, now - day));
         for (int i = 1; i <= 12; i++) {
             main.completed.add(new Txn("C-" + i, i % 3 == 0 ? "Direct deposit" : "Coffee shop", i % 3 == 0 ? "500.00" : "4." + (10 + i), i % 3 == 0, now - i * day));
@@ -339,9 +339,11 @@ public final class OldBackend {
         int from = Math.min((pageNumber - 1) * PAGE_SIZE, all.size()), to = Math.min(from + PAGE_SIZE, all.size());
         List<AccountTransactionV3> page = new ArrayList<>();
         for (Txn t : all.subList(from, to)) {
-            page.add(new AccountTransactionV3.Builder().TransactionID(t.id).Title(t.title).Date(t.date).Amount(amount(t.amount))
+            page.add(new AccountTransactionV3.Builder().TransactionID(t.id).Title(t.title).Date(t.date)
+                    .Amount(new Amount.Builder().Value((t.incoming ? "+" : "-") + t.amount.toPlainString()).Currency("USD").build())  // signed, as the app reads it
                     .Direction(t.incoming ? TransactionDirectionAPI.Incoming : TransactionDirectionAPI.Outgoing)
-                    .Status(new TransactionStatus.Builder().Type(active ? TransactionStatusType.Pending : TransactionStatusType.Completed).build())
+                    .Status(new TransactionStatus.Builder().Type(active ? TransactionStatusType.Pending : TransactionStatusType.Completed)
+                            .Description(active ? "Pending" : "Completed").build())
                     .Type(t.incoming ? TransactionType.AddMoney : TransactionType.Purchase)
                     .SummaryTemplateID(SummaryTemplates.Default).DetailTemplateID(DetailTemplates.Default).build());
         }
