@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -43,9 +44,23 @@ public class Host {
         if (!started.isEmpty() && !stopped.contains(started.get(started.size() - 1))) {
             stopped.add(started.get(started.size() - 1).pause().stop());
         }
-        started.add(Robolectric.buildActivity(type, intent).setup());
+        started.add(Robolectric.buildActivity(type, delivered(intent)).setup());
         settle(200);
         return current();
+    }
+
+    /** The intent as the started activity gets it on a device: its extras went through a Parcel. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(RuntimeEnvironment.getApplication().getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Lets the main looper and the app's background work run for about ms, starting what the app starts. */
@@ -80,6 +95,19 @@ public class Host {
         if (!started.isEmpty() && stopped.remove(started.get(started.size() - 1))) {
             started.get(started.size() - 1).restart().resume();
         }
+    }
+
+    /** Ends the program's activities, as the end of its process does (static registrations such as EventBus go). */
+    public void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!stopped.contains(c)) {
+                c.pause().stop();
+            }
+            c.destroy();
+        }
+        started.clear();
+        stopped.clear();
     }
 
     public Activity current() {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** The old program's jobs from its launcher, against the backend stand-in that R.string.PROD names. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
 public class OldProgramJobsTest {
 
     private OldBackend backend;
@@ -41,6 +41,7 @@ public class OldProgramJobsTest {
 
     @After
     public void stopBackend() {
+        host.close();
         backend.stop();
     }
 
@@ -75,7 +76,7 @@ public class OldProgramJobsTest {
     }
 
     @Test
-    public void logInShowsHomeWithBalanceAndActiveTransactionsThenLogsOut() throws Exception {
+    public void logInShowsHomeWithBalanceAndTransactionsThenLogsOut() throws Exception {
         launch();
         logIn("ann", "Passw0rd!");
         assertTrue(host.screen(), host.screen().contains("What was the name of your first pet?"));
@@ -84,6 +85,11 @@ public class OldProgramJobsTest {
         assertTrue(host.screen(), host.screen().contains("1,250.75") || host.screen().contains("1250.75"));
         Account shown = ((tHomeActivity) host.current()).getHomeAccInfoFragmentInstance().mDisplayedAccount;
         assertEquals("Money request from Bob", shown.getCurrentPendingTransactions().get(0).getTitle());
+        assertTrue(host.screen(), host.screen().contains("\"Money request from Bob\""));
+
+        assertTrue(host.tap("view_completed_transactions_button"));
+        host.settle(2000);
+        assertTrue(host.screen(), host.screen().contains("\"Completed transactions\"") && host.screen().contains("\"Coffee shop\""));
 
         ((CIMPBaseActivity) host.current()).logoutUser();
         host.settle(2000);
