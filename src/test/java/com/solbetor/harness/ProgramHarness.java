@@ -32,6 +32,7 @@ public abstract class ProgramHarness {
     @Test
     public void run() throws Exception {
         host.start(launcherIntent());
+        host.settle(2000);  // the start's own requests (protection token, features) come back
         show("start");
         String steps = System.getProperty("steps");
         if (steps == null) {
