@@ -99,7 +99,9 @@ public class OldProgramJobsTest {
         // the widget's completed swipe ends in onQuickBalanceClicked.
         Preferences.sInstance.setQuickBalance(true);
         ((tLoginActivityQuickBalance) host.current()).onQuickBalanceClicked();
-        host.settle(1500);
+        for (int i = 0; i < 30 && !host.screen().contains("\"75\""); i++) {
+            host.settle(100);  // read it while it shows: the widget closes itself 5 s later
+        }
         assertTrue(host.screen(), host.screen().contains("\"1250\"") && host.screen().contains("\"75\""));
     }
 
