@@ -108,6 +108,8 @@ public class Host {
         }
         started.clear();
         stopped.clear();
+        // NineOldAndroids keeps its running animations in static lists; a new process starts without them.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
     }
 
     public Activity current() {

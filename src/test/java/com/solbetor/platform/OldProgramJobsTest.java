@@ -50,6 +50,9 @@ public class OldProgramJobsTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
         host.settle(1500);
         assertTrue(host.current() instanceof tLoginActivityQuickBalance);
+        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
+            host.settle(100);  // the intro animation keeps the form off until it ends
+        }
     }
 
     private void logIn(String user, String password) throws Exception {
