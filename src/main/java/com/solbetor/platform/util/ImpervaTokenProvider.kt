@@ -13,24 +13,24 @@ import java.util.concurrent.Executors
  */
 object ImpervaTokenProvider {
     private val callbackExecutor = Executors.newCachedThreadPool(ImpervaThreadFactory())
+    @Volatile
     private var protection: IPCProtection? = null
 
     /** Points the provider at a challenge route; the SDK fetches a token from it for later calls. */
-    @Synchronized
     fun initialize(url: String) {
         protection = Protection.protection(ServePlatformApplication.instance, URL(url))
     }
 
     /** The token, or "" when the challenge fails: the API then refuses the call itself. */
     fun getTokenBlocking(): String = try {
-        protection()!!.blockingGetToken()
+        protection!!.blockingGetToken()
     } catch (e: Exception) {
         ""
     }
 
     /** Waits for the token on a callback thread; the result is handed on through [executor]. */
     fun getTokenAsync(onSuccess: (String) -> Unit, onFailure: (Exception) -> Unit, executor: Executor) {
-        protection()!!.getToken(
+        protection!!.getToken(
             { token -> executor.execute { onSuccess(token) } },
             { error -> executor.execute { onFailure(error) } },
             callbackExecutor
@@ -39,7 +39,4 @@ object ImpervaTokenProvider {
 
     @JvmStatic
     fun createCallbackThread(runnable: Runnable): Thread = Thread(runnable, "imperva-token").apply { isDaemon = true }
-
-    @Synchronized
-    private fun protection(): IPCProtection? = protection
 }
