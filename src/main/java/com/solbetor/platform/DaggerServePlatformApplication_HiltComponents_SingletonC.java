@@ -182,6 +182,13 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     final Provider<IpApiService> ipApiServiceProvider;
 
+    // part: dashboard
+    // part: cards
+    // part: goals
+    // part: moneyin
+    // part: moneyout
+    // part: profile
+
     private ActivityRetainedCImpl(SingletonCImpl singletonC) {
       this.singletonC = singletonC;
       environmentManagerProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentManagerFactory.create(appModule));
@@ -204,6 +211,12 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       splashRepositoryProvider = DoubleCheck.provider(SplashRepository_Factory.create(featuresServiceProvider));
       logRepositoryProvider = DoubleCheck.provider(LogRepository_Factory.create(logServiceProvider));
       errorRepositoryProvider = DoubleCheck.provider(ErrorRepository_Factory.create(singletonC.contextProvider));
+      // part: dashboard
+      // part: cards
+      // part: goals
+      // part: moneyin
+      // part: moneyout
+      // part: profile
     }
 
     Map<Class<?>, Boolean> viewModelKeys() {
@@ -213,6 +226,12 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(EulaViewModel.class, EulaViewModel_HiltModules.KeyModule.provide());
       keys.put(ErrorViewModel.class, ErrorViewModel_HiltModules.KeyModule.provide());
       keys.put(SessionTimeoutViewModel.class, SessionTimeoutViewModel_HiltModules.KeyModule.provide());
+      // part: dashboard
+      // part: cards
+      // part: goals
+      // part: moneyin
+      // part: moneyout
+      // part: profile
       return keys;
     }
 
@@ -279,6 +298,12 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(EulaViewModel.class, (Provider) EulaViewModel_Factory.create(preferences, retainedC.environmentManagerProvider));
       map.put(ErrorViewModel.class, (Provider) ErrorViewModel_Factory.create(retainedC.errorRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(SessionTimeoutViewModel.class, (Provider) SessionTimeoutViewModel_Factory.create(retainedC.sessionManagerProvider));
+      // part: dashboard
+      // part: cards
+      // part: goals
+      // part: moneyin
+      // part: moneyout
+      // part: profile
       return map;
     }
 
@@ -378,6 +403,13 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     @Override
     public void injectErrorFragment(ErrorFragment errorFragment) {
     }
+
+    // part: dashboard
+    // part: cards
+    // part: goals
+    // part: moneyin
+    // part: moneyout
+    // part: profile
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -67,6 +67,12 @@ public final class ServePlatformApplication_HiltComponents {
       LoginFragment_GeneratedInjector,
       EulaFragment_GeneratedInjector,
       ErrorFragment_GeneratedInjector,
+      // part: dashboard
+      // part: cards
+      // part: goals
+      // part: moneyin
+      // part: moneyout
+      // part: profile
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

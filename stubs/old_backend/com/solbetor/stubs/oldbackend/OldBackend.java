@@ -132,6 +132,11 @@ public final class OldBackend {
             errorLogs.add((LogErrorRequestV2) r);
             return new LogErrorResponse.Builder().Success(true).build();
         }));
+        // Each part of the old program adds its own users, data and routes from its own class.
+        MoveMoneyRoutes.register(this);
+        AddMoneySettingsRoutes.register(this);
+        RiaOffersRoutes.register(this);
+        HomeLoginRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

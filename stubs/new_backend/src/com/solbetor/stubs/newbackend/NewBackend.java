@@ -39,9 +39,21 @@ public final class NewBackend {
     }
   }
 
+  /** The routes of one part of the program, in its own class; tried in turn before a 404. */
+  interface Part {
+    /** Answers the request and returns true if it is one of this part's routes. */
+    boolean route(NewBackend backend, HttpExchange ex, String method, String path, String user, String body) throws IOException;
+
+    /** Back to the part's start state. */
+    default void reset() {
+    }
+  }
+
+  final List<Part> parts = List.of(new DashboardRoutes(), new CardRoutes(), new GoalsRoutes(), new MoneyInRoutes(),
+      new MoneyOutRoutes(), new ProfileRoutes());
   private final HttpServer server;
   private final String secret = UUID.randomUUID().toString();
-  private final com.squareup.moshi.JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+  final com.squareup.moshi.JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
   final Map<String, User> users = new ConcurrentHashMap<>();
   final Map<String, String> sessions = new ConcurrentHashMap<>();
   final Map<String, String> quickBalanceTokens = new ConcurrentHashMap<>();
@@ -79,6 +91,7 @@ public final class NewBackend {
     importantMessage = null;
     refuseChallenge = false;
     blockedIncident = null;
+    parts.forEach(Part::reset);
   }
 
   public String baseUrl() {
@@ -137,6 +150,8 @@ public final class NewBackend {
         logs.add(json.fromJson(body));
       }
       send(ex, 204, null);
+    } else if (part(ex, method, path, user, body)) {
+      return;
     } else if (user == null) {
       send(ex, 401, messages("UNAUTHORIZED", "Please log in again."));
     } else if (method.equals("GET") && path.equals("/api/user")) {
@@ -150,6 +165,16 @@ public final class NewBackend {
     } else {
       send(ex, 404, messages("NOT_FOUND", "No such route: " + method + " " + path));
     }
+  }
+
+  /** Hands the request to the part whose route it is; a part answers 401 itself where a session is needed (user null). */
+  private boolean part(HttpExchange ex, String method, String path, String user, String body) throws IOException {
+    for (Part part : parts) {
+      if (part.route(this, ex, method, path, user, body)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private void challenge(HttpExchange ex, String body) throws IOException {
@@ -206,11 +231,11 @@ public final class NewBackend {
     return m;
   }
 
-  private static Map<String, Object> messages(String code, String message) {
+  static Map<String, Object> messages(String code, String message) {
     return map("messages", List.of(map("code", code, "message", message)));
   }
 
-  private static Map<String, Object> map(Object... pairs) {
+  static Map<String, Object> map(Object... pairs) {
     Map<String, Object> m = new LinkedHashMap<>();
     for (int i = 0; i < pairs.length; i += 2) {
       m.put((String) pairs[i], pairs[i + 1]);
@@ -229,7 +254,7 @@ public final class NewBackend {
     }
   }
 
-  private void send(HttpExchange ex, int code, Object body) throws IOException {
+  void send(HttpExchange ex, int code, Object body) throws IOException {
     byte[] out = body == null ? new byte[0] : json.serializeNulls().toJson(body).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json");
     ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
