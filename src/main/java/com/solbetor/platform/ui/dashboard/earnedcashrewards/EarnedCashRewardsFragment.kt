@@ -1,0 +1,85 @@
+package com.solbetor.platform.ui.dashboard.earnedcashrewards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.solbetor.platform.R
+import com.solbetor.platform.databinding.EarnedCashRewardsFragmentBinding
+import com.solbetor.platform.models.network.response.Account
+import com.solbetor.platform.ui.dashboard.DashboardFragment
+import com.solbetor.platform.ui.dashboard.observeWith
+import com.solbetor.platform.util.SnackbarUtil
+import com.solbetor.platform.util.extension.isZero
+import com.solbetor.platform.util.extension.toCurrencyString
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Earned cash rewards on the dashboard: what can be redeemed, what was earned, and the redeem button. */
+@AndroidEntryPoint
+class EarnedCashRewardsFragment : Hilt_EarnedCashRewardsFragment() {
+    val viewModel: EarnedCashRewardsViewModel by viewModels()
+    private var binding: EarnedCashRewardsFragmentBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = EarnedCashRewardsFragmentBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.earnedCashRewardsRedeemButton.setOnClickListener { viewModel.redeem() }
+        viewModel.loading.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 0))
+        viewModel.error.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 1))
+        viewModel.accounts.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 2))
+        viewModel.selectedAccount.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 3))
+        viewModel.redeemed.observe(viewLifecycleOwner) { account ->
+            if (account == null) return@observe
+            viewModel.redeemed.value = null
+            SnackbarUtil.showSnackbar(
+                activity, view, getString(R.string.earned_cash_rewards_redeemed, account.balance.toCurrencyString()), ""
+            )
+            (parentFragment as? DashboardFragment)?.reload()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoadingChanged(fragment: EarnedCashRewardsFragment, loading: Boolean): Any {
+            fragment.binding?.earnedCashRewardsProgress?.isVisible = loading
+            return Unit
+        }
+
+        @JvmStatic
+        fun onErrorChanged(fragment: EarnedCashRewardsFragment, error: Boolean): Any {
+            fragment.binding?.earnedCashRewardsError?.isVisible = error
+            return Unit
+        }
+
+        /** The section shows only for a user whose accounts carry rewards. */
+        @JvmStatic
+        fun onAccountsLoaded(fragment: EarnedCashRewardsFragment, accounts: List<*>): Any {
+            fragment.view?.isVisible = accounts.isNotEmpty()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAccountSelected(fragment: EarnedCashRewardsFragment, account: Account): Any {
+            val b = fragment.binding ?: return Unit
+            val rewards = account.externalAccounts
+            val available = rewards?.availableBalance
+            b.earnedCashRewardsAmount.text =
+                fragment.getString(R.string.earned_cash_rewards_available, available?.toCurrencyString().orEmpty())
+            b.earnedCashRewardsEarnings.text =
+                fragment.getString(R.string.earned_cash_rewards_earned, rewards?.earnings?.toCurrencyString().orEmpty())
+            b.earnedCashRewardsRedeemButton.isEnabled = available != null && !available.isZero()
+            return Unit
+        }
+    }
+}
