@@ -183,6 +183,26 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     final Provider<IpApiService> ipApiServiceProvider;
 
     // part: dashboard
+    final Provider<com.solbetor.platform.repository.DashboardRepository> dashboardRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.MoneyInServiceRepository> moneyInServiceRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.MoneyOutServiceRepository> moneyOutServiceRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.ProfileServiceRepository> profileServiceRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.MoneyServiceRepository> moneyServiceRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.HelpRepository> helpRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.RemoteCheckCashingRepository> remoteCheckCashingRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.OnboardingRepository> onboardingRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.WebViewRepository> webViewRepositoryProvider;
+
+    final Provider<com.solbetor.platform.repository.VerifyEmailRepository> verifyEmailRepositoryProvider;
+
     // part: cards
     // part: goals
     // part: moneyin
@@ -212,6 +232,24 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       logRepositoryProvider = DoubleCheck.provider(LogRepository_Factory.create(logServiceProvider));
       errorRepositoryProvider = DoubleCheck.provider(ErrorRepository_Factory.create(singletonC.contextProvider));
       // part: dashboard
+      Provider<com.solbetor.platform.api.AccountsService> accountsServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesAccountsServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.DashboardService> dashboardServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesDashboardServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.CardService> cardServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesCardServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.MoneyService> moneyServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesMoneyServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.MoneyInService> moneyInServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesMoneyInServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.MoneyOutService> moneyOutServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesMoneyOutServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.ProfileService> profileServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvidesProfileServiceFactory.create(appModule, retrofitProvider);
+      Provider<com.solbetor.platform.api.OnboardingService> onboardingServiceProvider = com.solbetor.platform.di.modules.AppModule_ProvideOnboardingServiceServiceFactory.create(appModule, retrofitProvider);
+      dashboardRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.DashboardRepository_Factory.create(accountsServiceProvider, dashboardServiceProvider, cardServiceProvider, userServiceProvider, moneyServiceProvider));
+      moneyInServiceRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.MoneyInServiceRepository_Factory.create(moneyInServiceProvider));
+      moneyOutServiceRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.MoneyOutServiceRepository_Factory.create(moneyOutServiceProvider));
+      profileServiceRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.ProfileServiceRepository_Factory.create(profileServiceProvider, userServiceProvider));
+      moneyServiceRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.MoneyServiceRepository_Factory.create(moneyServiceProvider));
+      helpRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.HelpRepository_Factory.create(moneyServiceProvider));
+      remoteCheckCashingRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.RemoteCheckCashingRepository_Factory.create(moneyInServiceProvider));
+      onboardingRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.OnboardingRepository_Factory.create(onboardingServiceProvider));
+      webViewRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.WebViewRepository_Factory.create(userServiceProvider));
+      verifyEmailRepositoryProvider = DoubleCheck.provider(com.solbetor.platform.repository.VerifyEmailRepository_Factory.create(onboardingServiceProvider));
       // part: cards
       // part: goals
       // part: moneyin

@@ -1,6 +1,7 @@
 package com.solbetor.platform.api
 
 import com.solbetor.platform.models.User
+import com.solbetor.platform.remote.CreatePinRequest
 import com.solbetor.platform.remote.EnrollFingerprintRequest
 import com.solbetor.platform.remote.EnrollFingerprintResponse
 import retrofit2.http.Body
@@ -13,4 +14,7 @@ interface UserService {
 
     @POST("api/user/fingerprint")
     suspend fun enrollFingerprint(@Body request: EnrollFingerprintRequest): EnrollFingerprintResponse
+
+    @POST("api/user/atmpin")
+    suspend fun createAtmPin(@Body createPinRequest: CreatePinRequest)
 }

@@ -1,14 +1,22 @@
 package com.solbetor.platform.di.modules
 
 import android.content.SharedPreferences
-import com.solbetor.platform.api.CookieInterceptor
+import com.solbetor.platform.api.AccountsService
+import com.solbetor.platform.api.CardService
 import com.solbetor.platform.api.ConnectivityInterceptor
+import com.solbetor.platform.api.CookieInterceptor
+import com.solbetor.platform.api.DashboardService
 import com.solbetor.platform.api.FeaturesService
 import com.solbetor.platform.api.HeaderInterceptor
 import com.solbetor.platform.api.HostSelectionInterceptor
 import com.solbetor.platform.api.LogService
 import com.solbetor.platform.api.LoginService
 import com.solbetor.platform.api.MockInterceptor
+import com.solbetor.platform.api.MoneyInService
+import com.solbetor.platform.api.MoneyOutService
+import com.solbetor.platform.api.MoneyService
+import com.solbetor.platform.api.OnboardingService
+import com.solbetor.platform.api.ProfileService
 import com.solbetor.platform.ui.splash.IpApiService
 import com.solbetor.platform.util.EnvironmentManager
 import com.solbetor.platform.util.JsonAdapter
@@ -111,4 +119,28 @@ class AppModule {
     @ActivityRetainedScoped
     fun providesIpApiService(@Named("ip") retrofitForIP: Retrofit): IpApiService =
         retrofitForIP.create(IpApiService::class.java)
+
+    @Provides
+    fun provideOnboardingServiceService(retrofit: Retrofit): OnboardingService = retrofit.create(OnboardingService::class.java)
+
+    @Provides
+    fun providesAccountsService(retrofit: Retrofit): AccountsService = retrofit.create(AccountsService::class.java)
+
+    @Provides
+    fun providesCardService(retrofit: Retrofit): CardService = retrofit.create(CardService::class.java)
+
+    @Provides
+    fun providesDashboardService(retrofit: Retrofit): DashboardService = retrofit.create(DashboardService::class.java)
+
+    @Provides
+    fun providesMoneyInService(retrofit: Retrofit): MoneyInService = retrofit.create(MoneyInService::class.java)
+
+    @Provides
+    fun providesMoneyOutService(retrofit: Retrofit): MoneyOutService = retrofit.create(MoneyOutService::class.java)
+
+    @Provides
+    fun providesMoneyService(retrofit: Retrofit): MoneyService = retrofit.create(MoneyService::class.java)
+
+    @Provides
+    fun providesProfileService(retrofit: Retrofit): ProfileService = retrofit.create(ProfileService::class.java)
 }

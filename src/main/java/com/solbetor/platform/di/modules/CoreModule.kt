@@ -2,6 +2,7 @@ package com.solbetor.platform.di.modules
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.solbetor.platform.util.JsonTypeAdapters
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
@@ -18,7 +19,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 object CoreModule {
     @Provides
     @Singleton
-    fun provideMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    fun provideMoshi(): Moshi = Moshi.Builder().add(JsonTypeAdapters).add(KotlinJsonAdapterFactory()).build()
 
     @Provides
     @Singleton

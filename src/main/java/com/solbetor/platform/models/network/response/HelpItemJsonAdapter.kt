@@ -13,7 +13,7 @@ class HelpItemJsonAdapter(moshi: Moshi) : JsonAdapter<HelpItem>() {
      * One String adapter serves both title and contentHtml, since they share a type and have no
      * qualifiers.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): HelpItem {
         reader.beginObject()

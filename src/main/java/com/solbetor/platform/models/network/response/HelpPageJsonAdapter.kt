@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class HelpPageJsonAdapter(moshi: Moshi) : JsonAdapter<HelpPage>() {
     private val options = JsonReader.Options.of("pageId", "sections")
 
-    private val helpPageIdAdapter = moshi.adapter(HelpPageId::class.java, emptySet(), "pageId")
+    private val helpPageIdAdapter = moshi.adapter<HelpPageId>(HelpPageId::class.java, emptySet(), "pageId")
 
     /**
      * The parameterized type makes Moshi build a list adapter that reads each element with

@@ -1,0 +1,20 @@
+package com.solbetor.platform.api
+
+import com.solbetor.platform.models.User
+import com.solbetor.platform.remote.ChangeProfilePasswordRequest
+import com.solbetor.platform.remote.ResetPhoneRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Query
+
+interface ProfileService {
+    @GET("api/profile/address/suggestions")
+    suspend fun getAddressSuggestions(@Query("query") query: String, @Query("zipCode") zipCode: String): List<User.Address>
+
+    @PUT("api/profile/password")
+    suspend fun changeProfilePassword(@Body changeProfilePasswordRequest: ChangeProfilePasswordRequest)
+
+    @PUT("api/profile/phone")
+    suspend fun resetPhone(@Body resetPhoneRequest: ResetPhoneRequest)
+}

@@ -1,0 +1,3 @@
+package com.solbetor.platform.models.network.request
+
+data class AddBusinessPayeeRequest(val payeeId: String, val accountNumber: String, val nickName: String? = null)

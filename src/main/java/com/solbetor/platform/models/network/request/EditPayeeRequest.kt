@@ -1,0 +1,3 @@
+package com.solbetor.platform.models.network.request
+
+data class EditPayeeRequest(val nickName: String? = null, val accountNumber: String? = null)

@@ -1,0 +1,3 @@
+package com.solbetor.platform.models.network.request
+
+data class EnrollOverDraftProtectionRequest(val accepted: Boolean)

@@ -1,0 +1,3 @@
+package com.solbetor.platform.models.network.request
+
+data class ResetFamilyAccountPasswordRequest(val password: String, val confirmPassword: String)

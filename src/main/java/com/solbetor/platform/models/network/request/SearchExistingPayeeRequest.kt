@@ -1,0 +1,3 @@
+package com.solbetor.platform.models.network.request
+
+data class SearchExistingPayeeRequest(val query: String)

@@ -1,0 +1,7 @@
+package com.solbetor.platform.models.network.response
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class CashPartnerOccupationsResponse(val occupations: List<String> = emptyList()) : Parcelable

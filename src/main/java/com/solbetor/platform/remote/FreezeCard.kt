@@ -1,0 +1,3 @@
+package com.solbetor.platform.remote
+
+data class FreezeCard(val freeze: Boolean)

@@ -1,0 +1,3 @@
+package com.solbetor.platform.remote
+
+data class ReplaceCardRequest(val reason: String, val shippingId: String? = null)

@@ -1,0 +1,8 @@
+package com.solbetor.platform.repository
+
+import com.solbetor.platform.api.OnboardingService
+import dagger.hilt.android.scopes.ActivityRetainedScoped
+import javax.inject.Inject
+
+@ActivityRetainedScoped
+class VerifyEmailRepository @Inject constructor(private val service: OnboardingService)
