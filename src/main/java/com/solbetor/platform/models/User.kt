@@ -10,6 +10,8 @@ data class User(
     val moneyInEnabled: Boolean? = null,
     val moneyOutEnabled: Boolean? = null,
     val address: Address? = null,
+    /** What the program has to say to this user on the dashboard, if anything. */
+    val consumerMessage: String? = null,
 ) {
     data class Address(
         val line1: String? = null,

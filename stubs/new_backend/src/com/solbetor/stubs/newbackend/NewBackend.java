@@ -31,6 +31,8 @@ public final class NewBackend {
     final String firstName;
     String balance;
     int failures;
+    /** The dashboard's consumer message for this user (null: none). */
+    String consumerMessage;
 
     User(String password, String firstName, String balance) {
       this.password = password;
@@ -81,6 +83,7 @@ public final class NewBackend {
   public synchronized void reset() {
     users.clear();
     users.put("alice", new User("Passw0rd1", "Alice", "$1,234.56"));
+    users.get("alice").consumerMessage = "Your new card is on its way: activate it when it arrives.";
     users.put("bob", new User("Secret123", "Bob", "$20.00"));
     sessions.clear();
     quickBalanceTokens.clear();
@@ -156,7 +159,8 @@ public final class NewBackend {
       send(ex, 401, messages("UNAUTHORIZED", "Please log in again."));
     } else if (method.equals("GET") && path.equals("/api/user")) {
       send(ex, 200, map("userName", user, "firstName", users.get(user).firstName, "emailVerified", true,
-          "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true));
+          "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true,
+          "consumerMessage", users.get(user).consumerMessage));
     } else if (method.equals("POST") && path.equals("/api/quickbalance/enroll")) {
       send(ex, 200, map("accessToken", enrollQuickBalance(user)));
     } else if (method.equals("POST") && path.equals("/api/logout")) {
