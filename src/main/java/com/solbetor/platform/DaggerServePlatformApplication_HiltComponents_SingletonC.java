@@ -265,6 +265,16 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(ErrorViewModel.class, ErrorViewModel_HiltModules.KeyModule.provide());
       keys.put(SessionTimeoutViewModel.class, SessionTimeoutViewModel_HiltModules.KeyModule.provide());
       // part: dashboard
+      keys.put(com.solbetor.platform.ui.dashboard.DashboardViewModel.class, com.solbetor.platform.ui.dashboard.DashboardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceViewModel.class, com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.AccountsViewModel.class, com.solbetor.platform.ui.dashboard.accounts.AccountsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.homequicklinks.HomeQuickLinksViewModel.class, com.solbetor.platform.ui.dashboard.homequicklinks.HomeQuickLinksViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsViewModel.class, com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageViewModel.class, com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.AccountsDetailViewModel.class, com.solbetor.platform.ui.dashboard.accounts.AccountsDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsViewModel.class, com.solbetor.platform.ui.dashboard.transactions.TransactionsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel.class, com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel.class, com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel_HiltModules.KeyModule.provide());
       // part: cards
       // part: goals
       // part: moneyin
@@ -337,6 +347,16 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(ErrorViewModel.class, (Provider) ErrorViewModel_Factory.create(retainedC.errorRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(SessionTimeoutViewModel.class, (Provider) SessionTimeoutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: dashboard
+      map.put(com.solbetor.platform.ui.dashboard.DashboardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.DashboardViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.AccountsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.AccountsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.homequicklinks.HomeQuickLinksViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.homequicklinks.HomeQuickLinksViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences, retainedC.helpRepositoryProvider));
+      map.put(com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.AccountsDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.AccountsDetailViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) androidx.lifecycle.SavedStateHandle::new, retainedC.dashboardRepositoryProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.singletonC.contextProvider));
       // part: cards
       // part: goals
       // part: moneyin
@@ -443,6 +463,50 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
 
     // part: dashboard
+    @Override
+    public void injectDashboardFragment(com.solbetor.platform.ui.dashboard.DashboardFragment dashboardFragment) {
+    }
+
+    @Override
+    public void injectAlertsFragment(com.solbetor.platform.ui.dashboard.alerts.AlertsFragment alertsFragment) {
+    }
+
+    @Override
+    public void injectAccountBalanceFragment(com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceFragment accountBalanceFragment) {
+    }
+
+    @Override
+    public void injectAccountsFragment(com.solbetor.platform.ui.dashboard.accounts.AccountsFragment accountsFragment) {
+    }
+
+    @Override
+    public void injectHomeQuickLinksFragment(com.solbetor.platform.ui.dashboard.homequicklinks.HomeQuickLinksFragment homeQuickLinksFragment) {
+    }
+
+    @Override
+    public void injectEarnedCashRewardsFragment(com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsFragment earnedCashRewardsFragment) {
+    }
+
+    @Override
+    public void injectConsumerMessageFragment(com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageFragment consumerMessageFragment) {
+    }
+
+    @Override
+    public void injectAccountsDetailFragment(com.solbetor.platform.ui.dashboard.accounts.AccountsDetailFragment accountsDetailFragment) {
+    }
+
+    @Override
+    public void injectTransactionsFragment(com.solbetor.platform.ui.dashboard.transactions.TransactionsFragment transactionsFragment) {
+    }
+
+    @Override
+    public void injectTransactionsDetailFragment(com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailFragment transactionsDetailFragment) {
+    }
+
+    @Override
+    public void injectTransactionRecordDetailFragment(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailFragment transactionRecordDetailFragment) {
+    }
+
     // part: cards
     // part: goals
     // part: moneyin

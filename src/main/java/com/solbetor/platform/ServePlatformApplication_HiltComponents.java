@@ -68,6 +68,17 @@ public final class ServePlatformApplication_HiltComponents {
       EulaFragment_GeneratedInjector,
       ErrorFragment_GeneratedInjector,
       // part: dashboard
+      com.solbetor.platform.ui.dashboard.DashboardFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.alerts.AlertsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.AccountsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.homequicklinks.HomeQuickLinksFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.AccountsDetailFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.transactions.TransactionsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailFragment_GeneratedInjector,
       // part: cards
       // part: goals
       // part: moneyin
