@@ -139,9 +139,9 @@ public class Host {
         return roots;
     }
 
-    /** Clears the field, then types the text a key at a time. */
+    /** Clears the field (or the field inside a compound view such as the new program's ServeEditText), then types the text a key at a time. */
     public void type(String key, String text) {
-        EditText field = (EditText) find(key);
+        EditText field = editText(find(key));
         field.setText("");
         for (char c : text.toCharArray()) {
             field.append(String.valueOf(c));
@@ -152,6 +152,19 @@ public class Host {
     public boolean tap(String key) {
         View target = find(key);
         return target.isEnabled() && target.performClick();
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText inner = editText(((ViewGroup) v).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     public void back() {
