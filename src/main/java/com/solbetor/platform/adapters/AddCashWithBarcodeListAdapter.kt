@@ -8,7 +8,7 @@ import com.solbetor.platform.databinding.ItemDescriptionPreviewBinding
 import com.solbetor.platform.models.BarcodeRetailer
 import com.solbetor.platform.models.network.Merchants
 import com.solbetor.platform.util.AdobeEventUtil
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 class AddCashWithBarcodeListAdapter(
     var cashRetailerList: Merchants,

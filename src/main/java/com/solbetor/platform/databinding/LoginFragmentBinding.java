@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solbetor.platform.R;
 import com.solbetor.platform.widgets.QuickBalance;
-import com.solbetor.platform.widgets.ServeActionBar;
+import com.solbetor.platform.util.ServeActionBar;
 import com.solbetor.platform.widgets.ServeCheckBox;
 import com.solbetor.platform.widgets.ServeEditText;
 

@@ -39,7 +39,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
     }
     private LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.solbetor.platform.widgets.ServeActionBar) bindings[0]
+            , (com.solbetor.platform.util.ServeActionBar) bindings[0]
             , (android.widget.Button) bindings[1]
             , (com.solbetor.platform.widgets.ServeEditText) bindings[2]
             , (com.solbetor.platform.widgets.ServeEditText) bindings[3]

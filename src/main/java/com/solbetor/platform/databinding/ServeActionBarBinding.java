@@ -3,6 +3,7 @@ package com.solbetor.platform.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,10 +24,23 @@ public final class ServeActionBarBinding implements ViewBinding {
   @NonNull
   public final TextView bluebirdRightBarActionItemTextview;
 
-  private ServeActionBarBinding(@NonNull LinearLayout rootView, @NonNull TextView bluebirdActionBarTitle, @NonNull TextView bluebirdRightBarActionItemTextview) {
+  @NonNull
+  public final ImageView serveLeftBarActionItem;
+
+  @NonNull
+  public final TextView serveLeftBarActionItemTextview;
+
+  @NonNull
+  public final ImageView serveRightBarActionItem;
+
+  private ServeActionBarBinding(@NonNull LinearLayout rootView, @NonNull TextView bluebirdActionBarTitle, @NonNull TextView bluebirdRightBarActionItemTextview,
+      @NonNull ImageView serveLeftBarActionItem, @NonNull TextView serveLeftBarActionItemTextview, @NonNull ImageView serveRightBarActionItem) {
     this.rootView = rootView;
     this.bluebirdActionBarTitle = bluebirdActionBarTitle;
     this.bluebirdRightBarActionItemTextview = bluebirdRightBarActionItemTextview;
+    this.serveLeftBarActionItem = serveLeftBarActionItem;
+    this.serveLeftBarActionItemTextview = serveLeftBarActionItemTextview;
+    this.serveRightBarActionItem = serveRightBarActionItem;
   }
 
   @Override
@@ -66,7 +80,26 @@ public final class ServeActionBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ServeActionBarBinding((LinearLayout) rootView, bluebirdActionBarTitle, bluebirdRightBarActionItemTextview);
+      id = R.id.serve_left_bar_action_item;
+      ImageView serveLeftBarActionItem = ViewBindings.findChildViewById(rootView, id);
+      if (serveLeftBarActionItem == null) {
+        break missingId;
+      }
+
+      id = R.id.serve_left_bar_action_item_textview;
+      TextView serveLeftBarActionItemTextview = ViewBindings.findChildViewById(rootView, id);
+      if (serveLeftBarActionItemTextview == null) {
+        break missingId;
+      }
+
+      id = R.id.serve_right_bar_action_item;
+      ImageView serveRightBarActionItem = ViewBindings.findChildViewById(rootView, id);
+      if (serveRightBarActionItem == null) {
+        break missingId;
+      }
+
+      return new ServeActionBarBinding((LinearLayout) rootView, bluebirdActionBarTitle, bluebirdRightBarActionItemTextview,
+          serveLeftBarActionItem, serveLeftBarActionItemTextview, serveRightBarActionItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

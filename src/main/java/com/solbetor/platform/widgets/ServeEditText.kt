@@ -29,6 +29,10 @@ class ServeEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         view.textInputEditText.setOnTouchListener(ServeEditTextTouchListener())
     }
 
+    fun setError(message: String?) {
+        view.textInputLayout.error = message
+    }
+
     fun setText(text: String?) {
         view.textInputEditText.setText(text)
     }

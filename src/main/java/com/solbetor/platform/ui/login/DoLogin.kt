@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
-import unnamed.AdobeEventConstants.ScreenName
+import com.solbetor.platform.util.AdobeEventConstants.ScreenName
 
 /**
  * This method is used to do the login service api call

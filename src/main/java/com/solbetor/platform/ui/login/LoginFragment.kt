@@ -69,7 +69,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {

@@ -8,7 +8,7 @@ import com.solbetor.platform.R
 import com.solbetor.platform.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.solbetor.platform.util.AdobeEventUtil
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 /** Shown when the ten-minute session timer runs out: the session ends and the user logs in again. */
 @AndroidEntryPoint

@@ -29,7 +29,7 @@ import com.solbetor.platform.util.EnvironmentManager
 import com.solbetor.platform.util.ImpervaTokenProvider
 import com.solbetor.platform.util.NetworkUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment() {

@@ -10,7 +10,7 @@ import com.solbetor.platform.util.AdobeEventUtil
 import com.solbetor.platform.util.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 @HiltViewModel
 @StabilityInferred(parameters = 0)

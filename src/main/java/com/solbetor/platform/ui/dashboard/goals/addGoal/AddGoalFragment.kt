@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Currency
 import java.util.Locale
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 @AndroidEntryPoint
 class AddGoalFragment : Hilt_AddGoalFragment() {

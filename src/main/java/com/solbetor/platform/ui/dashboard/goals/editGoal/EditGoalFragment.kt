@@ -34,7 +34,7 @@ import java.util.Calendar
 import java.util.Currency
 import java.util.Date
 import java.util.Locale
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 @AndroidEntryPoint
 class EditGoalFragment : Hilt_EditGoalFragment() {

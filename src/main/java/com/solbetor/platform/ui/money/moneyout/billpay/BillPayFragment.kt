@@ -13,7 +13,7 @@ import com.solbetor.platform.databinding.BillPayFragmentBinding
 import com.solbetor.platform.models.network.response.HelpPageId
 import com.solbetor.platform.util.AdobeEventUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdobeEventConstants
+import com.solbetor.platform.util.AdobeEventConstants
 
 @AndroidEntryPoint
 class BillPayFragment : Hilt_BillPayFragment(),View.OnClickListener {

@@ -1,4 +1,4 @@
-package unnamed
+package com.solbetor.platform.util
 
 /** Screen and action names sent to analytics. */
 object AdobeEventConstants {
@@ -11,6 +11,13 @@ object AdobeEventConstants {
         const val LOGIN_FORGOT_USERNAME_PASSWORD_DIALOG = "login:forgot username or password"
         const val ERROR_SPLASH = "error"
         const val SESSION_TIMEOUT = "session timeout"
+        const val GOALS_NEW_GOAL = "goals:new goal"
+        const val GOALS_EDIT_GOAL = "goals:edit goal"
+        const val GOALS_VIEW_GOAL = "goals:view goal"
+        const val MONEY_IN_ADD_BARCODE_RETAIL_SELECTION = "money in:add cash:retailer selection"
+        const val MONEY_OUT_BILL_PAY_MAIN = "money out:bill pay"
+        const val REQUEST_MONEY_HELP = "money in:request money help"
+        const val SEND_MONEY_HELP = "money out:send money help"
     }
 
     object CreateAccount {
@@ -18,5 +25,10 @@ object AdobeEventConstants {
         const val REGISTER_CARD_DIALOG_TAP_REGISTRATION = "register card dialog:register card"
         const val REGISTER_CARD_DIALOG_TAP_LOGIN = "register card dialog:log in"
         const val REGISTER_CARD_DIALOG_TAP_OPEN = "register card dialog:open account"
+    }
+
+    object ActionName {
+        const val GOALS_NEW_GOAL_TAP_SAVE = "goals:new goal:save"
+        const val GOALS_EDIT_GOAL_TAP_UPTADE = "goals:edit goal:update"
     }
 }
