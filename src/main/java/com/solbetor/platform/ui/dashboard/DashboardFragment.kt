@@ -86,6 +86,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     /** Pull to refresh, and a reload after a change elsewhere on the screen (a redemption). */
     fun reload() {
         viewModel.loadDashboard(true)
+        AccountsFragment.onAccountsRefreshClicked(child(R.id.dashboard_accounts_container), requireView())
     }
 
     private fun mainAccount(): Account? = viewModel.accountsLiveData.value?.firstOrNull { it.type == Account.Type.MAIN }
@@ -130,9 +131,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         @JvmStatic
         fun onSwipeRefresh(fragment: DashboardFragment) {
             fragment.reload()
-            fragment.child<AccountsFragment>(R.id.dashboard_accounts_container).let { accounts ->
-                AccountsFragment.onAccountsRefreshClicked(accounts, fragment.requireView())
-            }
         }
 
         /** Every alerts change: the section shows only while there is an alert. */

@@ -36,7 +36,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
     private val args: TransactionsDetailFragmentArgs by navArgs()
     private var binding: TransactionsDetailFragmentBinding? = null
     private var filterDialog: AlertDialog? = null
-    /** Every transaction loaded under the current date range; the search shows those with its word. */
+    /** Every transaction loaded under the current search and date range. */
     private val loaded = mutableListOf<Transaction>()
     private var totalRecords = 0
 
@@ -70,13 +70,11 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         binding = null
     }
 
-    /** The loaded transactions with the searched word, or the empty state. */
+    /** The loaded transactions, or the empty state. */
     private fun render() {
         val b = binding ?: return
-        val query = viewModel.searchQuery.value.orEmpty()
-        val shown = loaded.filter { query.isEmpty() || it.description.orEmpty().contains(query, ignoreCase = true) }
         b.transactionsDetailList.removeAllViews()
-        shown.forEach { transaction ->
+        loaded.forEach { transaction ->
             TransactionsFragment.addRow(this, b.transactionsDetailList, transaction) {
                 navigateIfPresent(
                     TransactionsDetailFragmentDirections.actionTransactionDetailFragmentToTransactionRecordDetailFragment(
@@ -85,8 +83,23 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
                 )
             }
         }
-        b.transactionsDetailEmptyText.isVisible = shown.isEmpty() && viewModel.loading.value != true
-        b.transactionsDetailLoadMoreButton.isVisible = query.isEmpty() && loaded.size < totalRecords
+        b.transactionsDetailEmptyText.isVisible = loaded.isEmpty() && viewModel.loading.value != true
+        b.transactionsDetailLoadMoreButton.isVisible = loaded.size < totalRecords
+    }
+
+    /** What the list is narrowed to: the searched word and the date range. */
+    private fun showFilters() {
+        val b = binding ?: return
+        val query = viewModel.searchQuery.value.orEmpty()
+        val from = viewModel.startDate
+        val to = viewModel.endDate
+        val parts = listOfNotNull(
+            query.takeIf { it.isNotEmpty() }?.let { getString(R.string.transactions_search_applied, it) },
+            if (from != null && to != null) getString(R.string.date_filter_applied, from.format(FORMAT), to.format(FORMAT)) else null
+        )
+        b.transactionsDetailFilterText.text = parts.joinToString("\n")
+        b.transactionsDetailFilterText.isVisible = parts.isNotEmpty()
+        b.transactionsDetailClearFilterButton.isVisible = parts.isNotEmpty()
     }
 
     private fun replace(page: SearchTransactionsResponse) {
@@ -122,16 +135,12 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
 
         @JvmStatic
         fun onSearchQueryChanged(fragment: TransactionsDetailFragment, query: String): Any {
-            fragment.render()
+            fragment.showFilters()
             return Unit
         }
 
         @JvmStatic
         fun onTransactionsLoaded(fragment: TransactionsDetailFragment, page: SearchTransactionsResponse): Any {
-            fragment.binding?.let {
-                it.transactionsDetailFilterText.isVisible = false
-                it.transactionsDetailClearFilterButton.isVisible = false
-            }
             fragment.replace(page)
             return Unit
         }
@@ -144,6 +153,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
 
         @JvmStatic
         fun onFilteredTransactionsLoaded(fragment: TransactionsDetailFragment, page: SearchTransactionsResponse): Any {
+            fragment.showFilters()
             fragment.replace(page)
             return Unit
         }
@@ -194,8 +204,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         @JvmStatic
         fun onClearFilterClick(fragment: TransactionsDetailFragment, view: View) {
             fragment.binding?.transactionsDetailSearchEditText?.setText("")
-            fragment.viewModel.search("")
-            fragment.viewModel.filterByDate(null, null)
+            fragment.viewModel.clearFilters()
         }
 
         @JvmStatic
@@ -241,12 +250,6 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
                 from.isAfter(to) -> binding.dateFilterToDate.error = fragment.getString(R.string.date_filter_order)
                 else -> {
                     fragment.filterDialog?.dismiss()
-                    fragment.binding?.let {
-                        it.transactionsDetailFilterText.text =
-                            fragment.getString(R.string.date_filter_applied, from.format(FORMAT), to.format(FORMAT))
-                        it.transactionsDetailFilterText.isVisible = true
-                        it.transactionsDetailClearFilterButton.isVisible = true
-                    }
                     fragment.viewModel.filterByDate(from, to)
                 }
             }

@@ -12,10 +12,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/**
- * All transactions of one account, a page at a time: the server filters by a date range, the
- * screen by a word in the loaded transactions' descriptions.
- */
+/** All transactions of one account, a page at a time, as the server finds them for a word and a date range. */
 @HiltViewModel
 class TransactionsDetailViewModel @Inject constructor(
     private val dashboardRepository: DashboardRepository
@@ -30,8 +27,10 @@ class TransactionsDetailViewModel @Inject constructor(
     val failed = MutableLiveData<Boolean>()
 
     private var accountId = ""
-    private var startDate: LocalDate? = null
-    private var endDate: LocalDate? = null
+    var startDate: LocalDate? = null
+        private set
+    var endDate: LocalDate? = null
+        private set
     private var pageIndex = 0
 
     fun start(accountId: String) {
@@ -44,15 +43,28 @@ class TransactionsDetailViewModel @Inject constructor(
         load(transactions, 0)
     }
 
+    /** The transactions whose description holds the word (a blank word: all). */
     fun search(query: String) {
         searchQuery.value = query.trim()
+        reload()
     }
 
     /** A date range for the server; null, null clears it. */
     fun filterByDate(from: LocalDate?, to: LocalDate?) {
         startDate = from
         endDate = to
-        load(if (from == null) transactions else filteredTransactions, 0)
+        reload()
+    }
+
+    fun clearFilters() {
+        startDate = null
+        endDate = null
+        search("")
+    }
+
+    private fun reload() {
+        val filtered = startDate != null || !searchQuery.value.isNullOrEmpty()
+        load(if (filtered) filteredTransactions else transactions, 0)
     }
 
     fun loadMore() = load(moreTransactions, pageIndex + 1)
@@ -62,7 +74,8 @@ class TransactionsDetailViewModel @Inject constructor(
             loading.value = true
             try {
                 val request = SearchTransactionsRequest(
-                    startDate = startDate?.toString(), endDate = endDate?.toString(), pageIndex = page
+                    startDate = startDate?.toString(), endDate = endDate?.toString(), pageIndex = page,
+                    productItem = searchQuery.value?.ifEmpty { null }
                 )
                 target.value = dashboardRepository.postSearchTransactions(accountId, request)
                 pageIndex = page
