@@ -25,17 +25,22 @@ public final class NewBackend {
   public static final String CHALLENGE = "/rSa9Vzy3KajA9f9m/v1/challenge";
   private static final int MAX_FAILURES = 3;
 
-  /** One user: password, balance, and how often the password was wrong in a row. */
+  /** One user: password, holdings (accounts, alerts, rewards: DashboardRoutes), and how often the password was wrong in a row. */
   public static final class User {
     final String password;
     final String firstName;
-    String balance;
+    final DashboardRoutes.Holdings holdings;
     int failures;
 
     User(String password, String firstName, String balance) {
       this.password = password;
       this.firstName = firstName;
-      this.balance = balance;
+      this.holdings = DashboardRoutes.holdings(firstName, balance);
+    }
+
+    /** The main account's balance, as the quick balance shows it. */
+    String balance() {
+      return DashboardRoutes.display(holdings.main().balance);
     }
   }
 
@@ -139,7 +144,7 @@ public final class NewBackend {
       if (owner == null) {
         send(ex, 401, messages("QB_TOKEN_INVALID", "Quick Balance is not set up on this device."));
       } else {
-        send(ex, 200, map("availableBalance", users.get(owner).balance, "currentDate", LocalDate.now().toString()));
+        send(ex, 200, map("availableBalance", users.get(owner).balance(), "currentDate", LocalDate.now().toString()));
       }
     } else if (method.equals("GET") && path.startsWith("/api/captcha/rqdata/")) {
       send(ex, 200, map("rqData", UUID.randomUUID().toString()));
