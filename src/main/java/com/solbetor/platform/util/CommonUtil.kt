@@ -9,8 +9,15 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.solbetor.platform.remote.Report
+import com.solbetor.platform.remote.ReportJsonAdapter
+import com.squareup.moshi.Moshi
 
 object CommonUtil {
+    /** The server's error body as its report; an empty report when there is none or it is no report. */
+    fun convertErrorBody(errorBody: String?): Report =
+        errorBody?.let { runCatching { ReportJsonAdapter(Moshi.Builder().build()).fromJson(it) }.getOrNull() } ?: Report()
+
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))

@@ -3,7 +3,10 @@ package com.solbetor.platform.util;
 import android.content.SharedPreferences;
 
 import com.solbetor.platform.models.User;
+import com.solbetor.platform.models.network.response.Account;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import okhttp3.Cookie;
@@ -16,6 +19,7 @@ public class SessionManager {
   private Cookie xsrfToken;
   private Cookie csrfToken;
   private User user;
+  private List<Account> userAccountList = Collections.emptyList();
 
   public SessionManager(SharedPreferences preferences) {
     this.preferences = preferences;
@@ -42,6 +46,9 @@ public class SessionManager {
   public User getUser() { return user; }
 
   public void setUser(User user) { this.user = user; }
+  /** The signed-in user's accounts as last loaded. */
+  public List<Account> getUserAccountList() { return userAccountList; }
+  public void setUserAccountList(List<Account> userAccountList) { this.userAccountList = userAccountList; }
 
   /** The device id is made once per install and kept in the preferences. */
   public String getDeviceId() {
@@ -58,6 +65,7 @@ public class SessionManager {
     xsrfToken = null;
     csrfToken = null;
     user = null;
+    userAccountList = Collections.emptyList();
     sessionId = UUID.randomUUID().toString();
   }
 }
