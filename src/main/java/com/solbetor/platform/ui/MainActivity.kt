@@ -120,7 +120,7 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
         setupBottomNav()
 
         // With a false condition, the splash is removed as soon as the first frame draws.
-        splashScreen.setKeepOnScreenCondition { false }
+        splashScreen.setKeepOnScreenCondition(MainActivityKeepOnScreenCondition())
         /*
          * Set device transaction ID in shared preferences
          */
@@ -147,9 +147,7 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
                     com.adobe.marketing.mobile.Lifecycle.EXTENSION,
                     UserProfile.EXTENSION,
                 )
-            MobileCore.registerExtensions(listOfExtensions) {
-                Log.d("MainActivity", "Adobe Experience Platform Mobile SDK is initialized")
-            }
+            MobileCore.registerExtensions(listOfExtensions, MainActivityAdobeCallback())
             MobileCore.setLogLevel(LoggingMode.DEBUG)
         }
         observeViewModel()
@@ -206,56 +204,24 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
 
         // Each event flips the current visibility whatever its payload, so two events restore the
         // original state.
-        viewModel.bottomNavigationViewEvent.observe(
-            this,
-        ) { navigateToAddMoneyBottomNavigation ->
-            binding.bottomNavView.isVisible = !binding.bottomNavView.isVisible
-        }
-
-        viewModel.moneyInBottomNavigationViewEvent.observe(
-            this,
-        ) { navigateToAddMoneyBottomNavigation ->
-            val itemId = bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_in).itemId
-            bottomNav.selectedItemId = itemId
-        }
-
-        viewModel.moneyOutBottomNavigationViewEvent.observe(
-            this,
-        ) { navigateToAddMoneyBottomNavigation ->
-            val itemId = bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_out).itemId
-            bottomNav.selectedItemId = itemId
-        }
-
+        viewModel.bottomNavigationViewEvent.observe(this, lambda(0))
+        viewModel.moneyInBottomNavigationViewEvent.observe(this, lambda(1))
+        viewModel.moneyOutBottomNavigationViewEvent.observe(this, lambda(2))
         // The money-in tab is enabled or disabled, not hidden. The same applies to money-out
         // below.
-        viewModel.showMoneyInBottomNavigation.observe(this) { populateDefaultAddMonetAmount ->
-            val moneyInMenuItem = bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_in)
-            moneyInMenuItem.isEnabled = populateDefaultAddMonetAmount
-        }
-        viewModel.showMoneyOutBottomNavigation.observe(this) { formattedAmountCount ->
-            val moneyOutMenuItem = bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_out)
-            moneyOutMenuItem.isEnabled = formattedAmountCount
-        }
+        viewModel.showMoneyInBottomNavigation.observe(this, lambda(3))
+        viewModel.showMoneyOutBottomNavigation.observe(this, lambda(4))
         // true schedules a timer, replacing any pending one. false cancels it.
-        viewModel.startTimeEvent.observe(this) { startTimer ->
-            if (startTimer)scheduleTenMinuteTimer(this@MainActivity)
-            else stopTenMinuteTimer()
-        }
-
-        viewModel.hideBottomNavigationEvent.observe(this) { hideBottomNavigation ->
-            binding.bottomNavView.isVisible = !hideBottomNavigation
-        }
-
-        viewModel.showBottomNavigationEvent.observe(this) { showBottomNavigation ->
-            binding.bottomNavView.isVisible = showBottomNavigation
-        }
-
+        viewModel.startTimeEvent.observe(this, lambda(5))
+        viewModel.hideBottomNavigationEvent.observe(this, lambda(6))
+        viewModel.showBottomNavigationEvent.observe(this, lambda(7))
         // The latest dialog is kept so onResume can dismiss it and onDestroy can drop the
         // reference.
-        viewModel.alertDialogViewEvent.observe(this) { dialogInterface ->
-            this.dialogInterface = dialogInterface
-        }
+        viewModel.alertDialogViewEvent.observe(this, lambda(8))
     }
+
+    /** Hands a LiveData value to the [MainActivityLambda] case [kind]. */
+    private fun <T> lambda(kind: Int): Observer<T> = MainActivityLambda(this, kind).let { l -> Observer { l.invoke(it) } }
 
     fun engageApptentive(eventType: String) {
         if(AppTentiveUtil.isKeyAndSignatureValid()) {
@@ -406,5 +372,27 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
          */
         const val SESSION_CANCELLATION_WORKER = "session_cancellation_worker"
         var intialized = false
+
+        @JvmStatic fun alwaysFalse() = false
+        @JvmStatic fun toggleBottomNavVisibility(a: MainActivity, event: Boolean): Any = Unit.also {
+            a.binding.bottomNavView.isVisible = !a.binding.bottomNavView.isVisible
+        }
+        @JvmStatic fun selectMoneyInTab(a: MainActivity, event: Boolean): Any = Unit.also {
+            a.bottomNav.selectedItemId = a.bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_in).itemId
+        }
+        @JvmStatic fun selectMoneyOutTab(a: MainActivity, event: Boolean): Any = Unit.also {
+            a.bottomNav.selectedItemId = a.bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_out).itemId
+        }
+        @JvmStatic fun setMoneyInEnabled(a: MainActivity, enabled: Boolean?): Any = Unit.also {
+            a.bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_in).isEnabled = enabled!!
+        }
+        @JvmStatic fun setMoneyOutEnabled(a: MainActivity, enabled: Boolean?): Any = Unit.also {
+            a.bottomNav.menu.findItem(R.id.menu_item_bottom_nav_money_out).isEnabled = enabled!!
+        }
+        @JvmStatic fun onTimerToggle(a: MainActivity, startTimer: Boolean): Any =
+            if (startTimer) a.scheduleTenMinuteTimer(a) else a.stopTenMinuteTimer()
+        @JvmStatic fun setBottomNavHidden(a: MainActivity, hide: Boolean): Any = Unit.also { a.binding.bottomNavView.isVisible = !hide }
+        @JvmStatic fun setBottomNavVisible(a: MainActivity, show: Boolean): Any = Unit.also { a.binding.bottomNavView.isVisible = show }
+        @JvmStatic fun setDialogInterface(a: MainActivity, dialog: DialogInterface?): Any = Unit.also { a.dialogInterface = dialog }
     }
 }

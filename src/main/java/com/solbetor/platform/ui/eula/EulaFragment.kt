@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
@@ -27,17 +28,20 @@ class EulaFragment : Hilt_EulaFragment() {
         view.requireViewById<TextView>(R.id.eula_host).text = getString(R.string.eula_full_text_at, viewModel.getWebViewHostUrl())
         view.requireViewById<Button>(R.id.eula_agree_button).setOnClickListener { viewModel.setEulaAgree() }
         view.requireViewById<Button>(R.id.eula_cancel_button).setOnClickListener { viewModel.showCancelDialog() }
-        viewModel.showLoginView.observe(viewLifecycleOwner) {
-            findNavController().navigate(
-                EulaFragmentDirections.actionEulaFragmentToLoginFragment(true, args.isRegisterCardEnabled),
-            )
-        }
-        viewModel.showCancelDialog.observe(viewLifecycleOwner) {
-            AlertDialog.Builder(requireContext())
-                .setMessage(R.string.eula_cancel_message)
-                .setPositiveButton(R.string.eula_cancel_exit) { _, _ -> requireActivity().finish() }
-                .setNegativeButton(R.string.eula_cancel_back, null)
-                .show()
-        }
+        viewModel.showLoginView.observe(viewLifecycleOwner, EulaBooleanCallback(this, 0).let { c -> Observer { c.invoke(it) } })
+        viewModel.showCancelDialog.observe(viewLifecycleOwner, EulaBooleanCallback(this, 1).let { c -> Observer { c.invoke(it) } })
+    }
+
+    /** The handlers EulaBooleanCallback calls, by their names. */
+    companion object {
+        @JvmStatic fun onFirstFlagChanged(f: EulaFragment, agreed: Boolean): Any = f.findNavController().navigate(
+            EulaFragmentDirections.actionEulaFragmentToLoginFragment(true, f.args.isRegisterCardEnabled),
+        )
+
+        @JvmStatic fun onSecondFlagChanged(f: EulaFragment, cancel: Boolean): Any = AlertDialog.Builder(f.requireContext())
+            .setMessage(R.string.eula_cancel_message)
+            .setPositiveButton(R.string.eula_cancel_exit) { _, _ -> f.requireActivity().finish() }
+            .setNegativeButton(R.string.eula_cancel_back, null)
+            .show()
     }
 }

@@ -124,7 +124,5 @@ internal suspend fun LoginViewModel.doLogin(
         }
     }
     // This runs after both success and failure, so the session id key is always set.
-    Firebase.crashlytics.setCustomKeys {
-        key("session_id", sessionManager.getSessionId())
-    }
+    Firebase.crashlytics.setCustomKeys { LoginResultCallback(this@doLogin, 27).invoke(this) }
 }

@@ -2,6 +2,7 @@ package com.solbetor.platform.ui.login
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -23,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -192,13 +194,9 @@ class LoginFragment : Hilt_LoginFragment() {
             false
         }
 
-        binding!!.parent.setOnClickListener {
-            hideKeyboard()
-        }
+        binding!!.parent.setOnClickListener(LoginClickListener(this, 1))
 
-        binding!!.loginContainer.setOnClickListener {
-            hideKeyboard()
-        }
+        binding!!.loginContainer.setOnClickListener(LoginClickListener(this, 2))
 
         // Hidden when empty, so blank text takes no space in the layout.
         binding!!.welcomeSubDescView.visibility =
@@ -208,15 +206,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 View.GONE
             }
 
-        binding!!.loginButton.setOnClickListener {
-            activityViewModel.startTimer()
-            // Disabling the button blocks a second submit while the request runs.
-            // observeLoginStatusReport, observeLoginReportError and the captcha error and close
-            // handlers enable it again. The keyboard Done action reaches postLogin without
-            // disabling the button or starting the timer.
-            binding!!.loginButton.isEnabled = false
-            postLogin()
-        }
+        binding!!.loginButton.setOnClickListener(LoginClickListener(this, 3))
 
         // Biometric state is reset before the fingerprint check, so the check does not act on
         // values left from an earlier visit.
@@ -224,26 +214,11 @@ class LoginFragment : Hilt_LoginFragment() {
         viewModel.shouldValidateFingerPrint()
 
         binding!!.actionBarLogin.view.bluebirdRightBarActionItemTextview.visibility = View.VISIBLE
-        binding!!.actionBarLogin.view.bluebirdRightBarActionItemTextview.setOnClickListener {
-            hideKeyboard()
-            if (args.isRegisterCardEnabled) {
-                AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_GET_STARTED)
-                loginRegDialog()
-            } else {
-                showRegistration(WebViewEventType.GOTO_REGISTRATION)
-            }
-        }
+        binding!!.actionBarLogin.view.bluebirdRightBarActionItemTextview.setOnClickListener(LoginClickListener(this, 4))
 
-        binding!!.buttonForgotUsernamePassword.setOnClickListener {
-            hideKeyboard()
-            showForgotUserNamePassword()
-        }
+        binding!!.buttonForgotUsernamePassword.setOnClickListener(LoginClickListener(this, 5))
 
-        binding!!.rememberUsernameCheckbox.setOnClickListener {
-            // A tap on the row toggles the inner checkbox, so the whole row acts as the touch
-            // target.
-            binding!!.rememberUsernameCheckbox.checkbox.toggle()
-        }
+        binding!!.rememberUsernameCheckbox.setOnClickListener(LoginClickListener(this, 6))
 
         // Deferred with post so the listener is attached after the view is laid out.
         binding!!.quickBalanceLayout.post {
@@ -253,9 +228,7 @@ class LoginFragment : Hilt_LoginFragment() {
         binding!!.versionTextView.text = getAppVersion()
 
         // on click of important msg button, show the message dialog
-        binding!!.importantMsgButton.setOnClickListener {
-            showImportantMessageDialog()
-        }
+        binding!!.importantMsgButton.setOnClickListener(LoginClickListener(this, 7))
         observerViewModel()
     }
 
@@ -264,17 +237,17 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun observerViewModel() {
-        viewModel.showProgress.observe(viewLifecycleOwner, ::observeLoadingSpinner)
-        viewModel.featuresResponse.observe(viewLifecycleOwner, ::observeFeaturesResponse)
-        viewModel.showImportantMessageDialogOnScreenLoad.observe(viewLifecycleOwner, ::observeImportantMessageFlag)
-        viewModel.showImpMessageButton.observe(viewLifecycleOwner, ::observeImportantMessageButton)
+        viewModel.showProgress.observe(viewLifecycleOwner, result(1))
+        viewModel.featuresResponse.observe(viewLifecycleOwner, result(12))
+        viewModel.showImportantMessageDialogOnScreenLoad.observe(viewLifecycleOwner, result(21))
+        viewModel.showImpMessageButton.observe(viewLifecycleOwner, result(22))
         binding!!.editTextUsername.view.textInputLayout.editText?.id = R.string.username_field_id
         binding!!.editTextPassword.view.textInputLayout.editText?.id = R.string.password_field_id
         // validate username edit text on focus change
-        binding!!.editTextUsername.view.textInputEditText.setOnFocusChangeListener(::observeUsernameFocus)
+        binding!!.editTextUsername.view.textInputEditText.setOnFocusChangeListener(LoginFocusChangeListener(this, 0))
 
         // validate password edit text on focus change
-        binding!!.editTextPassword.view.textInputEditText.setOnFocusChangeListener(::observePasswordFocus)
+        binding!!.editTextPassword.view.textInputEditText.setOnFocusChangeListener(LoginFocusChangeListener(this, 1))
 
         //To remove the Error text when there is text exist and the login button will get enabled  for the valid text in username field.
         binding!!.editTextUsername.view.textInputEditText.addTextChangedListener(object :
@@ -318,58 +291,49 @@ class LoginFragment : Hilt_LoginFragment() {
             }
         })
 
-        viewModel.isUsernameSaved.observe(viewLifecycleOwner, ::observeRememberUsername)
+        viewModel.isUsernameSaved.observe(viewLifecycleOwner, result(23))
 
-        viewModel.username.observe(viewLifecycleOwner, ::observeUsernameText)
+        viewModel.username.observe(viewLifecycleOwner, result(24))
 
-        viewModel.showDashBoard.observe(viewLifecycleOwner, ::observeLoginCredentialsSucceeded)
+        viewModel.showDashBoard.observe(viewLifecycleOwner, result(25))
 
-        viewModel.showDashBoardOnFingerPrint.observe(viewLifecycleOwner, ::observeBiometricLoginSucceeded)
+        viewModel.showDashBoardOnFingerPrint.observe(viewLifecycleOwner, result(26))
 
-        viewModel.showVerifyEmail.observe(viewLifecycleOwner, ::observeVerifyEmail)
+        viewModel.showVerifyEmail.observe(viewLifecycleOwner, result(2))
 
-        viewModel.showOtpSelection.observe(viewLifecycleOwner, ::observeLoginResponse)
+        viewModel.showOtpSelection.observe(viewLifecycleOwner, result(3))
 
-        viewModel.showCreateAtmPin.observe(viewLifecycleOwner, ::observeCreateAtmPin)
+        viewModel.showCreateAtmPin.observe(viewLifecycleOwner, result(4))
 
-        viewModel.showAccountLocked.observe(viewLifecycleOwner, ::observeAccountLockedMessage)
+        viewModel.showAccountLocked.observe(viewLifecycleOwner, result(5))
 
-        viewModel.showOtpAccountLocked.observe(viewLifecycleOwner, ::observeAccountLockedSubtitle)
+        viewModel.showOtpAccountLocked.observe(viewLifecycleOwner, result(6))
 
-        viewModel.showStatus.observe(viewLifecycleOwner, ::observeLoginStatusReport)
+        viewModel.showStatus.observe(viewLifecycleOwner, result(7))
 
-        viewModel.showAccountLockedStatus.observe(viewLifecycleOwner, ::observeLoginReportError)
+        viewModel.showAccountLockedStatus.observe(viewLifecycleOwner, result(8))
 
-        viewModel.showAccountClosed.observe(viewLifecycleOwner, ::observeAccountClosed)
+        viewModel.showAccountClosed.observe(viewLifecycleOwner, result(9))
 
-        viewModel.showError.observe(viewLifecycleOwner, ::observeErrorType)
+        viewModel.showError.observe(viewLifecycleOwner, result(10))
 
-        viewModel.showResponseError.observe(viewLifecycleOwner, ::observeErrorMessage)
+        viewModel.showResponseError.observe(viewLifecycleOwner, result(11))
 
-        viewModel.isBiometricLoginAllowed.observe(viewLifecycleOwner, ::observeBiometricsAllowed)
+        viewModel.isBiometricLoginAllowed.observe(viewLifecycleOwner, result(13))
 
-        viewModel.showLoginBiometricsCredentialsError.observe(
-            viewLifecycleOwner,
-            ::observeBiometricEnrollmentStatus
-        )
+        viewModel.showLoginBiometricsCredentialsError.observe(viewLifecycleOwner, result(14))
 
-        viewModel.askBiometricAuthentication.observe(viewLifecycleOwner, ::observeAskBiometricUse)
+        viewModel.askBiometricAuthentication.observe(viewLifecycleOwner, result(15))
 
-        viewModel.showOnboarding.observe(viewLifecycleOwner, ::observeOnboarding)
+        viewModel.showOnboarding.observe(viewLifecycleOwner, result(16))
 
-        viewModel.showMoneyInBottomNavigation.observe(
-            viewLifecycleOwner,
-            ::observeMoneyInNavigation
-        )
+        viewModel.showMoneyInBottomNavigation.observe(viewLifecycleOwner, result(17))
 
-        viewModel.showMoneyOutBottomNavigation.observe(
-            viewLifecycleOwner,
-            ::observeMoneyOutNavigation
-        )
+        viewModel.showMoneyOutBottomNavigation.observe(viewLifecycleOwner, result(18))
 
-        viewModel.showQuickBalance.observe(viewLifecycleOwner, ::observeQuickBalanceResponse)
+        viewModel.showQuickBalance.observe(viewLifecycleOwner, result(19))
 
-        viewModel.showBioErrorStatus.observe(viewLifecycleOwner, ::observeBiometricError)
+        viewModel.showBioErrorStatus.observe(viewLifecycleOwner, result(20))
 
         binding!!.quickBalanceLayout.initFromtFragmentData(activityViewModel)
     }
@@ -702,7 +666,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     .setDeviceCredentialAllowed(false)
                     .build()
 
-                val biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
+                val prompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
                     // This covers cancellation too, including the use-password button. It is only
                     // logged, and the user stays on the password form.
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -731,7 +695,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 // Avoid the case when cipher is null, which can happen when private key is invalidated because user removes fingerprint.
                 if (cipher != null) {
                     // fingerprint cipher initialization is successful & trigger biometric authentication
-                    biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+                    prompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
                 }
             }
         }
@@ -751,19 +715,13 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // The activity view model is told which dialog is on screen. The dismiss listener posts
         // null, so the value always tracks the current dialog.
-        errorDialog.setOnShowListener {
-            activityViewModel.alertDialogViewEvent.postValue(it)
-        }
+        errorDialog.setOnShowListener(LoginShowListener(this, 1))
 
-        errorDialog.setOnDismissListener {
-            activityViewModel.alertDialogViewEvent.postValue(null)
-        }
+        errorDialog.setOnDismissListener(LoginDismissListener(this, 1))
 
         errorDialog.show()
 
-        dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener {
-            errorDialog.dismiss()
-        }
+        dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener(LoginDialogClickListener2(errorDialog, 0))
     }
 
     /**
@@ -788,21 +746,13 @@ class LoginFragment : Hilt_LoginFragment() {
                 .setCancelable(false)
                 .create()
 
-            errorDialog.setOnShowListener {
-                activityViewModel.alertDialogViewEvent.postValue(it)
-            }
+            errorDialog.setOnShowListener(LoginShowListener(this, 6))
 
-            errorDialog.setOnDismissListener {
-                activityViewModel.alertDialogViewEvent.postValue(null)
-            }
+            errorDialog.setOnDismissListener(LoginDismissListener(this, 6))
             errorDialog.show()
 
-            dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener {
-                // on press of okay dismiss the dialog and delete the saved credentials
-                errorDialog.dismiss()
-                // The dialog is dismissed before the credentials are deleted.
-                viewModel.deleteSavedCredentials()
-            }
+            // on press of okay dismiss the dialog and delete the saved credentials
+            dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener(LoginDialogClickListener(errorDialog, this, 6))
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)
         }
@@ -820,29 +770,14 @@ class LoginFragment : Hilt_LoginFragment() {
         val loginRegDialog = AlertDialog.Builder(context).setView(regdialogBinding.root).setCancelable(false).create()
 
         regdialogBinding.root.let {
-            loginRegDialog.setOnShowListener {
-                activityViewModel.alertDialogViewEvent.postValue(it)
-            }
-            loginRegDialog.setOnDismissListener {
-                activityViewModel.alertDialogViewEvent.postValue(null)
-            }
+            loginRegDialog.setOnShowListener(LoginShowListener(this, 5))
+            loginRegDialog.setOnDismissListener(LoginDismissListener(this, 5))
             loginRegDialog.show()
             regdialogBinding.dontHaveCardText.visibility = View.VISIBLE
             regdialogBinding.btnOpenLink.visibility = View.VISIBLE
-            regdialogBinding.btnRegisterCard.setOnClickListener {
-                loginRegDialog.dismiss()
-                AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_REGISTRATION)
-                showRegistration(WebViewEventType.GOTO_REGISTERCARD)
-            }
-            regdialogBinding.btnlogin.setOnClickListener {
-                AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_LOGIN)
-                loginRegDialog.dismiss()
-            }
-            regdialogBinding.btnOpenLink.setOnClickListener {
-                loginRegDialog.dismiss()
-                AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_OPEN)
-                showRegistration(WebViewEventType.GOTO_REGISTRATION)
-            }
+            regdialogBinding.btnRegisterCard.setOnClickListener(LoginDialogClickListener(loginRegDialog, this, 4))
+            regdialogBinding.btnlogin.setOnClickListener(LoginDialogClickListener2(loginRegDialog, 2))
+            regdialogBinding.btnOpenLink.setOnClickListener(LoginDialogClickListener(loginRegDialog, this, 5))
         }
     }
 
@@ -868,30 +803,21 @@ class LoginFragment : Hilt_LoginFragment() {
                 .setCancelable(false)
                 .create()
 
-            biometricAuthSignInDialog.setOnShowListener { activityViewModel.alertDialogViewEvent.postValue(it) }
+            biometricAuthSignInDialog.setOnShowListener(LoginShowListener(this, 0))
 
-            biometricAuthSignInDialog.setOnDismissListener { activityViewModel.alertDialogViewEvent.postValue(null) }
+            biometricAuthSignInDialog.setOnDismissListener(LoginDismissListener(this, 0))
 
             biometricAuthSignInDialog.show()
 
             /**
              * on click of cancel button don't show dialog in any of the future logins.
              */
-            dialogBinding.fingerprintAuthSigninCancelButton.setOnClickListener {
-                biometricAuthSignInDialog.dismiss()
-                viewModel.ignoreBiometricsForUser()
-                showDashboard()
-            }
+            dialogBinding.fingerprintAuthSigninCancelButton.setOnClickListener(LoginDialogClickListener(biometricAuthSignInDialog, this, 0))
 
             /**
              * on click of use fingerprint button open security settings to register fingerprints
              */
-            dialogBinding.fingerprintAuthSigninYesButton.setOnClickListener {
-                biometricAuthSignInDialog.dismiss()
-                // Started through the activity with request code 1, so any result goes to the
-                // activity, not to this fragment.
-                activity?.startActivityForResult(Intent(Settings.ACTION_SECURITY_SETTINGS), 1)
-            }
+            dialogBinding.fingerprintAuthSigninYesButton.setOnClickListener(LoginDialogClickListener(biometricAuthSignInDialog, this, 1))
         }
     }
 
@@ -910,21 +836,15 @@ class LoginFragment : Hilt_LoginFragment() {
                     .setCancelable(false)
                     .create()
 
-                biometricAuthSignInSuccessDialog.setOnShowListener {
-                    activityViewModel.alertDialogViewEvent.postValue(it)
-                }
+                biometricAuthSignInSuccessDialog.setOnShowListener(LoginShowListener(this, 2))
 
-                biometricAuthSignInSuccessDialog.setOnDismissListener {
-                    activityViewModel.alertDialogViewEvent.postValue(null)
-                }
+                biometricAuthSignInSuccessDialog.setOnDismissListener(LoginDismissListener(this, 2))
 
                 biometricAuthSignInSuccessDialog.show()
 
                 // on press of ok button navigate to the dashboard
-                biometricsAuthSigninSuccessViewBinding.fingerprintAuthSigninSuccessOkButton.setOnClickListener {
-                    biometricAuthSignInSuccessDialog.dismiss()
-                    viewModel.showDashBoard()
-                }
+                biometricsAuthSigninSuccessViewBinding.fingerprintAuthSigninSuccessOkButton.setOnClickListener(
+                    LoginDialogClickListener(biometricAuthSignInSuccessDialog, this, 2))
             }
             "ENROLLMENT_FAIL" -> {
                 val dialogBinding = BiometricsAuthSigninErrorViewBinding.inflate(LayoutInflater.from(context))
@@ -935,19 +855,13 @@ class LoginFragment : Hilt_LoginFragment() {
                     .setView(dialogBinding.root)
                     .create()
 
-                errorDialog.setOnShowListener {
-                    activityViewModel.alertDialogViewEvent.postValue(it)
-                }
+                errorDialog.setOnShowListener(LoginShowListener(this, 3))
 
-                errorDialog.setOnDismissListener {
-                    activityViewModel.alertDialogViewEvent.postValue(null)
-                }
+                errorDialog.setOnDismissListener(LoginDismissListener(this, 3))
 
                 errorDialog.show()
 
-                dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener {
-                    errorDialog.dismiss()
-                }
+                dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener(LoginDialogClickListener2(errorDialog, 1))
             }
             "BIOMETRIC_VALIDATION_FAILED" -> {
                 val dialogBinding = BiometricsAuthSigninErrorViewBinding.inflate(LayoutInflater.from(context))
@@ -960,22 +874,15 @@ class LoginFragment : Hilt_LoginFragment() {
                     .setCancelable(false)
                     .create()
 
-                validationFailDialog.setOnShowListener {
-                    activityViewModel.alertDialogViewEvent.postValue(it)
-                }
+                validationFailDialog.setOnShowListener(LoginShowListener(this, 4))
 
-                validationFailDialog.setOnDismissListener {
-                    activityViewModel.alertDialogViewEvent.postValue(null)
-                }
+                validationFailDialog.setOnDismissListener(LoginDismissListener(this, 4))
 
                 validationFailDialog.show()
 
-                dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener {
-                    validationFailDialog.dismiss()
-                    // A failed validation leaves the stored biometric credentials unusable, so OK
-                    // removes them.
-                    viewModel.deleteSavedCredentials()
-                }
+                // A failed validation leaves the stored biometric credentials unusable, so OK
+                // removes them.
+                dialogBinding.fingerprintAuthSigninErrorOkayButton.setOnClickListener(LoginDialogClickListener(validationFailDialog, this, 3))
             }
         }
     }
@@ -996,17 +903,11 @@ class LoginFragment : Hilt_LoginFragment() {
             AlertDialog.Builder(context)
                 .setView(forgotUsernamePasswordBinding.root)
                 .show()
-        forgotUsernamePasswordBinding.forgotUsernamePasswordClose.setOnClickListener {
-            onPause()
-        }
+        forgotUsernamePasswordBinding.forgotUsernamePasswordClose.setOnClickListener(LoginClickListener(this, 0))
 
-        forgotUsernamePasswordBinding.forgotUsernameButton.setOnClickListener {
-            showForgotCredentials("forgotusername")
-        }
+        forgotUsernamePasswordBinding.forgotUsernameButton.setOnClickListener(LoginClickListener(this, 8))
 
-        forgotUsernamePasswordBinding.forgotPasswordButton.setOnClickListener {
-            showForgotCredentials("forgotpassword")
-        }
+        forgotUsernamePasswordBinding.forgotPasswordButton.setOnClickListener(LoginClickListener(this, 9))
     }
 
     /**
@@ -1049,13 +950,8 @@ class LoginFragment : Hilt_LoginFragment() {
         // read again inside the callback. A null rqData sends no login request at all.
         if (viewModel.showHcaptcha() == true && viewModel.getSiteKey(RQDataResource.LOGIN) != null) {
             if (username != null && password != null) {
-                viewModel.getRQData(RQDataResource.LOGIN) { rqData ->
-                    rqData?.let {
-                        viewModel.getSiteKey(RQDataResource.LOGIN)?.let { siteKey ->
-                            validateCaptchaOnLogin(username, password, doRememberUsername, siteKey, it)
-                        }
-                    }
-                }
+                val onRQData = LoginCaptchaCallback(this, username, password, doRememberUsername, 1)
+                viewModel.getRQData(RQDataResource.LOGIN) { onRQData.invoke(it) }
             }
         } else {
             if (username != null && password != null) {
@@ -1220,59 +1116,56 @@ class LoginFragment : Hilt_LoginFragment() {
 
         val biometricAuthSignInDialog = AlertDialog.Builder(requireContext(),).setView(dialogBinding.root).setCancelable(false).create()
 
-        biometricAuthSignInDialog.setOnShowListener { activityViewModel.alertDialogViewEvent.postValue(it) }
+        biometricAuthSignInDialog.setOnShowListener(LoginShowListener(this, 7))
 
-        biometricAuthSignInDialog.setOnDismissListener { activityViewModel.alertDialogViewEvent.postValue(null) }
+        biometricAuthSignInDialog.setOnDismissListener(LoginDismissListener(this, 7))
 
         biometricAuthSignInDialog.show()
 
         /**
          * on click of cancel button don't show dialog in any of the future logins.
          */
-        dialogBinding.fingerprintAuthSigninCancelButton.setOnClickListener {
-            biometricAuthSignInDialog.dismiss()
-            viewModel.ignoreBiometricsForUser()
-            showDashboard()
-        }
+        dialogBinding.fingerprintAuthSigninCancelButton.setOnClickListener(LoginDialogClickListener(biometricAuthSignInDialog, this, 7))
 
         /**
          * on click of yes button start the biometric authentication
          */
-        dialogBinding.fingerprintAuthSigninYesButton.setOnClickListener {
-            biometricAuthSignInDialog.dismiss()
-            val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(requireContext().getString(R.string.biometrics_authentication_authenticate))
-                .setDescription(requireContext().getString(R.string.biometric_save_authentication_description))
-                .setNegativeButtonText(requireContext().getString(R.string.biometric_authentication_save_cancel_button))
-                .setDeviceCredentialAllowed(false)
-                .build()
+        dialogBinding.fingerprintAuthSigninYesButton.setOnClickListener { onSaveBiometricYesClick(biometricAuthSignInDialog, this, cipher, it) }
+    }
 
-            val biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
-                // Here the user has already signed in with a password. Any error or cancel of the
-                // save prompt, including its negative button, still goes on to the dashboard.
-                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    Log.e("Fingerprint", "Failure onAuthenticationError")
-                    showDashboard()
-                }
+    private fun startSaveBiometricPrompt(cipher: Cipher?) {
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(requireContext().getString(R.string.biometrics_authentication_authenticate))
+            .setDescription(requireContext().getString(R.string.biometric_save_authentication_description))
+            .setNegativeButtonText(requireContext().getString(R.string.biometric_authentication_save_cancel_button))
+            .setDeviceCredentialAllowed(false)
+            .build()
 
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                    Log.e("Fingerprint", "authentication succeeded")
-                    // The cipher comes from the authenticated CryptoObject, so it is usable only
-                    // because this authentication succeeded. It may be null if no CryptoObject was
-                    // attached.
-                    viewModel.saveBiometricCredentials(requireContext(), result.cryptoObject?.cipher)
-                }
-
-                override fun onAuthenticationFailed() {
-                    Log.e("Fingerprint", "Failure onAuthenticationFailed")
-                    viewModel.logToSplunk(SplunkLogger.error(Error.BIOMETRIC_ERROR_AUTH_FAILED))
-                }
-            })
-            // Kept so onPause can cancel this prompt and onDestroyView can release it.
-            weakBiometricPrompt = WeakReference(biometricPrompt)
-            if (cipher != null) {
-                biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+        val biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
+            // Here the user has already signed in with a password. Any error or cancel of the
+            // save prompt, including its negative button, still goes on to the dashboard.
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                Log.e("Fingerprint", "Failure onAuthenticationError")
+                showDashboard()
             }
+
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                Log.e("Fingerprint", "authentication succeeded")
+                // The cipher comes from the authenticated CryptoObject, so it is usable only
+                // because this authentication succeeded. It may be null if no CryptoObject was
+                // attached.
+                viewModel.saveBiometricCredentials(requireContext(), result.cryptoObject?.cipher)
+            }
+
+            override fun onAuthenticationFailed() {
+                Log.e("Fingerprint", "Failure onAuthenticationFailed")
+                viewModel.logToSplunk(SplunkLogger.error(Error.BIOMETRIC_ERROR_AUTH_FAILED))
+            }
+        })
+        // Kept so onPause can cancel this prompt and onDestroyView can release it.
+        weakBiometricPrompt = WeakReference(biometricPrompt)
+        if (cipher != null) {
+            biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
         }
     }
     /**
@@ -1294,10 +1187,10 @@ class LoginFragment : Hilt_LoginFragment() {
             siteKey,
             hostUrl,
             rqdata,
-            { response -> validateCaptchaOnLoginResponse(userName, password, doRememberUsername, response) },
-            ::validateCaptchaOnLoginError,
-            ::validateCaptchaOnLoginSuccess,
-            ::validateCaptchaOnLoginClosed
+            LoginCaptchaCallback(this, userName, password, doRememberUsername, 0).let { c -> { c.invoke(it) } },
+            LoginResultCallback(this, 0).let { c -> { c.invoke(it) } },
+            LoginFragmentThunk(this, 0).let { c -> { c.invoke() } },
+            LoginFragmentThunk(this, 1).let { c -> { c.invoke() } },
         )
     }
 
@@ -1391,9 +1284,150 @@ class LoginFragment : Hilt_LoginFragment() {
             // their underline styling.
             contentDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
             CommonUtil.stripUnderlines(contentDescriptionTextView)
-            okayButton.setOnClickListener { impMsgViewDialog!!.dismiss() }
+            okayButton.setOnClickListener(LoginClickListener(this@LoginFragment, 10))
         }
         // Assigned just above, so the `!!` here and in the OK handler refer to this new dialog.
         impMsgViewDialog!!.show()
+    }
+
+    /** Hands a LiveData value to the [LoginResultCallback] case [index]. */
+    private fun <T> result(index: Int): Observer<T> = LoginResultCallback(this, index).let { c -> Observer { c.invoke(it) } }
+
+    private fun trackDialog(dialog: DialogInterface?) {
+        activityViewModel.alertDialogViewEvent.postValue(dialog)
+    }
+
+    /** The handlers the click, focus, dialog and result listener classes call, by their names. */
+    companion object {
+        @JvmStatic fun onForgotDialogCloseClick(f: LoginFragment, v: View?) = f.onPause()
+        @JvmStatic fun onHideKeyboardFocus(f: LoginFragment, v: View?) = f.hideKeyboard()
+        @JvmStatic fun onHideKeyboardClick(f: LoginFragment, v: View?) = f.hideKeyboard()
+        @JvmStatic fun onLoginButtonClick(f: LoginFragment, v: View?) {
+            f.activityViewModel.startTimer()
+            // Disabling the button blocks a second submit while the request runs.
+            // observeLoginStatusReport, observeLoginReportError and the captcha error and close
+            // handlers enable it again. The keyboard Done action reaches postLogin without
+            // disabling the button or starting the timer.
+            f.binding!!.loginButton.isEnabled = false
+            f.postLogin()
+        }
+        @JvmStatic fun onGetStartedClick(f: LoginFragment, v: View?) {
+            f.hideKeyboard()
+            if (f.args.isRegisterCardEnabled) {
+                AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_GET_STARTED)
+                f.loginRegDialog()
+            } else {
+                f.showRegistration(WebViewEventType.GOTO_REGISTRATION)
+            }
+        }
+        @JvmStatic fun onForgotCredentialsClick(f: LoginFragment, v: View?) {
+            f.hideKeyboard()
+            f.showForgotUserNamePassword()
+        }
+        // A tap on the row toggles the inner checkbox, so the whole row acts as the touch target.
+        @JvmStatic fun toggleRememberUsername(f: LoginFragment, v: View?) = f.binding!!.rememberUsernameCheckbox.checkbox.toggle()
+        @JvmStatic fun onImportantMessageClick(f: LoginFragment, v: View?) = f.showImportantMessageDialog()
+        @JvmStatic fun onForgotUsernameClick(f: LoginFragment, v: View?) = f.showForgotCredentials("forgotusername")
+        @JvmStatic fun onForgotPasswordClick(f: LoginFragment, v: View?) = f.showForgotCredentials("forgotpassword")
+        @JvmStatic fun onImportantMessageOkClick(f: LoginFragment, v: View?) = f.impMsgViewDialog!!.dismiss()
+
+        @JvmStatic fun onUsernameFocusChanged(f: LoginFragment, v: View?, hasFocus: Boolean) = f.observeUsernameFocus(v, hasFocus)
+        @JvmStatic fun onPasswordFocusChanged(f: LoginFragment, v: View?, hasFocus: Boolean) = f.observePasswordFocus(v, hasFocus)
+
+        @JvmStatic fun onIgnoreBiometricsClick(d: AlertDialog, f: LoginFragment, v: View?) {
+            d.dismiss()
+            f.viewModel.ignoreBiometricsForUser()
+            f.showDashboard()
+        }
+        @JvmStatic fun onBiometricSettingsClick(d: AlertDialog, f: LoginFragment, v: View?) {
+            d.dismiss()
+            // Started through the activity with request code 1, so any result goes to the
+            // activity, not to this fragment.
+            f.activity?.startActivityForResult(Intent(Settings.ACTION_SECURITY_SETTINGS), 1)
+        }
+        @JvmStatic fun onEnrollmentContinueClick(d: AlertDialog, f: LoginFragment, v: View?) {
+            d.dismiss()
+            f.viewModel.showDashBoard()
+        }
+        @JvmStatic fun onEnrollmentDeleteCredentialsClick(d: AlertDialog, f: LoginFragment, v: View?) = onDeleteCredentialsClick(d, f, v)
+        @JvmStatic fun onRegisterCardRegisterClick(d: AlertDialog, f: LoginFragment, v: View?) {
+            d.dismiss()
+            AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_REGISTRATION)
+            f.showRegistration(WebViewEventType.GOTO_REGISTERCARD)
+        }
+        @JvmStatic fun onRegisterCardOpenClick(d: AlertDialog, f: LoginFragment, v: View?) {
+            d.dismiss()
+            AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_OPEN)
+            f.showRegistration(WebViewEventType.GOTO_REGISTRATION)
+        }
+        // The dialog is dismissed before the credentials are deleted.
+        @JvmStatic fun onDeleteCredentialsClick(d: AlertDialog, f: LoginFragment, v: View?) {
+            d.dismiss()
+            f.viewModel.deleteSavedCredentials()
+        }
+        @JvmStatic fun onSaveBiometricCancelClick(d: AlertDialog, f: LoginFragment, v: View?) = onIgnoreBiometricsClick(d, f, v)
+        @JvmStatic fun onSaveBiometricYesClick(d: AlertDialog, f: LoginFragment, cipher: Cipher?, v: View?) {
+            d.dismiss()
+            f.startSaveBiometricPrompt(cipher)
+        }
+        @JvmStatic fun dismissBiometricErrorOnClick(d: AlertDialog, v: View?) = d.dismiss()
+        @JvmStatic fun dismissDialogOnClick(d: AlertDialog, v: View?) = d.dismiss()
+        @JvmStatic fun onRegisterCardLoginTap(d: AlertDialog, v: View?) {
+            AdobeEventUtil.sendActionEvent(AdobeEventConstants.CreateAccount.REGISTER_CARD_DIALOG_TAP_LOGIN)
+            d.dismiss()
+        }
+
+        @JvmStatic fun setAskBiometricAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun setBiometricErrorAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun setEnrollmentAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun postEnrollmentAlertOnShow(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun setEnrollmentAlertOnShow(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun setLoginRegAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun setBiometricCipherAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun setSaveBiometricAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(d)
+        @JvmStatic fun clearAskBiometricAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearBiometricErrorAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearEnrollmentAlertOnDismissSecond(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearEnrollmentAlertOnDismiss(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearEnrollmentDialogOnDismiss(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearLoginRegAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearBiometricCipherAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+        @JvmStatic fun clearSaveBiometricAlert(f: LoginFragment, d: DialogInterface?) = f.trackDialog(null)
+
+        @JvmStatic fun onCaptchaTokenReceived(f: LoginFragment, u: String, p: String, r: Boolean, t: HCaptchaTokenResponse): Any =
+            f.validateCaptchaOnLoginResponse(u, p, r, t)
+        @JvmStatic fun postLoginWithCaptchaToken(f: LoginFragment, u: String, p: String, r: Boolean, rqData: String?): Any = Unit.also {
+            rqData?.let { f.viewModel.getSiteKey(RQDataResource.LOGIN)?.let { siteKey -> f.validateCaptchaOnLogin(u, p, r, siteKey, it) } }
+        }
+        @JvmStatic fun onCaptchaSuccessComplete(f: LoginFragment): Any = f.validateCaptchaOnLoginSuccess()
+        @JvmStatic fun onCaptchaChallengeClosed(f: LoginFragment): Any = f.validateCaptchaOnLoginClosed()
+        @JvmStatic fun onCaptchaError(f: LoginFragment, e: HCaptchaException): Any = f.validateCaptchaOnLoginError(e)
+
+        @JvmStatic fun observeLoadingSpinner(f: LoginFragment, v: Boolean?): Any = f.observeLoadingSpinner(v!!)
+        @JvmStatic fun observeVerifyEmail(f: LoginFragment, v: Boolean): Any = f.observeVerifyEmail(v)
+        @JvmStatic fun observeLoginResponse(f: LoginFragment, v: LoginResponse): Any = f.observeLoginResponse(v)
+        @JvmStatic fun observeCreateAtmPin(f: LoginFragment, v: Boolean): Any = f.observeCreateAtmPin(v)
+        @JvmStatic fun observeAccountLockedMessage(f: LoginFragment, v: String?): Any = f.observeAccountLockedMessage(v)
+        @JvmStatic fun observeAccountLockedSubtitle(f: LoginFragment, v: String?): Any = f.observeAccountLockedSubtitle(v)
+        @JvmStatic fun observeLoginStatusReport(f: LoginFragment, v: Report): Any = f.observeLoginStatusReport(v)
+        @JvmStatic fun observeLoginReportError(f: LoginFragment, v: Report): Any = f.observeLoginReportError(v)
+        @JvmStatic fun observeAccountClosed(f: LoginFragment, v: Boolean?): Any = f.observeAccountClosed(v)
+        @JvmStatic fun observeErrorType(f: LoginFragment, v: ERROR_TYPE?): Any = f.observeErrorType(v)
+        @JvmStatic fun observeErrorMessage(f: LoginFragment, v: String?): Any = f.observeErrorMessage(v)
+        @JvmStatic fun observeFeaturesResponse(f: LoginFragment, v: FeaturesResponse?): Any = f.observeFeaturesResponse(v)
+        @JvmStatic fun observeBiometricsAllowed(f: LoginFragment, v: Boolean?): Any = f.observeBiometricsAllowed(v)
+        @JvmStatic fun observeBiometricEnrollmentStatus(f: LoginFragment, v: String?): Any = f.observeBiometricEnrollmentStatus(v)
+        @JvmStatic fun observeAskBiometricUse(f: LoginFragment, v: Boolean?): Any = f.observeAskBiometricUse(v)
+        @JvmStatic fun observeOnboarding(f: LoginFragment, v: Boolean): Any = f.observeOnboarding(v)
+        @JvmStatic fun observeShowBiometricPrompt(f: LoginFragment, v: Boolean?): Any = f.observeMoneyInNavigation(v)
+        @JvmStatic fun observeMoneyOutNavigation(f: LoginFragment, v: Boolean?): Any = f.observeMoneyOutNavigation(v)
+        @JvmStatic fun observeQuickBalanceResponse(f: LoginFragment, v: GetQuickBalanceResponse): Any = f.observeQuickBalanceResponse(v)
+        @JvmStatic fun observeBiometricError(f: LoginFragment, v: Report?): Any = f.observeBiometricError(v)
+        @JvmStatic fun observeShowImportantMessage(f: LoginFragment, v: Boolean): Any = f.observeImportantMessageFlag(v)
+        @JvmStatic fun observeImportantMessageButton(f: LoginFragment, v: Boolean?): Any = f.observeImportantMessageButton(v!!)
+        @JvmStatic fun observeRememberUsername(f: LoginFragment, v: Boolean?): Any = f.observeRememberUsername(v!!)
+        @JvmStatic fun observeUsernameText(f: LoginFragment, v: String?): Any = f.observeUsernameText(v)
+        @JvmStatic fun observeLoginSucceeded(f: LoginFragment, v: Boolean): Any = f.observeLoginCredentialsSucceeded(v)
+        @JvmStatic fun observeBiometricLoginSucceeded(f: LoginFragment, v: Boolean): Any = f.observeBiometricLoginSucceeded(v)
     }
 }

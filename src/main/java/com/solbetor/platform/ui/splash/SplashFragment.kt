@@ -16,12 +16,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.solbetor.platform.BuildConfig
 import com.solbetor.platform.databinding.ForceUpgradeViewBinding
 import com.solbetor.platform.databinding.SplashFragmentBinding
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.models.network.response.FeaturesResponse
+import com.solbetor.platform.remote.Report
 import com.solbetor.platform.ui.component.AppAlertDialog
 import com.solbetor.platform.util.AdobeEventUtil
 import com.solbetor.platform.util.CommonUtil
@@ -111,49 +113,18 @@ class SplashFragment : Hilt_SplashFragment() {
 
     private fun observeViewModel() {
         // Show the session details dialog with the public IP address
-        viewModel.publicIpAddress.observe(viewLifecycleOwner) {
-            showIPAddressDialog(it)
-        }
-
-        viewModel.featuresResponse.observe(viewLifecycleOwner) {
-            Log.e("TAG", "Min Version ${it.maintenanceModeEnable}")
-        }
-
-        viewModel.showMaintenanceView.observe(viewLifecycleOwner) {
-            showMaintenanceView(it!!)
-            dismissEnvSwitcherDialog()
-        }
-
-        viewModel.showForceUpgradeInView.observe(viewLifecycleOwner) {
-            showForceUpgradeView()
-            dismissEnvSwitcherDialog()
-        }
-
-        viewModel.showLoginView.observe(viewLifecycleOwner) {
-            showLoginView()
-            dismissEnvSwitcherDialog()
-        }
-
-        viewModel.showEulaView.observe(viewLifecycleOwner) {
-            showEulaView()
-            dismissEnvSwitcherDialog()
-        }
-
-        viewModel.showErrorView.observe(viewLifecycleOwner) {
-            showErrorView(it!!)
-            dismissEnvSwitcherDialog()
-        }
-
-        // Show the blocked connection error only when the report has messages and an incident id
-        viewModel.showErrorStatus.observe(viewLifecycleOwner) { report ->
-            if (!report.messages.isNullOrEmpty()) {
-                if (!report.incidentid.isNullOrBlank()) {
-                    dismissEnvSwitcherDialog()
-                    showErrorDialog(report.incidentid)
-                }
-            }
-        }
+        viewModel.publicIpAddress.observe(viewLifecycleOwner, result(6))
+        viewModel.featuresResponse.observe(viewLifecycleOwner, SplashFeatureDispatcher(1).let { d -> Observer { d.invoke(it) } })
+        viewModel.showMaintenanceView.observe(viewLifecycleOwner, result(0))
+        viewModel.showForceUpgradeInView.observe(viewLifecycleOwner, result(1))
+        viewModel.showLoginView.observe(viewLifecycleOwner, result(2))
+        viewModel.showEulaView.observe(viewLifecycleOwner, result(3))
+        viewModel.showErrorView.observe(viewLifecycleOwner, result(4))
+        viewModel.showErrorStatus.observe(viewLifecycleOwner, result(5))
     }
+
+    /** Hands a LiveData value to the [SplashResultDispatcher] case [index]. */
+    private fun <T> result(index: Int): Observer<T> = SplashResultDispatcher(this, index).let { d -> Observer { d.invoke(it) } }
 
     // Dismiss the progress indicator and the environment switcher after a short delay
     private fun dismissEnvSwitcherDialog() {
@@ -245,17 +216,11 @@ class SplashFragment : Hilt_SplashFragment() {
         val alertDialog = builder.create()
         alertDialog.show()
 
-        binding.forceUpgradeButton.setOnClickListener {
-            openAppStore()
-        }
+        binding.forceUpgradeButton.setOnClickListener(SplashClickDispatcher(this, 0))
 
-        binding.forceUpgradeCancelButton.setOnClickListener {
-            exitApp()
-        }
+        binding.forceUpgradeCancelButton.setOnClickListener(SplashClickDispatcher(this, 1))
 
-        binding.forceUpgradeCloseIcon.setOnClickListener {
-            exitApp()
-        }
+        binding.forceUpgradeCloseIcon.setOnClickListener(SplashClickDispatcher(this, 2))
     }
 
     /**
@@ -322,13 +287,41 @@ class SplashFragment : Hilt_SplashFragment() {
         // A failed token request still fetches features, with an empty token, so startup is not
         // blocked. Both callbacks run on the main executor.
         impervaTokenProvider.getTokenAsync(
-            onSuccess = { deviceToken ->
-                viewModel.getFeatures(deviceToken)
-            },
+            onSuccess = SplashResultDispatcher(this, 7).let { d -> { deviceToken -> d.invoke(deviceToken) } },
             onFailure = {
                 viewModel.getFeatures("")
             },
             executor = ContextCompat.getMainExecutor(requireContext())
         )
+    }
+
+    /** The handlers the click and result dispatcher classes call, by their names. */
+    companion object {
+        @JvmStatic fun onPrimaryClick(f: SplashFragment, v: View?) = f.openAppStore()
+        @JvmStatic fun onSecondaryClick(f: SplashFragment, v: View?) = f.exitApp()
+        @JvmStatic fun onTertiaryClick(f: SplashFragment, v: View?) = f.exitApp()
+
+        @JvmStatic fun mapFeaturesResponse(response: FeaturesResponse): Any = Log.e("TAG", "Min Version ${response.maintenanceModeEnable}")
+        @JvmStatic fun onFeaturesResponse(f: SplashFragment, response: FeaturesResponse?): Any = f.afterNavigation { f.showMaintenanceView(response!!) }
+        @JvmStatic fun handleFlagResult(f: SplashFragment, v: Boolean): Any = f.afterNavigation { f.showForceUpgradeView() }
+        @JvmStatic fun handleStatusResult(f: SplashFragment, v: Boolean): Any = f.afterNavigation { f.showLoginView() }
+        @JvmStatic fun handleToggleResult(f: SplashFragment, v: Boolean): Any = f.afterNavigation { f.showEulaView() }
+        @JvmStatic fun handleErrorType(f: SplashFragment, errorType: ERROR_TYPE?): Any = f.afterNavigation { f.showErrorView(errorType!!) }
+        // Show the blocked connection error only when the report has messages and an incident id
+        @JvmStatic fun handleReport(f: SplashFragment, report: Report): Any = Unit.also {
+            if (!report.messages.isNullOrEmpty()) {
+                if (!report.incidentid.isNullOrBlank()) {
+                    f.dismissEnvSwitcherDialog()
+                    f.showErrorDialog(report.incidentid)
+                }
+            }
+        }
+        @JvmStatic fun onMessageReceived(f: SplashFragment, ipAddress: String?): Any = f.showIPAddressDialog(ipAddress)
+        @JvmStatic fun onTextReceived(f: SplashFragment, deviceToken: String): Any = f.viewModel.getFeatures(deviceToken)
+    }
+
+    private fun afterNavigation(navigate: () -> Unit) {
+        navigate()
+        dismissEnvSwitcherDialog()
     }
 }

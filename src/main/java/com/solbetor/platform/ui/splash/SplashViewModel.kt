@@ -15,6 +15,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.crashlytics.setCustomKeys
 import retrofit2.HttpException
 
 @HiltViewModel
@@ -54,6 +57,7 @@ class SplashViewModel @Inject constructor(
 
     /** Routes the start: maintenance, then a too-old version, then the EULA until accepted, then login. */
     fun getFeatures(deviceToken: String) {
+        Firebase.crashlytics.setCustomKeys { SplashFeatureDispatcher(0).invoke(this) }
         viewModelScope.launch {
             try {
                 val features = repository.getFeatures()
