@@ -232,6 +232,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: moneyin
       // part: moneyout
       // part: profile
+      keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
       return keys;
     }
 
@@ -304,6 +307,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: moneyin
       // part: moneyout
       // part: profile
+      map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
+      map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
+      map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       return map;
     }
 
@@ -410,6 +416,29 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: moneyin
     // part: moneyout
     // part: profile
+    @Override
+    public void injectForgotCredentialsFragment(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment forgotCredentialsFragment) {
+    }
+
+    @Override
+    public void injectForgotCredentialsSuccessFragment(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessFragment forgotCredentialsSuccessFragment) {
+    }
+
+    @Override
+    public void injectAccountClosedFragment(com.solbetor.platform.ui.login.accountclosed.AccountClosedFragment accountClosedFragment) {
+    }
+
+    @Override
+    public void injectOtpSelectionFragment(com.solbetor.platform.ui.otp.OtpSelectionFragment otpSelectionFragment) {
+      otpSelectionFragment.setRepository(activityC.retainedC.loginRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectOtpVerificationFragment(com.solbetor.platform.ui.otp.OtpVerificationFragment otpVerificationFragment) {
+      otpVerificationFragment.setRepository(activityC.retainedC.loginRepositoryProvider.get());
+      otpVerificationFragment.setSessionManager(activityC.retainedC.sessionManagerProvider.get());
+    }
+
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

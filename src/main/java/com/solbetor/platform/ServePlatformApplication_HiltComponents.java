@@ -73,6 +73,11 @@ public final class ServePlatformApplication_HiltComponents {
       // part: moneyin
       // part: moneyout
       // part: profile
+      com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessFragment_GeneratedInjector,
+      com.solbetor.platform.ui.login.accountclosed.AccountClosedFragment_GeneratedInjector,
+      com.solbetor.platform.ui.otp.OtpSelectionFragment_GeneratedInjector,
+      com.solbetor.platform.ui.otp.OtpVerificationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -6,6 +6,8 @@ import com.solbetor.platform.models.network.response.GetRQDataResponse
 import com.solbetor.platform.models.network.response.LoginResponse
 import com.solbetor.platform.remote.EnrollFingerprintRequest
 import com.solbetor.platform.remote.EnrollFingerprintResponse
+import com.solbetor.platform.models.network.response.ForgotUsernameResponse
+import com.solbetor.platform.remote.RequestOtp
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,4 +29,16 @@ interface LoginService {
 
     @GET("api/captcha/rqdata/{resource}")
     suspend fun getRQData(@Path("resource") resource: String): GetRQDataResponse
+
+    @POST("api/forgot/username")
+    suspend fun forgotUsername(@Body request: Map<String, String?>): ForgotUsernameResponse
+
+    @POST("api/forgot/password")
+    suspend fun forgotPassword(@Body request: Map<String, String?>): Map<String, String>
+
+    @POST("api/otp/request")
+    suspend fun requestOtp(@Body request: RequestOtp): Map<String, String>
+
+    @POST("api/otp/verify")
+    suspend fun verifyOtp(@Body request: Map<String, String>): LoginResponse
 }

@@ -8,6 +8,7 @@ import com.solbetor.platform.models.network.request.LoginRequest
 import com.solbetor.platform.remote.EnrollFingerprintRequest
 import com.solbetor.platform.util.SessionManager
 import dagger.hilt.android.scopes.ActivityRetainedScoped
+import com.solbetor.platform.remote.RequestOtp
 import javax.inject.Inject
 
 @ActivityRetainedScoped
@@ -31,6 +32,16 @@ class LoginRepository @Inject constructor(
 
     /** Fetches the signed-in user and keeps it in the session. */
     suspend fun getUser(): User = userService.getUser().also { sessionManager.user = it }
+
+    suspend fun forgotUsername(email: String, cardLastFour: String, hCaptchaToken: String?) =
+        service.forgotUsername(mapOf("email" to email, "cardLastFour" to cardLastFour, "hCaptchaResponseToken" to hCaptchaToken))
+
+    suspend fun forgotPassword(username: String, email: String, hCaptchaToken: String?) =
+        service.forgotPassword(mapOf("username" to username, "email" to email, "hCaptchaResponseToken" to hCaptchaToken))
+
+    suspend fun requestOtp(request: RequestOtp) = service.requestOtp(request)
+
+    suspend fun verifyOtp(code: String) = service.verifyOtp(mapOf("code" to code, "deviceId" to sessionManager.deviceId))
 
     suspend fun logout() {
         service.logout()

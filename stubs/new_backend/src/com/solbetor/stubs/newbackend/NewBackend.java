@@ -94,6 +94,11 @@ public final class NewBackend {
     parts.forEach(Part::reset);
   }
 
+  /** The profile and login part's routes, whose users, captcha switch and sent codes tests look at. */
+  public ProfileRoutes profile() {
+    return (ProfileRoutes) parts.get(parts.size() - 1);
+  }
+
   public String baseUrl() {
     return "http://localhost:" + server.getAddress().getPort() + "/";
   }
@@ -130,7 +135,9 @@ public final class NewBackend {
   private void route(HttpExchange ex, String path, String body) throws IOException {
     String method = ex.getRequestMethod();
     String user = sessions.get(bearer(ex));
-    if (method.equals("GET") && path.equals("/api/features/mobile")) {
+    if (part(ex, method, path, user, body)) {
+      return;
+    } else if (method.equals("GET") && path.equals("/api/features/mobile")) {
       send(ex, 200, features());
     } else if (method.equals("POST") && path.equals("/api/login")) {
       login(ex, (Map<?, ?>) json.fromJson(body));
@@ -150,8 +157,6 @@ public final class NewBackend {
         logs.add(json.fromJson(body));
       }
       send(ex, 204, null);
-    } else if (part(ex, method, path, user, body)) {
-      return;
     } else if (user == null) {
       send(ex, 401, messages("UNAUTHORIZED", "Please log in again."));
     } else if (method.equals("GET") && path.equals("/api/user")) {
@@ -209,7 +214,7 @@ public final class NewBackend {
     }
   }
 
-  private Map<String, Object> features() {
+  Map<String, Object> features() {
     Map<String, Object> android = map("minimumVersion", minimumVersion, "allowMobileLogging", true, "allowIngoMobileLogging", false);
     return map("app", map("android", android, "iOS", android), "features", map("latestActivityEnabled", true),
         "maintenanceModeEnable", maintenance,
