@@ -17,7 +17,7 @@ interface CardService {
     suspend fun activateCard(@Body activateCardRequest: ActivateCardRequest)
 
     @PUT("api/accounts/{accountId}/card/autoaccept")
-    suspend fun autoAcceptCard(@Path("accountId") accountId: String, @Body card: AutoAcceptCard)
+    suspend fun autoAcceptCard(@Path("accountId") accountId: String, @Body card: AutoAcceptCard): AutoAcceptCard
 
     @PUT("api/accounts/{accountId}/card/freeze")
     suspend fun freezeUnfreezeCard(@Path("accountId") accountId: String, @Body freezeCard: FreezeCard): Account

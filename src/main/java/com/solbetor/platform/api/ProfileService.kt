@@ -1,10 +1,12 @@
 package com.solbetor.platform.api
 
 import com.solbetor.platform.models.User
+import com.solbetor.platform.remote.ChangePinRequest
 import com.solbetor.platform.remote.ChangeProfilePasswordRequest
 import com.solbetor.platform.remote.ResetPhoneRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
@@ -17,4 +19,10 @@ interface ProfileService {
 
     @PUT("api/profile/phone")
     suspend fun resetPhone(@Body resetPhoneRequest: ResetPhoneRequest)
+
+    @PUT("api/profile/atmpin")
+    suspend fun changeAtmPin(@Body changePinRequest: ChangePinRequest)
+
+    @POST("api/profile/atmpin/reset")
+    suspend fun resetAtmPin(@Body changePinRequest: ChangePinRequest)
 }

@@ -3,6 +3,7 @@ package com.solbetor.platform.repository
 import com.solbetor.platform.api.ProfileService
 import com.solbetor.platform.api.UserService
 import com.solbetor.platform.models.User
+import com.solbetor.platform.remote.ChangePinRequest
 import com.solbetor.platform.remote.ChangeProfilePasswordRequest
 import com.solbetor.platform.remote.ResetPhoneRequest
 import dagger.hilt.android.scopes.ActivityRetainedScoped
@@ -27,5 +28,13 @@ class ProfileServiceRepository @Inject constructor(
 
     suspend fun resetPhone(resetPhoneRequest: ResetPhoneRequest) = withContext(Dispatchers.IO) {
         profileService.resetPhone(resetPhoneRequest)
+    }
+
+    suspend fun changeAtmPin(changePinRequest: ChangePinRequest) = withContext(Dispatchers.IO) {
+        profileService.changeAtmPin(changePinRequest)
+    }
+
+    suspend fun resetAtmPin(changePinRequest: ChangePinRequest) = withContext(Dispatchers.IO) {
+        profileService.resetAtmPin(changePinRequest)
     }
 }
