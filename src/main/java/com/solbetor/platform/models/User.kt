@@ -10,7 +10,22 @@ data class User(
     val moneyInEnabled: Boolean? = null,
     val moneyOutEnabled: Boolean? = null,
     val address: Address? = null,
+    val cardType: String? = null,
+    val cardNetwork: String? = null,
+    val familyAccount: Boolean? = null,
+    val isVirtualCard: Boolean? = null,
+    val features: Features? = null,
 ) {
+    /** The card and account settings this user's program offers. */
+    data class Features(
+        val showAutoAccept: Boolean? = null,
+        val showFeeSummary: Boolean? = null,
+        val showReplaceCard: Boolean? = null,
+        val showCloseAccount: Boolean? = null,
+        val showCardFreeze: Boolean? = null,
+        val enableCardActivate: Boolean? = null,
+    )
+
     data class Address(
         val line1: String? = null,
         val line2: String? = null,
