@@ -266,6 +266,19 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(SessionTimeoutViewModel.class, SessionTimeoutViewModel_HiltModules.KeyModule.provide());
       // part: dashboard
       // part: cards
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.activatecard.ActivateCardViewModel.class, com.solbetor.platform.ui.activatecard.ActivateCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_HiltModules.KeyModule.provide());
       // part: goals
       // part: moneyin
       // part: moneyout
@@ -338,6 +351,20 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(SessionTimeoutViewModel.class, (Provider) SessionTimeoutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: dashboard
       // part: cards
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel_Factory.create((Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get(),
+          retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.activatecard.ActivateCardViewModel.class, (Provider) com.solbetor.platform.ui.activatecard.ActivateCardViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: goals
       // part: moneyin
       // part: moneyout
@@ -444,6 +471,58 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     // part: dashboard
     // part: cards
+
+    @Override
+    public void injectAccountSettingsFragment(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsFragment accountSettingsFragment) {
+    }
+
+    @Override
+    public void injectFreezeCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardFragment freezeCardFragment) {
+    }
+
+    @Override
+    public void injectReplaceCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardFragment replaceCardFragment) {
+    }
+
+    @Override
+    public void injectReplaceCardSubmitFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitFragment replaceCardSubmitFragment) {
+    }
+
+    @Override
+    public void injectAutoAcceptFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptFragment autoAcceptFragment) {
+    }
+
+    @Override
+    public void injectFeeSummaryFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryFragment feeSummaryFragment) {
+    }
+
+    @Override
+    public void injectVirtualCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardFragment virtualCardFragment) {
+    }
+
+    @Override
+    public void injectActivateCardFragment(com.solbetor.platform.ui.activatecard.ActivateCardFragment activateCardFragment) {
+    }
+
+    @Override
+    public void injectCreateAtmPinFragment(com.solbetor.platform.ui.atmpin.CreateAtmPinFragment createAtmPinFragment) {
+    }
+
+    @Override
+    public void injectChangeAtmPinFragment(com.solbetor.platform.ui.atmpin.ChangeAtmPinFragment changeAtmPinFragment) {
+    }
+
+    @Override
+    public void injectResetAtmPinFragment(com.solbetor.platform.ui.atmpin.ResetAtmPinFragment resetAtmPinFragment) {
+    }
+
+    @Override
+    public void injectOverDraftProtectionFragment(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionFragment overDraftProtectionFragment) {
+    }
+
+    @Override
+    public void injectOverDraftProtectionStatusFragment(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment overDraftProtectionStatusFragment) {
+    }
     // part: goals
     // part: moneyin
     // part: moneyout

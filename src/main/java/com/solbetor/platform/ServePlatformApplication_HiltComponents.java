@@ -69,6 +69,19 @@ public final class ServePlatformApplication_HiltComponents {
       ErrorFragment_GeneratedInjector,
       // part: dashboard
       // part: cards
+      com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardFragment_GeneratedInjector,
+      com.solbetor.platform.ui.activatecard.ActivateCardFragment_GeneratedInjector,
+      com.solbetor.platform.ui.atmpin.CreateAtmPinFragment_GeneratedInjector,
+      com.solbetor.platform.ui.atmpin.ChangeAtmPinFragment_GeneratedInjector,
+      com.solbetor.platform.ui.atmpin.ResetAtmPinFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment_GeneratedInjector,
       // part: goals
       // part: moneyin
       // part: moneyout

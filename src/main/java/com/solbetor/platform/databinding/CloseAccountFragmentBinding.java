@@ -143,21 +143,24 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CloseAccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // All inflate overloads end here with R.layout.close_account_fragment, so every entry point
-    // yields a binding for that one layout.
-    return ViewDataBinding.<CloseAccountFragmentBinding>inflateInternal(inflater, R.layout.close_account_fragment, parent, attachToParent, component);
+    // All inflate overloads end here with R.layout.close_account_fragment and build the binding
+    // itself: the app's data-binding mapper names layouts of screens that are not in the build yet.
+    View root = inflater.inflate(R.layout.close_account_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root, component);
   }
 
   @Deprecated
   @NonNull
   public static CloseAccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CloseAccountFragmentBinding>inflateInternal(inflater, R.layout.close_account_fragment, null, false, component);
+    return inflate(inflater, null, false, component);
   }
 
   /**
-   * The view must have been inflated from close_account_fragment. The layout id passed below
-   * selects the binding class that matches it.
+   * The view must have been inflated from close_account_fragment.
    */
   public static CloseAccountFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -165,6 +168,6 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static CloseAccountFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CloseAccountFragmentBinding)bind(component, view, R.layout.close_account_fragment);
+    return new CloseAccountFragmentBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

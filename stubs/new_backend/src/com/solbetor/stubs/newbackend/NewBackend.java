@@ -47,6 +47,10 @@ public final class NewBackend {
     /** Back to the part's start state. */
     default void reset() {
     }
+
+    /** Adds this part's fields about the user to the answer of GET api/user. */
+    default void user(String user, Map<String, Object> answer) {
+    }
   }
 
   final List<Part> parts = List.of(new DashboardRoutes(), new CardRoutes(), new GoalsRoutes(), new MoneyInRoutes(),
@@ -77,11 +81,12 @@ public final class NewBackend {
     return new NewBackend(port);
   }
 
-  /** Back to the start state: two users, gate open, nothing handed out. */
+  /** Back to the start state: three users (carol has no ATM PIN yet), gate open, nothing handed out. */
   public synchronized void reset() {
     users.clear();
     users.put("alice", new User("Passw0rd1", "Alice", "$1,234.56"));
     users.put("bob", new User("Secret123", "Bob", "$20.00"));
+    users.put("carol", new User("Newcard12", "Carol", "$50.00"));
     sessions.clear();
     quickBalanceTokens.clear();
     logs.clear();
@@ -155,8 +160,10 @@ public final class NewBackend {
     } else if (user == null) {
       send(ex, 401, messages("UNAUTHORIZED", "Please log in again."));
     } else if (method.equals("GET") && path.equals("/api/user")) {
-      send(ex, 200, map("userName", user, "firstName", users.get(user).firstName, "emailVerified", true,
-          "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true));
+      Map<String, Object> answer = map("userName", user, "firstName", users.get(user).firstName, "emailVerified", true,
+          "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true);
+      parts.forEach(part -> part.user(user, answer));
+      send(ex, 200, answer);
     } else if (method.equals("POST") && path.equals("/api/quickbalance/enroll")) {
       send(ex, 200, map("accessToken", enrollQuickBalance(user)));
     } else if (method.equals("POST") && path.equals("/api/logout")) {

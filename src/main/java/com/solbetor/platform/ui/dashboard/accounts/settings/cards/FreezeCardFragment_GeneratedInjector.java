@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.dashboard.accounts.settings.cards;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FreezeCardFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FreezeCardFragment_GeneratedInjector {
+  void injectFreezeCardFragment(FreezeCardFragment freezeCardFragment);
+}

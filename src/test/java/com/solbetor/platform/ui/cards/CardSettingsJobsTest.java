@@ -1,0 +1,124 @@
+package com.solbetor.platform.ui.cards;
+
+import static com.solbetor.platform.NewProgram.shows;
+import static com.solbetor.platform.NewProgram.waitFor;
+import static com.solbetor.platform.ui.cards.CardScreens.logIn;
+import static com.solbetor.platform.ui.cards.CardScreens.open;
+import static com.solbetor.platform.ui.cards.CardScreens.tap;
+import static com.solbetor.platform.ui.cards.CardScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.models.network.response.Account;
+import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.stubs.newbackend.CardRoutes;
+import com.solbetor.stubs.newbackend.NewBackend;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The card and account settings jobs, each from the program's start through the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CardSettingsJobsTest {
+  private NewBackend backend;
+
+  @Before
+  public void setUp() throws Exception {
+    backend = NewProgram.backend();
+  }
+
+  private static Bundle account(String id) {
+    Bundle args = new Bundle();
+    args.putParcelable("account", new Account(id, "Main", Account.Type.MAIN, java.math.BigDecimal.TEN, null, null, null,
+        "4000123412341111", "ACTIVE", false, null));
+    return args;
+  }
+
+  private Map<String, Object> state(String user) {
+    return CardRoutes.state(backend, user);
+  }
+
+  @Test
+  public void settingsHubShowsOnlyTheItemsTheUsersFeaturesAllow() {
+    MainActivity activity = logIn("bob", "Secret123");
+    open(activity, R.id.accountSettingsFragment, account("bob-main"));
+    waitFor(() -> shows(activity, "Card and account settings"));
+    assertTrue(shows(activity, "Freeze card") && shows(activity, "Replace card") && shows(activity, "Close account"));
+    assertFalse(shows(activity, "Auto-accept incoming money"));
+    assertFalse(shows(activity, "Fee summary"));
+  }
+
+  @Test
+  public void freezeAndUnfreezeChangeTheCardOnTheServer() {
+    MainActivity activity = logIn("alice", "Passw0rd1");
+    open(activity, R.id.freezeCardFragment, account("alice-main"));
+    tap(activity, "Freeze card");
+    waitFor(() -> shows(activity, "Your card is frozen"));
+    assertEquals("FROZEN", state("alice").get("cardStatus"));
+    tap(activity, "Unfreeze card");
+    waitFor(() -> shows(activity, "Your card is active."));
+    assertEquals("ACTIVE", state("alice").get("cardStatus"));
+  }
+
+  @Test
+  public void replaceCardWithAShippingMethodReachesTheSubmitResult() {
+    MainActivity activity = logIn("alice", "Passw0rd1");
+    open(activity, R.id.replaceCardFragment, account("alice-main"));
+    waitFor(() -> shows(activity, "Expedited, 2 to 3 business days ($15.00)"));
+    assertFalse(activity.findViewById(R.id.replace_card_continue).isEnabled());
+    tap(activity, "Stolen");
+    tap(activity, "Expedited, 2 to 3 business days ($15.00)");
+    tap(activity, "Continue");
+    waitFor(() -> shows(activity, "Card was: Stolen"));
+    tap(activity, "Order new card");
+    waitFor(() -> shows(activity, "Your new card is on its way"));
+    List<?> orders = (List<?>) state("alice").get("replacements");
+    assertEquals("EXPEDITED", ((Map<?, ?>) orders.get(0)).get("shippingId"));
+    assertEquals("REPLACED", state("alice").get("cardStatus"));
+  }
+
+  @Test
+  public void autoAcceptTurnsOnAndOff() {
+    MainActivity activity = logIn("alice", "Passw0rd1");
+    open(activity, R.id.autoAcceptFragment, null);
+    tap(activity, "Turn auto-accept on");
+    waitFor(() -> shows(activity, "Auto-accept is on."));
+    assertEquals(true, state("alice").get("autoAccept"));
+    tap(activity, "Turn auto-accept off");
+    waitFor(() -> shows(activity, "Auto-accept is off."));
+    assertEquals(false, state("alice").get("autoAccept"));
+  }
+
+  @Test
+  public void feeSummaryListsTheServersFees() {
+    MainActivity activity = logIn("alice", "Passw0rd1");
+    open(activity, R.id.feeSummaryFragment, null);
+    waitFor(() -> shows(activity, "Statement ending 2026-11-30: $5.00 in fees, $17.50 year to date"));
+    assertTrue(shows(activity, "Statement ending 2026-10-31: $2.50 in fees, $12.50 year to date"));
+  }
+
+  @Test
+  public void activateCardTakesTheServersRefusalThenActivates() {
+    MainActivity activity = logIn("alice", "Passw0rd1");
+    open(activity, R.id.activateCardFragment, null);
+    type(activity, R.id.activate_card_number, "4000123412341234");
+    type(activity, R.id.activate_card_security_code, "999");
+    tap(activity, "Activate card");
+    waitFor(() -> shows(activity, "The card number or security code doesn't match your new card."));
+    type(activity, R.id.activate_card_security_code, "321");
+    tap(activity, "Activate card");
+    waitFor(() -> shows(activity, "Your card is active. You can use it now."));
+    assertNull(state("alice").get("newCardNumber"));
+  }
+}
