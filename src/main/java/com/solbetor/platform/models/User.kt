@@ -15,6 +15,8 @@ data class User(
     val familyAccount: Boolean? = null,
     val isVirtualCard: Boolean? = null,
     val features: Features? = null,
+    /** What the program has to say to this user on the dashboard, if anything. */
+    val consumerMessage: String? = null,
 ) {
     /** The card and account settings this user's program offers. */
     data class Features(
