@@ -276,10 +276,26 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel.class, com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel.class, com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel_HiltModules.KeyModule.provide());
       // part: cards
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel.class, com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.activatecard.ActivateCardViewModel.class, com.solbetor.platform.ui.activatecard.ActivateCardViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_HiltModules.KeyModule.provide());
       // part: goals
       // part: moneyin
       // part: moneyout
       // part: profile
+      keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
       return keys;
     }
 
@@ -358,10 +374,27 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
       map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) androidx.lifecycle.SavedStateHandle::new, retainedC.dashboardRepositoryProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.singletonC.contextProvider));
       // part: cards
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptViewModel_Factory.create((Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get(),
+          retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.activatecard.ActivateCardViewModel.class, (Provider) com.solbetor.platform.ui.activatecard.ActivateCardViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.CreateAtmPinViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.ChangeAtmPinViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: goals
       // part: moneyin
       // part: moneyout
       // part: profile
+      map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
+      map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
+      map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       return map;
     }
 
@@ -508,10 +541,85 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
 
     // part: cards
+
+    @Override
+    public void injectAccountSettingsFragment(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsFragment accountSettingsFragment) {
+    }
+
+    @Override
+    public void injectFreezeCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardFragment freezeCardFragment) {
+    }
+
+    @Override
+    public void injectReplaceCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardFragment replaceCardFragment) {
+    }
+
+    @Override
+    public void injectReplaceCardSubmitFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitFragment replaceCardSubmitFragment) {
+    }
+
+    @Override
+    public void injectAutoAcceptFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptFragment autoAcceptFragment) {
+    }
+
+    @Override
+    public void injectFeeSummaryFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryFragment feeSummaryFragment) {
+    }
+
+    @Override
+    public void injectVirtualCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardFragment virtualCardFragment) {
+    }
+
+    @Override
+    public void injectActivateCardFragment(com.solbetor.platform.ui.activatecard.ActivateCardFragment activateCardFragment) {
+    }
+
+    @Override
+    public void injectCreateAtmPinFragment(com.solbetor.platform.ui.atmpin.CreateAtmPinFragment createAtmPinFragment) {
+    }
+
+    @Override
+    public void injectChangeAtmPinFragment(com.solbetor.platform.ui.atmpin.ChangeAtmPinFragment changeAtmPinFragment) {
+    }
+
+    @Override
+    public void injectResetAtmPinFragment(com.solbetor.platform.ui.atmpin.ResetAtmPinFragment resetAtmPinFragment) {
+    }
+
+    @Override
+    public void injectOverDraftProtectionFragment(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionFragment overDraftProtectionFragment) {
+    }
+
+    @Override
+    public void injectOverDraftProtectionStatusFragment(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment overDraftProtectionStatusFragment) {
+    }
     // part: goals
     // part: moneyin
     // part: moneyout
     // part: profile
+    @Override
+    public void injectForgotCredentialsFragment(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment forgotCredentialsFragment) {
+    }
+
+    @Override
+    public void injectForgotCredentialsSuccessFragment(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessFragment forgotCredentialsSuccessFragment) {
+    }
+
+    @Override
+    public void injectAccountClosedFragment(com.solbetor.platform.ui.login.accountclosed.AccountClosedFragment accountClosedFragment) {
+    }
+
+    @Override
+    public void injectOtpSelectionFragment(com.solbetor.platform.ui.otp.OtpSelectionFragment otpSelectionFragment) {
+      otpSelectionFragment.setRepository(activityC.retainedC.loginRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectOtpVerificationFragment(com.solbetor.platform.ui.otp.OtpVerificationFragment otpVerificationFragment) {
+      otpVerificationFragment.setRepository(activityC.retainedC.loginRepositoryProvider.get());
+      otpVerificationFragment.setSessionManager(activityC.retainedC.sessionManagerProvider.get());
+    }
+
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -54,6 +54,10 @@ public final class NewBackend {
     /** Back to the part's start state. */
     default void reset() {
     }
+
+    /** Adds this part's fields about the user to the answer of GET api/user. */
+    default void user(String user, Map<String, Object> answer) {
+    }
   }
 
   final List<Part> parts = List.of(new DashboardRoutes(), new CardRoutes(), new GoalsRoutes(), new MoneyInRoutes(),
@@ -84,12 +88,13 @@ public final class NewBackend {
     return new NewBackend(port);
   }
 
-  /** Back to the start state: two users, gate open, nothing handed out. */
+  /** Back to the start state: three users (carol has no ATM PIN yet), gate open, nothing handed out. */
   public synchronized void reset() {
     users.clear();
     users.put("alice", new User("Passw0rd1", "Alice", "$1,234.56"));
     users.get("alice").consumerMessage = "Your new card is on its way: activate it when it arrives.";
     users.put("bob", new User("Secret123", "Bob", "$20.00"));
+    users.put("carol", new User("Newcard12", "Carol", "$50.00"));
     sessions.clear();
     quickBalanceTokens.clear();
     logs.clear();
@@ -100,6 +105,11 @@ public final class NewBackend {
     refuseChallenge = false;
     blockedIncident = null;
     parts.forEach(Part::reset);
+  }
+
+  /** The profile and login part's routes, whose users, captcha switch and sent codes tests look at. */
+  public ProfileRoutes profile() {
+    return (ProfileRoutes) parts.get(parts.size() - 1);
   }
 
   public String baseUrl() {
@@ -138,7 +148,9 @@ public final class NewBackend {
   private void route(HttpExchange ex, String path, String body) throws IOException {
     String method = ex.getRequestMethod();
     String user = sessions.get(bearer(ex));
-    if (method.equals("GET") && path.equals("/api/features/mobile")) {
+    if (part(ex, method, path, user, body)) {
+      return;
+    } else if (method.equals("GET") && path.equals("/api/features/mobile")) {
       send(ex, 200, features());
     } else if (method.equals("POST") && path.equals("/api/login")) {
       login(ex, (Map<?, ?>) json.fromJson(body));
@@ -158,14 +170,14 @@ public final class NewBackend {
         logs.add(json.fromJson(body));
       }
       send(ex, 204, null);
-    } else if (part(ex, method, path, user, body)) {
-      return;
     } else if (user == null) {
       send(ex, 401, messages("UNAUTHORIZED", "Please log in again."));
     } else if (method.equals("GET") && path.equals("/api/user")) {
-      send(ex, 200, map("userName", user, "firstName", users.get(user).firstName, "emailVerified", true,
+      Map<String, Object> answer = map("userName", user, "firstName", users.get(user).firstName, "emailVerified", true,
           "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true,
-          "consumerMessage", users.get(user).consumerMessage));
+          "consumerMessage", users.get(user).consumerMessage);
+      parts.forEach(part -> part.user(user, answer));
+      send(ex, 200, answer);
     } else if (method.equals("POST") && path.equals("/api/quickbalance/enroll")) {
       send(ex, 200, map("accessToken", enrollQuickBalance(user)));
     } else if (method.equals("POST") && path.equals("/api/logout")) {
@@ -218,7 +230,7 @@ public final class NewBackend {
     }
   }
 
-  private Map<String, Object> features() {
+  Map<String, Object> features() {
     Map<String, Object> android = map("minimumVersion", minimumVersion, "allowMobileLogging", true, "allowIngoMobileLogging", false);
     return map("app", map("android", android, "iOS", android), "features", map("latestActivityEnabled", true),
         "maintenanceModeEnable", maintenance,
