@@ -291,6 +291,19 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_HiltModules.KeyModule.provide());
       // part: goals
       // part: moneyin
+      keys.put(com.solbetor.platform.ui.money.moneyin.MoneyInViewModel.class, com.solbetor.platform.ui.money.moneyin.MoneyInViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel.class, com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.contacts.RequestMoneyListContactsViewModel.class, com.solbetor.platform.ui.money.moneyin.contacts.RequestMoneyListContactsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactViewModel.class, com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.contacts.editcontact.RequestMoneyEditContactViewModel.class, com.solbetor.platform.ui.money.moneyin.contacts.editcontact.RequestMoneyEditContactViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.requestmoney.RequestMoneyViewModel.class, com.solbetor.platform.ui.money.moneyin.requestmoney.RequestMoneyViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.successconfirmation.RequestMoneySuccessConfirmationViewModel.class, com.solbetor.platform.ui.money.moneyin.successconfirmation.RequestMoneySuccessConfirmationViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.help.MoneyHelpViewModel.class, com.solbetor.platform.ui.money.help.MoneyHelpViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.directdeposit.DirectDepositInfoViewModel.class, com.solbetor.platform.ui.money.moneyin.directdeposit.DirectDepositInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.barcodecash.RetailerBarcodeViewModel.class, com.solbetor.platform.ui.money.moneyin.barcodecash.RetailerBarcodeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.barcodecash.AddCashWithBarcodeViewModel.class, com.solbetor.platform.ui.money.moneyin.barcodecash.AddCashWithBarcodeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_HiltModules.KeyModule.provide());
       // part: moneyout
       // part: profile
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
@@ -390,6 +403,19 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: goals
       // part: moneyin
+      map.put(com.solbetor.platform.ui.money.moneyin.MoneyInViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.MoneyInViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.helpRepositoryProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.contacts.RequestMoneyListContactsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.contacts.RequestMoneyListContactsViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider, retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.contacts.editcontact.RequestMoneyEditContactViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.contacts.editcontact.RequestMoneyEditContactViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.requestmoney.RequestMoneyViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.requestmoney.RequestMoneyViewModel_Factory.create(retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.successconfirmation.RequestMoneySuccessConfirmationViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.successconfirmation.RequestMoneySuccessConfirmationViewModel_Factory.create());
+      map.put(com.solbetor.platform.ui.money.help.MoneyHelpViewModel.class, (Provider) com.solbetor.platform.ui.money.help.MoneyHelpViewModel_Factory.create((Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get(), retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.money.moneyin.directdeposit.DirectDepositInfoViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.directdeposit.DirectDepositInfoViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.barcodecash.RetailerBarcodeViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.barcodecash.RetailerBarcodeViewModel_Factory.create(retainedC.moneyInServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.barcodecash.AddCashWithBarcodeViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.barcodecash.AddCashWithBarcodeViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.moneyInServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, retainedC.sessionManagerProvider, retainedC.logRepositoryProvider, preferences));
+      map.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, preferences));
       // part: moneyout
       // part: profile
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
@@ -595,6 +621,62 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
     // part: goals
     // part: moneyin
+
+    @Override
+    public void injectMoneyInFragment(com.solbetor.platform.ui.money.moneyin.MoneyInFragment moneyInFragment) {
+    }
+
+    @Override
+    public void injectTransferInFragment(com.solbetor.platform.ui.money.moneyin.transferin.TransferInFragment transferInFragment) {
+    }
+
+    @Override
+    public void injectTransferInSuccessFragment(com.solbetor.platform.ui.money.moneyin.transferin.transfersuccess.TransferInSuccessFragment transferInSuccessFragment) {
+    }
+
+    @Override
+    public void injectRequestMoneyListContactsFragment(com.solbetor.platform.ui.money.moneyin.contacts.RequestMoneyListContactsFragment requestMoneyListContactsFragment) {
+    }
+
+    @Override
+    public void injectRequestMoneyAddContactFragment(com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactFragment requestMoneyAddContactFragment) {
+    }
+
+    @Override
+    public void injectRequestMoneyEditContactFragment(com.solbetor.platform.ui.money.moneyin.contacts.editcontact.RequestMoneyEditContactFragment requestMoneyEditContactFragment) {
+    }
+
+    @Override
+    public void injectRequestMoneyFragment(com.solbetor.platform.ui.money.moneyin.requestmoney.RequestMoneyFragment requestMoneyFragment) {
+    }
+
+    @Override
+    public void injectRequestMoneySuccessConfirmationFragment(com.solbetor.platform.ui.money.moneyin.successconfirmation.RequestMoneySuccessConfirmationFragment requestMoneySuccessConfirmationFragment) {
+    }
+
+    @Override
+    public void injectMoneyHelpFragment(com.solbetor.platform.ui.money.help.MoneyHelpFragment moneyHelpFragment) {
+    }
+
+    @Override
+    public void injectDirectDepositInfoFragment(com.solbetor.platform.ui.money.moneyin.directdeposit.DirectDepositInfoFragment directDepositInfoFragment) {
+    }
+
+    @Override
+    public void injectRetailerBarcodeFragment(com.solbetor.platform.ui.money.moneyin.barcodecash.RetailerBarcodeFragment retailerBarcodeFragment) {
+    }
+
+    @Override
+    public void injectAddCashLocationsWithBarcodeFragment(com.solbetor.platform.ui.money.moneyin.barcodecash.AddCashLocationsWithBarcodeFragment addCashLocationsWithBarcodeFragment) {
+    }
+
+    @Override
+    public void injectIngoPermissionsFragment(com.solbetor.platform.ui.ingo.IngoPermissionsFragment ingoPermissionsFragment) {
+    }
+
+    @Override
+    public void injectIngoAuthorizationFragment(com.solbetor.platform.ui.ingo.IngoAuthorizationFragment ingoAuthorizationFragment) {
+    }
     // part: moneyout
     // part: profile
     @Override

@@ -95,6 +95,20 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment_GeneratedInjector,
       // part: goals
       // part: moneyin
+      com.solbetor.platform.ui.ingo.IngoAuthorizationFragment_GeneratedInjector,
+      com.solbetor.platform.ui.ingo.IngoPermissionsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.barcodecash.AddCashLocationsWithBarcodeFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.barcodecash.RetailerBarcodeFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.directdeposit.DirectDepositInfoFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.help.MoneyHelpFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.successconfirmation.RequestMoneySuccessConfirmationFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.requestmoney.RequestMoneyFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.contacts.editcontact.RequestMoneyEditContactFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.contacts.RequestMoneyListContactsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.transferin.transfersuccess.TransferInSuccessFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.transferin.TransferInFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.MoneyInFragment_GeneratedInjector,
       // part: moneyout
       // part: profile
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment_GeneratedInjector,

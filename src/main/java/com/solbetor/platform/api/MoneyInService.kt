@@ -6,6 +6,8 @@ import com.solbetor.platform.models.network.request.MoveMoneyRequest
 import com.solbetor.platform.models.network.request.TransferMoneyRequest
 import com.solbetor.platform.models.network.response.AddCashLocations
 import com.solbetor.platform.models.network.response.BarcodeResponse
+import com.solbetor.platform.models.network.response.CheckDepositInfo
+import com.solbetor.platform.models.network.response.EnrollInCheckCaptureResponse
 import com.solbetor.platform.remote.Trackable
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,4 +31,10 @@ interface MoneyInService {
 
     @POST("api/moneyin/transfer/reserve")
     suspend fun transferMoneyFromReserve(@Body transferMoneyRequest: TransferMoneyRequest): Trackable
+
+    @GET("api/checkdeposit/info")
+    suspend fun getCheckDepositInfo(): CheckDepositInfo
+
+    @POST("api/checkdeposit/enroll")
+    suspend fun enrollInCheckCapture(): EnrollInCheckCaptureResponse
 }

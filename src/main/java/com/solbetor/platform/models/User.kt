@@ -17,7 +17,11 @@ data class User(
     val features: Features? = null,
     /** What the program has to say to this user on the dashboard, if anything. */
     val consumerMessage: String? = null,
+    /** Where direct deposits into the main account go. */
+    val directDeposit: DirectDeposit? = null,
 ) {
+    data class DirectDeposit(val routingNumber: String? = null, val accountNumber: String? = null)
+
     /** The card and account settings this user's program offers. */
     data class Features(
         val showAutoAccept: Boolean? = null,
@@ -26,6 +30,10 @@ data class User(
         val showCloseAccount: Boolean? = null,
         val showCardFreeze: Boolean? = null,
         val enableCardActivate: Boolean? = null,
+        val showCheckDeposit: Boolean? = null,
+        val showCashWithBarcode: Boolean? = null,
+        val showRequestMoney: Boolean? = null,
+        val showDirectDeposit: Boolean? = null,
     )
 
     data class Address(

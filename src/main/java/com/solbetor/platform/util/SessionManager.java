@@ -60,6 +60,11 @@ public class SessionManager {
     return id;
   }
 
+  /** Gives the install a new id (the device id), as a fresh install has. */
+  public void addInstallId() {
+    preferences.edit().putString("device_id", UUID.randomUUID().toString()).apply();
+  }
+
   public void clear() {
     authenticationToken = null;
     xsrfToken = null;

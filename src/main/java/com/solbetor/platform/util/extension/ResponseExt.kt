@@ -13,3 +13,7 @@ fun Response.convert403Error(): Report? = try {
 
 internal fun dpTypedValue(context: android.content.Context, dp: Float): Int =
     android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+/** The server's refusal carried by the HTTP error, as a Report (empty when its body holds none). */
+fun retrofit2.HttpException.convertErrorBody(): Report =
+    com.solbetor.platform.util.CommonUtil.convertErrorBody(response()?.errorBody()?.string())

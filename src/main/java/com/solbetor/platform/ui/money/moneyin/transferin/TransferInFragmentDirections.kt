@@ -40,7 +40,7 @@ public class TransferInFragmentDirections private constructor() {
         public val account: Account? = null,
         public val destId: Int = -1,
     ) : NavDirections {
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable; an enum HelpPageId that is not Parcelable
             // takes the Serializable branch.
@@ -67,7 +67,7 @@ public class TransferInFragmentDirections private constructor() {
         /**
          * Must match the action id declared in the navigation graph.
          */
-        public override fun getActionId(): Int = R.id.action_transferInFragment_to_helpFragment
+        public override val actionId: Int = R.id.action_transferInFragment_to_helpFragment
     }
 
     public data class ActionTransferInFragmentToTransferInSuccessFragment(
@@ -76,7 +76,7 @@ public class TransferInFragmentDirections private constructor() {
         public val destId: Int,
         public val account: Account,
     ) : NavDirections {
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("transactionId", this.transactionId)
             result.putString("amount", this.amount)
@@ -94,7 +94,7 @@ public class TransferInFragmentDirections private constructor() {
             return result
         }
 
-        public override fun getActionId(): Int =
+        public override val actionId: Int =
             R.id.action_transferInFragment_to_transferInSuccessFragment
     }
 }

@@ -16,9 +16,9 @@ class TransferInSuccessFragmentDirections private constructor() {
         val accountId: String? = null,
         val destId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_transferInSuccessFragment_to_transferInFragment
+        override val actionId: Int = R.id.action_transferInSuccessFragment_to_transferInFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // A null accountId is still written under its key, so the receiver sees the key
             // present with a null value.
             putString("accountId", this@ActionTransferInSuccessFragmentToTransferInFragment.accountId)
@@ -30,9 +30,9 @@ class TransferInSuccessFragmentDirections private constructor() {
         val goal: Account,
         val goalsCount: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_transferInSuccessFragment_to_viewGoalFragment
+        override val actionId: Int = R.id.action_transferInSuccessFragment_to_viewGoalFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable wins when Account implements both interfaces. The "goal" key must match
             // the argument name the goal screen reads back. If Account is neither type, building
             // the arguments throws.

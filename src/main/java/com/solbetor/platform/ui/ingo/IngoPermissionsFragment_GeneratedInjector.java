@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.ingo;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = IngoPermissionsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface IngoPermissionsFragment_GeneratedInjector {
+  void injectIngoPermissionsFragment(IngoPermissionsFragment ingoPermissionsFragment);
+}
