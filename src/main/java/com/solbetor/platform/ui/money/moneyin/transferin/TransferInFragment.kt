@@ -130,6 +130,7 @@ class TransferInFragment : Hilt_TransferInFragment() {
             val binding = f.binding ?: return@also
             val from = f.viewModel.selected
             binding.transferButton.isEnabled = from != null
+            binding.balanceErrorTextView.isVisible = false
             binding.fromTextView.text = from?.name ?: f.getString(R.string.transfer_in_no_accounts)
             binding.fromAccountBalanceTextView.text = from?.let { it.balance.toCurrencyString() }
             binding.fromAccountTypeLabel.setText(
