@@ -7,13 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.solbetor.harness.Host;
+import com.solbetor.platform.home.Account;
+import com.solbetor.platform.utils.FileUtils;
 import com.solbetor.platform.utils.Preferences;
 import com.solbetor.platform.utils.dialogutils.BiometricDialogFragment;
 import com.solbetor.platform.wrapper.tHomeActivity;
@@ -21,6 +37,10 @@ import com.solbetor.platform.wrapper.tLauncher;
 import com.solbetor.platform.wrapper.tLoginActivityQuickBalance;
 import com.solbetor.stubs.oldbackend.OldBackend;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +65,7 @@ public class OldHomeLoginJobsTest {
     @After
     public void stopBackend() {
         host.close();
+        EventBus.getDefault().removeAllStickyEvents();  // a new process starts without them
         backend.stop();
     }
 
@@ -66,10 +87,24 @@ public class OldHomeLoginJobsTest {
         host.type("login_head_textfield_email", user);
         host.type("login_head_textfield_password", password);
         host.tap("login_head_button_login");
-        host.settle(1500);
+        awaitScreen("#login_entersecurityanswer_textfield_answer");
         host.type("login_entersecurityanswer_textfield_answer", answer);
         host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
+        awaitHome();
+    }
+
+    private void awaitScreen(String shown) throws Exception {
+        for (int i = 0; i < 100 && !host.screen().contains(shown); i++) {
+            host.settle(100);
+        }
+    }
+
+    /** Home has started and shown the account's first page. */
+    private void awaitHome() throws Exception {
+        for (int i = 0; i < 100 && !(host.current() instanceof tHomeActivity && host.screen().contains("#list_view")); i++) {
+            host.settle(100);
+        }
+        host.settle(500);
     }
 
     /** The device has a fingerprint and a screen lock, and lets the app use them. */
@@ -89,7 +124,7 @@ public class OldHomeLoginJobsTest {
         }
         assertNotNull("the fingerprint prompt is up", prompt);
         prompt.new BiometricPromptAuthenticationCallback().onAuthenticationSucceeded(null);
-        host.settle(2500);
+        host.settle(1000);
     }
 
     @Test
@@ -105,6 +140,7 @@ public class OldHomeLoginJobsTest {
         host.settle(2000);
         awaitLoginForm();
         fingerAccepted();
+        awaitHome();
         assertTrue(host.screen(), host.current() instanceof tHomeActivity);
         assertTrue(host.screen(), host.screen().contains("842.10"));
 
@@ -117,5 +153,151 @@ public class OldHomeLoginJobsTest {
         assertTrue(host.current() instanceof tLoginActivityQuickBalance);
         assertFalse(Preferences.sInstance.isFingerprintAuthSettingsEnabled());
         assertEquals("", Preferences.sInstance.getFingerprintToken());
+    }
+
+    private tHomeActivity home() {
+        return (tHomeActivity) host.current();
+    }
+
+    private Account shown() {
+        return home().getHomeAccInfoFragmentInstance().mDisplayedAccount;
+    }
+
+    /** The person picks the account from the action bar's account list. */
+    private void switchTo(int position) throws Exception {
+        ((Spinner) find(home().getWindow().getDecorView(), Spinner.class)).setSelection(position);
+        host.settle(2000);
+    }
+
+    private void search(String text) throws Exception {
+        host.tap("action_search");
+        host.settle(300);
+        host.type("search_src_text", text);
+        ((EditText) host.find("search_src_text")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(1000);
+    }
+
+    @Test
+    public void homeOnboardsPagesRefreshesAndSwitchesAccounts() throws Exception {
+        launch();
+        logIn("eve", "Tulip#88", "lyon");
+        // What BackgroundSDKProcessor fetched after login is where the code reads it.
+        assertTrue(home().getServeData().getCheckCapabilities().canChecKWriting());
+        assertFalse(home().getServeData().getCheckCapabilities().canRemoteDepositeCapture());
+        // First-time onboarding overlay: two pages, then done for good.
+        assertTrue(host.screen(), host.screen().contains("#next_onboarding"));
+        host.tap("next_onboarding");
+        host.settle(300);
+        host.tap("tutorial_done_onboarding");
+        host.settle(300);
+        assertFalse(host.screen().contains("onboarding"));
+        assertTrue(Preferences.sInstance.isHomeOnboardingComplete());
+
+        host.tap("view_completed_transactions_button");
+        host.settle(2000);
+        assertEquals(10, shown().getCurrentCompletedTransactions().size());
+        ListView list = (ListView) host.find("list_view");
+        list.setSelection(list.getCount() - 1);  // scrolled to the end: the next pages come
+        host.settle(2500);
+        assertEquals(22, shown().getCurrentCompletedTransactions().size());
+        assertEquals("E-24", shown().getCurrentCompletedTransactions().get(21).getTransactionID());
+
+        pull("fragment_my_activity_display");
+        host.settle(2000);
+        assertEquals(0, shown().getCurrentCompletedTransactions().size());  // reloaded from the first page
+        assertEquals(2, shown().getCurrentPendingTransactions().size());
+
+        switchTo(1);
+        assertTrue(host.screen(), host.screen().contains("\"Tom Moss\"") && host.screen().contains("$35.50")
+                && host.screen().contains("\"Allowance from Eve\""));
+        switchTo(2);
+        assertTrue(host.screen(), host.screen().contains("\"Rainy day\"") && host.screen().contains("$310.00")
+                && host.screen().contains("\"Monthly move to reserve\""));
+    }
+
+    @Test
+    public void searchFindsTransactionsAndACustomPhotoFromTheGalleryIsKept() throws Exception {
+        launch();
+        logIn("eve", "Tulip#88", "lyon");
+        host.tap("continueOnboarding");
+        host.settle(300);
+        search("dan");
+        assertTrue(host.screen(), host.screen().contains("\"Money request from Dan\"") && !host.screen().contains("Payment to Gus"));
+        host.back();
+        host.settle(500);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.tap("common_pullrefresh_button_customphoto");
+        host.settle(500);
+        tapRow("custom_image_chooser_list", "Choose Photo");
+        host.settle(500);
+        // The host's part: the gallery hands back a picture made here, and the crop app keeps it whole.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        host.settle(1500);
+        shadowOf(home()).receiveResult(new Intent("com.android.camera.action.CROP")
+                .setDataAndType(Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(home())), "image/*"), Activity.RESULT_OK, new Intent());
+        host.settle(1500);
+        Bitmap kept = BitmapFactory.decodeFile(FileUtils.getCustomPhotoFile(home(), "Main account", "eve").getPath());
+        assertEquals(40, kept.getWidth());
+        assertEquals(0xff3366cc, kept.getPixel(5, 5));
+    }
+
+    private void pull(String key) throws Exception {
+        View v = host.find(key);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + 50;
+        long t = SystemClock.uptimeMillis();
+        View root = host.current().getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 40, 0));
+            host.settle(20);
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 31 * 16, MotionEvent.ACTION_UP, x, y + 1200, 0));
+    }
+
+    /** A tap on the list's row that shows the text (an AdapterView's row answers through its item click). */
+    private void tapRow(String list, String text) {
+        AdapterView<?> rows = (AdapterView<?>) host.find(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                rows.performItemClick(rows.getChildAt(i), rows.getFirstVisiblePosition() + i, rows.getItemIdAtPosition(rows.getFirstVisiblePosition() + i));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no row '" + text + "' in " + list);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

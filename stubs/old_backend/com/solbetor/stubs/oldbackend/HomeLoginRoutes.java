@@ -28,6 +28,7 @@ public final class HomeLoginRoutes {
         final int level;
         final AccountStatusV2 status;
         String pin = "1357", fingerprintToken;
+        final List<String> securityFunctions = new ArrayList<>();  // the app's names of what the account may do
         final List<String> mails = new ArrayList<>();
 
         Profile(int level, AccountStatusV2 status) {
@@ -38,6 +39,9 @@ public final class HomeLoginRoutes {
 
     /** What a transaction of this part is beyond the core's Txn: a money request, a pending payment or a bill payment. */
     record Kind(TransactionType type, DetailTemplates detail, int negotiationId, String counterpart, List<ActionType> actions) { }
+
+    static final Map<ActionType, String> LABELS = Map.of(ActionType.Accept, "Pay", ActionType.NegotiateWithoutPin, "Change amount",
+            ActionType.DeclineReceiveMoney, "Decline", ActionType.CancelSendMoney, "Cancel payment");
 
     private static final Map<OldBackend, HomeLoginRoutes> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -122,16 +126,21 @@ public final class HomeLoginRoutes {
                     i % 5 == 0 ? "900.00" : (i % 2 == 0 ? "3." : "12.") + (10 + i), i % 5 == 0, now - i * day));
         }
         eve.accounts.put(AccountType.Master, main);
-        OldBackend.Account sub = new OldBackend.Account(AccountType.SubAccount, "Tom Moss", "35.50", "0.00");
+        OldBackend.Account sub = new OldBackend.Account(AccountType.SubAccount, "Tom Moss", "35.50", "10.00");
+        sub.active.add(new OldBackend.Txn("S-0", "Allowance from Eve", "10.00", true, now));
         sub.completed.add(new OldBackend.Txn("S-1", "Allowance from Eve", "20.00", true, now - 2 * day));
         sub.completed.add(new OldBackend.Txn("S-2", "Arcade", "4.50", false, now - day));
         eve.accounts.put(AccountType.SubAccount, sub);
-        OldBackend.Account reserve = new OldBackend.Account(AccountType.PDA, "Rainy day", "310.00", "0.00");
+        OldBackend.Account reserve = new OldBackend.Account(AccountType.PDA, "Rainy day", "310.00", "50.00");
+        reserve.active.add(new OldBackend.Txn("R-0", "Monthly move to reserve", "50.00", true, now));
         reserve.completed.add(new OldBackend.Txn("R-1", "Moved to reserve", "310.00", true, now - 5 * day));
         eve.accounts.put(AccountType.PDA, reserve);
+        eve.eligible.add(CapabilityEnum.CHECKWRITING);
         backend.users.put(eve.userName, eve);
         Profile profile = new Profile(3, AccountStatusV2.Approved);
         profile.fingerprintToken = "fp-" + eve.id + "-1";  // enrolled on the device earlier (settings' enrollment)
+        profile.securityFunctions.addAll(List.of("Security function remote deposit check", "Cw security function",
+                "Security function notification", "Security function subaccounts"));
         profiles.put(eve.userName, profile);
 
         OldBackend.User fay = new OldBackend.User(1003, "fay", "Maple#21", "Fay", "Orr", "fay@mail.example",
@@ -185,7 +194,7 @@ public final class HomeLoginRoutes {
             reserves.add(pda(user, reserve));
         }
         AccountDetailsV2 details = new AccountDetailsV2.Builder(core.AccountDetails).AccountLevel(profile.level)
-                .AccountStatus(profile.status).SubAccounts(subs).PDADetails(reserves).HasMultipleAccounts(!subs.isEmpty())
+                .AccountStatus(profile.status).SecurityFunctions(profile.securityFunctions).SubAccounts(subs).PDADetails(reserves).HasMultipleAccounts(!subs.isEmpty())
                 .build();
         return new GetAccountDetailsResponse.Builder(core).AccountDetails(details).build();
     }
@@ -215,11 +224,16 @@ public final class HomeLoginRoutes {
             if (user(h) == null) {
                 return page;
             }
+            // A page past the last one has no transaction of its own: its time stamp is the one asked from.
             if (page instanceof GetActiveTransactionsResponse active) {
-                return new GetActiveTransactionsResponse.Builder(active).ActiveTransactions(detail(active.ActiveTransactions)).build();
+                return new GetActiveTransactionsResponse.Builder(active).ActiveTransactions(detail(active.ActiveTransactions))
+                        .LastTransactionTimeStamp(active.LastTransactionTimeStamp != null ? active.LastTransactionTimeStamp
+                                : ((GetActiveTransactionsRequest) r).StartDate).build();
             }
             GetCompletedTransactionsResponse completed = (GetCompletedTransactionsResponse) page;
-            return new GetCompletedTransactionsResponse.Builder(completed).CompletedTransactions(detail(completed.CompletedTransactions)).build();
+            return new GetCompletedTransactionsResponse.Builder(completed).CompletedTransactions(detail(completed.CompletedTransactions))
+                    .LastTransactionTimeStamp(completed.LastTransactionTimeStamp != null ? completed.LastTransactionTimeStamp
+                            : ((GetCompletedTransactionsRequest) r).StartDate).build();
         }));
     }
 
@@ -233,7 +247,7 @@ public final class HomeLoginRoutes {
             }
             List<Actions> actions = new ArrayList<>();
             for (ActionType action : kind.actions()) {
-                actions.add(new Actions(action, action.name()));
+                actions.add(new Actions(action, LABELS.get(action)));
             }
             out.add(new AccountTransactionV3.Builder(t).Type(kind.type()).DetailTemplateID(kind.detail()).NegotiationID(kind.negotiationId())
                     .NegotiationGuid("N-" + t.TransactionID).ConfirmationCode("C-" + t.TransactionID).RecipientEmail(kind.counterpart())

@@ -20,7 +20,7 @@ public class Account implements Serializable {
      */
     public static class PaginationState implements Serializable {
 
-        public enum Type {ACCOUNT_SWITCH, PULL_TO_REFRESH, RETRY, PAGINATION}
+        public enum Type {ACCOUNT_SWITCH, PAGINATION, PULL_TO_REFRESH, RETRY}  // the transaction handlers switch on the ordinal: 1 is PAGINATION
 
         public int offset;
         public long timeStamp;

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solbetor.platform.CIMPPlaceActivity_ViewBinding;
@@ -16,11 +17,13 @@ public class BaseHomeActivity_ViewBinding extends CIMPPlaceActivity_ViewBinding 
 
     private BaseHomeActivity target;
 
+    private View viewTutorialDoneOnboarding, viewNextOnboarding, viewContinueOnboarding, viewPreviousOnboarding;
+
     public BaseHomeActivity_ViewBinding(BaseHomeActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    public BaseHomeActivity_ViewBinding(BaseHomeActivity target, View source) {
+    public BaseHomeActivity_ViewBinding(final BaseHomeActivity target, View source) {
         super(target, source);
         this.target = target;
 
@@ -30,6 +33,34 @@ public class BaseHomeActivity_ViewBinding extends CIMPPlaceActivity_ViewBinding 
         target.mDrawerList = Utils.findRequiredViewAsType(source, R.id.nav_list, "field 'mDrawerList'", ListView.class);
         target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
         target.onboardingAlphaContainer = Utils.findRequiredViewAsType(source, R.id.onboarding_alpha, "field 'onboardingAlphaContainer'", FrameLayout.class);
+        viewTutorialDoneOnboarding = Utils.findRequiredView(source, R.id.tutorial_done_onboarding, "method 'tutorialDone'");
+        viewTutorialDoneOnboarding.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.tutorialDone();
+            }
+        });
+        viewNextOnboarding = Utils.findRequiredView(source, R.id.next_onboarding, "method 'nextInTutorial'");
+        viewNextOnboarding.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.nextInTutorial();
+            }
+        });
+        viewContinueOnboarding = Utils.findRequiredView(source, R.id.continueOnboarding, "method 'skipTutorial'");
+        viewContinueOnboarding.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.skipTutorial();
+            }
+        });
+        viewPreviousOnboarding = Utils.findRequiredView(source, R.id.previous_onboarding, "method 'showPrevAccount'");
+        viewPreviousOnboarding.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.showPrevAccount();
+            }
+        });
     }
 
     @Override
@@ -44,6 +75,15 @@ public class BaseHomeActivity_ViewBinding extends CIMPPlaceActivity_ViewBinding 
         target.mDrawerList = null;
         target.mDrawerLayout = null;
         target.onboardingAlphaContainer = null;
+
+        viewTutorialDoneOnboarding.setOnClickListener(null);
+        viewTutorialDoneOnboarding = null;
+        viewNextOnboarding.setOnClickListener(null);
+        viewNextOnboarding = null;
+        viewContinueOnboarding.setOnClickListener(null);
+        viewContinueOnboarding = null;
+        viewPreviousOnboarding.setOnClickListener(null);
+        viewPreviousOnboarding = null;
 
         super.unbind();
     }

@@ -395,6 +395,7 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
 
             @Override
             public void launchBackgroundSelector() {
+                HomeAccountInformationFragment.this.onClick(mCustomPhotoImage);
             }
 
             @Override

@@ -1187,12 +1187,13 @@ public abstract class LoginActivity extends CIMPActionActivity implements
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ValidateFingerPrintResponse response) {
-        // Fingerprint login has no typed name, so the account details request uses the saved user
-        // name.
+        // Fingerprint login has no typed name: the saved user name stands for it in the account
+        // details request and in the background calls that follow it.
         if (!response.hasErrors()) {
             ServeSdk.sInstance.fullAuthToken = response.FullAuthToken;
+            mCurrentlyEnteredUserName = Preferences.sInstance.getSavedUserName();
             BaseService.simpleAPI(this, new GetAccountDetailsRequest.Builder()
-                    .AuthenticationTicket(ServeSdk.sInstance.authenticationTicketProtoWire(Preferences.sInstance.getSavedUserName())).build());
+                    .AuthenticationTicket(ServeSdk.sInstance.authenticationTicketProtoWire(mCurrentlyEnteredUserName)).build());
         }
 
         else {

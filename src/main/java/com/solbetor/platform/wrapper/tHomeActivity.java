@@ -1,6 +1,7 @@
 package com.solbetor.platform.wrapper;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -11,6 +12,7 @@ import com.solbetor.platform.home.DrawerNavigationItemsList;
 import com.solbetor.platform.home.HomeActivity;
 import com.solbetor.platform.home.HomeAmexOffersPlaceFragment;
 import com.solbetor.platform.home.HomeCashLoadLocationsFragment;
+import com.solbetor.platform.utils.FileUtils;
 
 /**
  * Home of this brand: its drawer has no cash-load-locations or offers places.
@@ -54,6 +56,19 @@ public class tHomeActivity extends HomeActivity {
     @Override
     public void takePicture() {
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), SET_CAMERA_REQUEST_CODE);
+    }
+
+    @Override
+    public void startCropImage() {
+        final Intent crop = new Intent("com.android.camera.action.CROP")
+                .setDataAndType(Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(this)), "image/*")
+                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(this)));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                startActivityForResult(crop, REQUEST_CODE_CROP_IMAGE);
+            }
+        });
     }
 
     @Override
