@@ -42,14 +42,7 @@ public class LoginFragmentTest {
   /** After a good login the app offers fingerprint sign-in; "Not now" goes on to the dashboard. */
   public static void declineFingerprintAndReachDashboard() {
     waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    try {
-      ShadowDialog.getLatestDialog().findViewById(R.id.fingerprint_auth_signin_cancel_button).performClick();
-    } catch (IllegalArgumentException e) {
-      // The dashboard destination comes with the dashboard's part; until then the navigation stops here.
-      assertTrue(e.getMessage(), e.getMessage().contains("dashboardFragment"));
-      return;
-    }
-    throw new AssertionError("no navigation to the dashboard");
+    ShadowDialog.getLatestDialog().findViewById(R.id.fingerprint_auth_signin_cancel_button).performClick();
   }
 
   @Test

@@ -1,0 +1,89 @@
+package com.solbetor.platform.ui.dashboard.transactions;
+
+import static com.solbetor.platform.NewProgram.shows;
+import static com.solbetor.platform.NewProgram.waitFor;
+import static com.solbetor.platform.ui.dashboard.DashboardTest.openDashboard;
+import static com.solbetor.platform.ui.dashboard.DashboardTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.ui.MainActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransactionsTest {
+  private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+  @Before
+  public void setUp() throws Exception {
+    NewProgram.backend();
+  }
+
+  private static MainActivity openMainAccountsTransactions() {
+    MainActivity activity = openDashboard();
+    tap(activity, "View transactions");
+    waitFor(() -> shows(activity, "Grocery Mart") && shows(activity, "Coffee House"));
+    return activity;
+  }
+
+  private static void search(MainActivity activity, String word) {
+    ((EditText) activity.findViewById(R.id.transactions_detail_search_edit_text)).setText(word);
+    tap(activity, "Search");
+  }
+
+  @Test
+  public void anAccountsDetailOpensWithItsRecentTransactions() {
+    MainActivity activity = openDashboard();
+    tap(activity, "Sam's Account");
+    waitFor(() -> shows(activity, "Recent transactions") && shows(activity, "Allowance from Alice's Account"));
+    assertTrue(shows(activity, "$45.00"));
+  }
+
+  @Test
+  public void transactionsAreSearchedByAWord() {
+    MainActivity activity = openMainAccountsTransactions();
+    search(activity, "coffee");
+    waitFor(() -> shows(activity, "Search: coffee") && !shows(activity, "Grocery Mart"));
+    assertTrue(shows(activity, "Coffee House"));
+    search(activity, "rent");
+    waitFor(() -> shows(activity, "No transactions match your search."));
+    assertFalse(shows(activity, "Coffee House"));
+  }
+
+  @Test
+  public void transactionsAreFilteredByADateRange() {
+    MainActivity activity = openMainAccountsTransactions();
+    tap(activity, "Filter by date");
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    EditText from = dialog.findViewById(R.id.date_filter_from_date);
+    EditText to = dialog.findViewById(R.id.date_filter_to_date);
+    from.setText("13/45/2026");
+    to.setText(LocalDate.now().minusDays(5).format(DAY));
+    dialog.findViewById(R.id.date_filter_apply_button).performClick();
+    assertEquals("Enter a date as MM/DD/YYYY", String.valueOf(from.getError()));
+    from.setText(LocalDate.now().minusDays(10).format(DAY));
+    dialog.findViewById(R.id.date_filter_apply_button).performClick();
+    waitFor(() -> !dialog.isShowing() && !shows(activity, "Grocery Mart") && shows(activity, "Coffee House"));
+  }
+
+  @Test
+  public void oneTransactionsRecordOpens() {
+    MainActivity activity = openMainAccountsTransactions();
+    tap(activity, "Coffee House");
+    waitFor(() -> shows(activity, "-$42.35") && shows(activity, "POSTED") && shows(activity, "Balance after"));
+    assertTrue(shows(activity, "DEBIT"));
+  }
+}
