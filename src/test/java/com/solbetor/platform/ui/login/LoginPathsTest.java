@@ -1,0 +1,75 @@
+package com.solbetor.platform.ui.login;
+
+import static com.solbetor.platform.NewProgram.shows;
+import static com.solbetor.platform.NewProgram.waitFor;
+import static com.solbetor.platform.ui.login.LoginFragmentTest.logIn;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.stubs.newbackend.NewBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Login's other outcomes from the start: the captcha, the OTP step-up, and closed and locked accounts. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPathsTest {
+  private NewBackend backend;
+
+  @Before
+  public void setUp() throws Exception {
+    backend = NewProgram.backend();
+  }
+
+  @Test
+  public void loginPassesThroughTheCaptcha() {
+    backend.profile().captcha = true;
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "alice", "Passw0rd1", false);
+    LoginFragmentTest.declineFingerprintAndReachDashboard();
+  }
+
+  @Test
+  public void otpStepUpTakesTheCodeSent() {
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "carol", "Carol2024", false);
+    waitFor(() -> shows(activity, "Text a code to ***-0103"));
+    activity.findViewById(R.id.otp_send_sms).performClick();
+    waitFor(() -> activity.findViewById(R.id.otp_code) != null);
+    EditText code = activity.findViewById(R.id.otp_code);
+    String sent = backend.profile().sentCode("carol");
+    code.setText(sent.equals("000000") ? "111111" : "000000");
+    activity.findViewById(R.id.otp_verify_button).performClick();
+    waitFor(() -> shows(activity, "That code is not right."));
+    code.setText(sent);
+    activity.findViewById(R.id.otp_verify_button).performClick();
+    // The right code opens the session; the dashboard it goes to comes with the dashboard's part.
+    waitFor(() -> backend.profile().sentCode("carol") == null);
+  }
+
+  @Test
+  public void closedAccountShowsItsScreen() {
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "dave", "Dave2024", false);
+    waitFor(() -> shows(activity, "Your account is closed."));
+  }
+
+  @Test
+  public void lockedAccountShowsItsScreen() {
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "bob", "Wrong1234", false);
+    for (int i = 0; i < 3; i++) {
+      waitFor(() -> activity.findViewById(R.id.login_button).isEnabled());
+      activity.findViewById(R.id.login_button).performClick();
+    }
+    waitFor(() -> activity.findViewById(R.id.account_locked_title) != null);
+    assertEquals("Your account is locked", ((TextView) activity.findViewById(R.id.account_locked_title)).getText().toString());
+  }
+}
