@@ -273,6 +273,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel.class, com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel.class, com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel_HiltModules.KeyModule.provide());
       return keys;
     }
 
@@ -348,6 +350,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
       map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
+      map.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel.class, (Provider) com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel_Factory.create(retainedC.onboardingRepositoryProvider, retainedC.loginRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel.class, (Provider) com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel_Factory.create(retainedC.onboardingRepositoryProvider));
       return map;
     }
 
@@ -469,6 +473,14 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     @Override
     public void injectOtpSelectionFragment(com.solbetor.platform.ui.otp.OtpSelectionFragment otpSelectionFragment) {
       otpSelectionFragment.setRepository(activityC.retainedC.loginRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectMetaBankQuestionOneFragment(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneFragment metaBankQuestionOneFragment) {
+    }
+
+    @Override
+    public void injectMetaBankQuestionTwoFragment(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoFragment metaBankQuestionTwoFragment) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 /* Part of the new backend stand-in: the routes of profile and the rest of login (captcha, biometrics, forgot credentials, OTP,
  * e-mail, help, web views). It holds its own users' e-mail addresses, card digits and phone numbers (carol is asked for a
- * one-time code at each login, dave's account is closed), the captcha switch, the request data and one-time codes it has
+ * one-time code at each login, derek's account is closed, erin has still to answer the KYC questions), the captcha switch, the request data and one-time codes it has
  * handed out and the fingerprint tokens of enrolled devices, and computes every answer from them and the request. */
 package com.solbetor.stubs.newbackend;
 
@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -36,6 +37,10 @@ public final class ProfileRoutes implements NewBackend.Part {
   final Map<String, PendingOtp> pendingOtps = new ConcurrentHashMap<>();
   final Map<String, String[]> fingerprints = new ConcurrentHashMap<>();
   private final Set<String> rqData = ConcurrentHashMap.newKeySet();
+  /** Users who have still to answer the KYC questions (erin at the start). */
+  final Set<String> notOnboarded = ConcurrentHashMap.newKeySet();
+  static final List<String> OCCUPATIONS = List.of("Student", "Employed", "Self-employed", "Retired");
+  static final List<String> DEPOSITS = List.of("Under $500", "$500 to $2,000", "Over $2,000");
   /** When set, the features ask for a captcha at login and a login must carry a token of the request data handed out. */
   public volatile boolean captcha;
 
@@ -49,11 +54,14 @@ public final class ProfileRoutes implements NewBackend.Part {
     contacts.put("alice", new Contact("alice@example.com", "4321", "555-0101", false, false));
     contacts.put("bob", new Contact("bob@example.com", "8765", "555-0102", false, false));
     contacts.put("carol", new Contact("carol@example.com", "1357", "555-0103", true, false));
-    contacts.put("dave", new Contact("dave@example.com", "2468", "555-0104", false, true));
+    contacts.put("derek", new Contact("derek@example.com", "2468", "555-0104", false, true));
+    contacts.put("erin", new Contact("erin@example.com", "1122", "555-0105", false, false));
+    notOnboarded.clear();
+    notOnboarded.add("erin");
     pendingOtps.clear();
     fingerprints.clear();
     rqData.clear();
-    captcha = false;
+    captcha = Boolean.getBoolean("newbackend.captcha");
   }
 
   /** The code last sent for the login that got this pending token (what the user reads off the text or e-mail). */
@@ -66,7 +74,8 @@ public final class ProfileRoutes implements NewBackend.Part {
   public boolean route(NewBackend backend, HttpExchange ex, String method, String path, String user, String body)
       throws IOException {
     backend.users.computeIfAbsent("carol", k -> new NewBackend.User("Carol2024", "Carol", "$310.00"));
-    backend.users.computeIfAbsent("dave", k -> new NewBackend.User("Dave2024", "Dave", "$0.00"));
+    backend.users.computeIfAbsent("erin", k -> new NewBackend.User("Erin2024", "Erin", "$25.00"));
+    backend.users.computeIfAbsent("derek", k -> new NewBackend.User("Derek2024", "Derek", "$0.00"));
     String key = method + " " + path;
     switch (key) {
       case "GET /api/features/mobile" -> {
@@ -84,13 +93,17 @@ public final class ProfileRoutes implements NewBackend.Part {
       case "POST /api/otp/verify" -> verifyOtp(backend, ex, (Map<?, ?>) backend.json.fromJson(body));
       case "POST /api/user/fingerprint" -> enrollFingerprint(backend, ex, user, (Map<?, ?>) backend.json.fromJson(body));
       case "POST /api/login/biometric" -> biometricLogin(backend, ex, (Map<?, ?>) backend.json.fromJson(body));
+      case "GET /api/onboarding/metabank" -> backend.send(ex, user == null ? 401 : 200, user == null
+          ? NewBackend.messages("UNAUTHORIZED", "Please log in again.")
+          : NewBackend.map("occupations", OCCUPATIONS, "expectedMonthlyDeposits", DEPOSITS));
+      case "POST /api/onboarding/metabank" -> metaBankAnswers(backend, ex, user, (Map<?, ?>) backend.json.fromJson(body));
       case "GET /api/user" -> {
         Contact contact = user == null ? null : contacts.get(user);
-        if (contact == null || !contact.closed()) {
+        if (contact == null || !contact.closed() && !notOnboarded.contains(user)) {
           return false;
         }
         backend.send(ex, 200, NewBackend.map("userName", user, "firstName", backend.users.get(user).firstName,
-            "emailVerified", true, "atmPinSet", true, "onboarded", true, "accountClosed", true));
+            "emailVerified", true, "atmPinSet", true, "onboarded", !notOnboarded.contains(user), "accountClosed", contact.closed()));
       }
       default -> {
         if (method.equals("GET") && path.startsWith("/api/captcha/rqdata/")) {
@@ -127,6 +140,22 @@ public final class ProfileRoutes implements NewBackend.Part {
     backend.send(ex, 401, NewBackend.map("accessToken", pending, "authentication", NewBackend.map("cardType", "MAIN",
         "phoneNumber", mask(contact.phone()), "emailAddress", mask(contact.email()))));
     return true;
+  }
+
+  private void metaBankAnswers(NewBackend backend, HttpExchange ex, String user, Map<?, ?> request) throws IOException {
+    if (user == null) {
+      backend.send(ex, 401, NewBackend.messages("UNAUTHORIZED", "Please log in again."));
+    } else if (!OCCUPATIONS.contains(request.get("occupation")) || !DEPOSITS.contains(request.get("expectedMonthlyDeposits"))) {
+      backend.send(ex, 400, NewBackend.messages("ANSWER_INVALID", "Choose one of the answers offered."));
+    } else {
+      notOnboarded.remove(user);
+      backend.send(ex, 200, NewBackend.map("onboarded", true));
+    }
+  }
+
+  /** Whether the user has answered the KYC questions. */
+  public boolean onboarded(String user) {
+    return !notOnboarded.contains(user);
   }
 
   private void forgotUsername(NewBackend backend, HttpExchange ex, Map<?, ?> request) throws IOException {

@@ -4,6 +4,7 @@ import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.login.LoginFragmentTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public class LoginPathsTest {
   @Test
   public void closedAccountShowsItsScreen() {
     MainActivity activity = NewProgram.startAtLogin();
-    logIn(activity, "dave", "Dave2024", false);
+    logIn(activity, "derek", "Derek2024", false);
     waitFor(() -> shows(activity, "Your account is closed."));
   }
 
@@ -71,5 +72,31 @@ public class LoginPathsTest {
     }
     waitFor(() -> activity.findViewById(R.id.account_locked_title) != null);
     assertEquals("Your account is locked", ((TextView) activity.findViewById(R.id.account_locked_title)).getText().toString());
+  }
+
+  @Test
+  public void loginThatNeedsOnboardingAsksTheKycQuestions() {
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "erin", "Erin2024", false);
+    waitFor(() -> shows(activity, "Erin, what is your occupation?") && shows(activity, "Retired"));
+    activity.findViewById(R.id.metabank_continue_button).performClick();
+    assertEquals("Choose one answer to continue.", ((TextView) activity.findViewById(R.id.metabank_error)).getText().toString());
+    choose(activity, "Retired");
+    waitFor(() -> shows(activity, "How much do you expect to deposit each month?") && shows(activity, "Under $500"));
+    choose(activity, "Under $500");
+    // The answers are saved; the dashboard they lead to comes with the dashboard's part.
+    waitFor(() -> backend.profile().onboarded("erin"));
+  }
+
+  private static void choose(MainActivity activity, String answer) {
+    android.widget.RadioGroup options = activity.findViewById(R.id.metabank_options);
+    for (int i = 0; i < options.getChildCount(); i++) {
+      if (((TextView) options.getChildAt(i)).getText().toString().equals(answer)) options.getChildAt(i).performClick();
+    }
+    try {
+      activity.findViewById(R.id.metabank_continue_button).performClick();
+    } catch (IllegalArgumentException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("dashboardFragment"));
+    }
   }
 }

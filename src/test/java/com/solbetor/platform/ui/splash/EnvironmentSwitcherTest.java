@@ -1,0 +1,45 @@
+package com.solbetor.platform.ui.splash;
+
+import static com.solbetor.platform.NewProgram.shows;
+import static com.solbetor.platform.NewProgram.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.solbetor.platform.BuildConfig;
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The debug build's environment switcher. BuildConfig has it off (a constant), so the start does not open it;
+ * this drives the splash's own switcher path from the public IP on: session dialog, environment list, then login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnvironmentSwitcherTest {
+  @Test
+  public void pickingAnEnvironmentGoesOnToLogin() throws Exception {
+    NewProgram.backend();
+    assertFalse(BuildConfig.ENVIRONMENT_SWITCHER_ENABLED);
+    MainActivity activity = NewProgram.start();
+    Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    SplashFragment splash = (SplashFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    new SplashResultDispatcher(splash, 6).invoke("203.0.113.7");
+    Dialog session = ShadowDialog.getLatestDialog();
+    assertEquals(true, shows(activity, "203.0.113.7"));
+    session.findViewById(R.id.app_alert_primary_button).performClick();
+    AlertDialog environments = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("PROD", environments.getListView().getAdapter().getItem(0));
+    environments.getListView().performItemClick(null, 0, 0);
+    waitFor(() -> activity.findViewById(R.id.eula_agree_button) != null);
+  }
+}
