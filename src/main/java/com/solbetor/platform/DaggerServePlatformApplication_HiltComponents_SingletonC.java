@@ -497,6 +497,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectCloseAccountFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountFragment closeAccountFragment) {
+    }
+
+    @Override
     public void injectVirtualCardFragment(com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardFragment virtualCardFragment) {
     }
 

@@ -75,6 +75,7 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.dashboard.accounts.settings.cards.ReplaceCardSubmitFragment_GeneratedInjector,
       com.solbetor.platform.ui.dashboard.accounts.settings.cards.AutoAcceptFragment_GeneratedInjector,
       com.solbetor.platform.ui.dashboard.accounts.settings.cards.FeeSummaryFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.accounts.settings.cards.CloseAccountFragment_GeneratedInjector,
       com.solbetor.platform.ui.dashboard.accounts.settings.cards.VirtualCardFragment_GeneratedInjector,
       com.solbetor.platform.ui.activatecard.ActivateCardFragment_GeneratedInjector,
       com.solbetor.platform.ui.atmpin.CreateAtmPinFragment_GeneratedInjector,

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solbetor.platform.R;
@@ -126,9 +125,9 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CloseAccountFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with the default binding component and no parent, so the root is not attached
-    // anywhere.
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    // Inflates with no binding component (the app's data-binding mapper is not in the build) and no
+    // parent, so the root is not attached anywhere.
+    return inflate(inflater, null);
   }
 
   @NonNull
@@ -136,7 +135,7 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When parent is given, it supplies layout params to the inflated root even if attachToParent
     // is false.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, null);
   }
 
   @Deprecated
@@ -163,7 +162,7 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
    * The view must have been inflated from close_account_fragment.
    */
   public static CloseAccountFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, null);
   }
 
   @Deprecated

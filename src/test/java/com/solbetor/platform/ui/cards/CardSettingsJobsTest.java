@@ -109,6 +109,21 @@ public class CardSettingsJobsTest {
   }
 
   @Test
+  public void closeAccountWithAReasonCode() {
+    MainActivity activity = logIn("alice", "Passw0rd1");
+    open(activity, R.id.closeAccountFragment, null);
+    waitFor(() -> shows(activity, "FEES_TOO_HIGH"));
+    tap(activity, "Close my account");
+    waitFor(() -> shows(activity, "Choose a reason first."));
+    assertNull(state("alice").get("closedFor"));
+    tap(activity, "FEES_TOO_HIGH");
+    type(activity, R.id.close_account_additional_notes, "Moving abroad");
+    tap(activity, "Close my account");
+    waitFor(() -> shows(activity, "Your account is closed."));
+    assertEquals("FEES_TOO_HIGH", state("alice").get("closedFor"));
+  }
+
+  @Test
   public void activateCardTakesTheServersRefusalThenActivates() {
     MainActivity activity = logIn("alice", "Passw0rd1");
     open(activity, R.id.activateCardFragment, null);
