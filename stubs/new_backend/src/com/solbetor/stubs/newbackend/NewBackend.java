@@ -25,17 +25,24 @@ public final class NewBackend {
   public static final String CHALLENGE = "/rSa9Vzy3KajA9f9m/v1/challenge";
   private static final int MAX_FAILURES = 3;
 
-  /** One user: password, balance, and how often the password was wrong in a row. */
+  /** One user: password, holdings (accounts, alerts, rewards: DashboardRoutes), and how often the password was wrong in a row. */
   public static final class User {
     final String password;
     final String firstName;
-    String balance;
+    final DashboardRoutes.Holdings holdings;
     int failures;
+    /** The dashboard's consumer message for this user (null: none). */
+    String consumerMessage;
 
     User(String password, String firstName, String balance) {
       this.password = password;
       this.firstName = firstName;
-      this.balance = balance;
+      this.holdings = DashboardRoutes.holdings(firstName, balance);
+    }
+
+    /** The main account's balance, as the quick balance shows it. */
+    String balance() {
+      return DashboardRoutes.display(holdings.main().balance);
     }
   }
 
@@ -85,6 +92,7 @@ public final class NewBackend {
   public synchronized void reset() {
     users.clear();
     users.put("alice", new User("Passw0rd1", "Alice", "$1,234.56"));
+    users.get("alice").consumerMessage = "Your new card is on its way: activate it when it arrives.";
     users.put("bob", new User("Secret123", "Bob", "$20.00"));
     users.put("carol", new User("Newcard12", "Carol", "$50.00"));
     sessions.clear();
@@ -97,6 +105,11 @@ public final class NewBackend {
     refuseChallenge = false;
     blockedIncident = null;
     parts.forEach(Part::reset);
+  }
+
+  /** The profile and login part's routes, whose users, captcha switch and sent codes tests look at. */
+  public ProfileRoutes profile() {
+    return (ProfileRoutes) parts.get(parts.size() - 1);
   }
 
   public String baseUrl() {
@@ -135,7 +148,9 @@ public final class NewBackend {
   private void route(HttpExchange ex, String path, String body) throws IOException {
     String method = ex.getRequestMethod();
     String user = sessions.get(bearer(ex));
-    if (method.equals("GET") && path.equals("/api/features/mobile")) {
+    if (part(ex, method, path, user, body)) {
+      return;
+    } else if (method.equals("GET") && path.equals("/api/features/mobile")) {
       send(ex, 200, features());
     } else if (method.equals("POST") && path.equals("/api/login")) {
       login(ex, (Map<?, ?>) json.fromJson(body));
@@ -144,7 +159,7 @@ public final class NewBackend {
       if (owner == null) {
         send(ex, 401, messages("QB_TOKEN_INVALID", "Quick Balance is not set up on this device."));
       } else {
-        send(ex, 200, map("availableBalance", users.get(owner).balance, "currentDate", LocalDate.now().toString()));
+        send(ex, 200, map("availableBalance", users.get(owner).balance(), "currentDate", LocalDate.now().toString()));
       }
     } else if (method.equals("GET") && path.startsWith("/api/captcha/rqdata/")) {
       send(ex, 200, map("rqData", UUID.randomUUID().toString()));
@@ -155,13 +170,12 @@ public final class NewBackend {
         logs.add(json.fromJson(body));
       }
       send(ex, 204, null);
-    } else if (part(ex, method, path, user, body)) {
-      return;
     } else if (user == null) {
       send(ex, 401, messages("UNAUTHORIZED", "Please log in again."));
     } else if (method.equals("GET") && path.equals("/api/user")) {
       Map<String, Object> answer = map("userName", user, "firstName", users.get(user).firstName, "emailVerified", true,
-          "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true);
+          "atmPinSet", true, "onboarded", true, "accountClosed", false, "moneyInEnabled", true, "moneyOutEnabled", true,
+          "consumerMessage", users.get(user).consumerMessage);
       parts.forEach(part -> part.user(user, answer));
       send(ex, 200, answer);
     } else if (method.equals("POST") && path.equals("/api/quickbalance/enroll")) {
@@ -216,7 +230,7 @@ public final class NewBackend {
     }
   }
 
-  private Map<String, Object> features() {
+  Map<String, Object> features() {
     Map<String, Object> android = map("minimumVersion", minimumVersion, "allowMobileLogging", true, "allowIngoMobileLogging", false);
     return map("app", map("android", android, "iOS", android), "features", map("latestActivityEnabled", true),
         "maintenanceModeEnable", maintenance,
