@@ -1,6 +1,7 @@
 /* Part of the new backend stand-in: the routes of card and account settings, ATM PIN and overdraft protection.
- * It holds each user's card (state, auto-accept, the new card waiting to be activated, replacements ordered), ATM PIN,
- * overdraft enrolment, fees and account closing, and answers from them and the request. */
+ * It holds each user's card settings (auto-accept, the new card waiting to be activated, replacements ordered), ATM PIN,
+ * overdraft enrolment, fees and account closing; a card's state is that of its account in the user's holdings
+ * (DashboardRoutes). It answers from them and the request. */
 package com.solbetor.stubs.newbackend;
 
 import static com.solbetor.stubs.newbackend.NewBackend.map;
@@ -29,7 +30,6 @@ public final class CardRoutes implements NewBackend.Part {
   static final class Settings {
     final String cardType;
     final boolean autoAcceptOffered;
-    String cardStatus = "ACTIVE";
     boolean autoAccept;
     String newCardNumber;
     String newCardSecurityCode;
@@ -55,7 +55,8 @@ public final class CardRoutes implements NewBackend.Part {
     CardRoutes routes = (CardRoutes) backend.parts.stream().filter(p -> p instanceof CardRoutes).findFirst().orElseThrow();
     Settings s = routes.settings.get(user);
     synchronized (s) {
-      return map("cardStatus", s.cardStatus, "autoAccept", s.autoAccept, "newCardNumber", s.newCardNumber, "atmPin", s.atmPin,
+      return map("cardStatus", backend.users.get(user).holdings.main().cardStatus, "autoAccept", s.autoAccept,
+          "newCardNumber", s.newCardNumber, "atmPin", s.atmPin,
           "overdraftEnrolled", s.overdraftEnrolled, "closedFor", s.closedFor, "replacements", new ArrayList<>(s.replacements));
     }
   }
@@ -106,15 +107,21 @@ public final class CardRoutes implements NewBackend.Part {
     }
     Map<?, ?> request = body.isBlank() ? Map.of() : (Map<?, ?>) backend.json.fromJson(body);
     synchronized (s) {
+      DashboardRoutes.Holdings holdings = backend.users.get(user).holdings;
       if (card.matches()) {
-        accountCard(backend, ex, method, card.group(1), card.group(2), s, request);
+        DashboardRoutes.Account account = holdings.account(card.group(1));
+        if (account == null) {
+          backend.send(ex, 404, messages("NO_SUCH_ACCOUNT", "There is no such account."));
+        } else {
+          accountCard(backend, ex, method, holdings, account, card.group(2), s, request);
+        }
       } else if (method.equals("GET") && path.equals("/api/cards/shipping")) {
         backend.send(ex, 200, SHIPPING);
       } else if (method.equals("GET") && path.equals("/api/cards/virtual")) {
         backend.send(ex, 200, map("id", "virtual-" + user, "name", "Virtual card", "type", "MAIN",
-            "cardNumber", "•••• " + Math.abs(user.hashCode() % 9000 + 1000), "cardStatus", s.cardStatus));
+            "cardNumber", "•••• " + Math.abs(user.hashCode() % 9000 + 1000), "cardStatus", holdings.main().cardStatus));
       } else if (method.equals("POST") && path.equals("/api/cards/activate")) {
-        activate(backend, ex, s, request);
+        activate(backend, ex, holdings.main(), s, request);
       } else if (method.equals("GET") && path.equals("/api/accounts/fees")) {
         backend.send(ex, 200, s.fees);
       } else if (method.equals("GET") && path.equals("/api/accounts/close/reasons")) {
@@ -132,15 +139,16 @@ public final class CardRoutes implements NewBackend.Part {
     return true;
   }
 
-  private void accountCard(NewBackend backend, HttpExchange ex, String method, String accountId, String what, Settings s,
-      Map<?, ?> request) throws IOException {
+  private void accountCard(NewBackend backend, HttpExchange ex, String method, DashboardRoutes.Holdings holdings,
+      DashboardRoutes.Account account, String what, Settings s, Map<?, ?> request) throws IOException {
+    String accountId = account.id;
     if (what.equals("freeze") && method.equals("PUT")) {
-      if (s.cardStatus.equals("REPLACED")) {
+      if (account.cardStatus.equals("REPLACED")) {
         backend.send(ex, 409, messages("CARD_REPLACED", "This card was replaced and can't be frozen."));
         return;
       }
-      s.cardStatus = Boolean.TRUE.equals(request.get("freeze")) ? "FROZEN" : "ACTIVE";
-      backend.send(ex, 200, map("id", accountId, "type", "MAIN", "cardStatus", s.cardStatus));
+      account.cardStatus = Boolean.TRUE.equals(request.get("freeze")) ? "FROZEN" : "ACTIVE";
+      backend.send(ex, 200, account.json(holdings));
     } else if (what.equals("autoaccept") && method.equals("PUT")) {
       if (!s.autoAcceptOffered) {
         backend.send(ex, 403, messages("NOT_OFFERED", "Auto-accept isn't offered for this card."));
@@ -157,7 +165,7 @@ public final class CardRoutes implements NewBackend.Part {
       }
       s.replacements.add(map("accountId", accountId, "reason", request.get("reason"), "shippingId", shippingId,
           "price", shipping.get("price")));
-      s.cardStatus = "REPLACED";
+      account.cardStatus = "REPLACED";
       s.newCardNumber = "4000" + String.format("%012d", Math.abs((accountId + s.replacements.size()).hashCode()));
       s.newCardSecurityCode = String.format("%03d", s.replacements.size() * 111 % 1000);
       backend.send(ex, 204, null);
@@ -166,7 +174,8 @@ public final class CardRoutes implements NewBackend.Part {
     }
   }
 
-  private void activate(NewBackend backend, HttpExchange ex, Settings s, Map<?, ?> request) throws IOException {
+  private void activate(NewBackend backend, HttpExchange ex, DashboardRoutes.Account main, Settings s, Map<?, ?> request)
+      throws IOException {
     if (s.newCardNumber == null) {
       backend.send(ex, 409, messages("NO_CARD_TO_ACTIVATE", "There is no new card waiting to be activated."));
     } else if (!s.newCardNumber.equals(request.get("cardNumber")) || !s.newCardSecurityCode.equals(request.get("securityCode"))) {
@@ -174,7 +183,7 @@ public final class CardRoutes implements NewBackend.Part {
     } else {
       s.newCardNumber = null;
       s.newCardSecurityCode = null;
-      s.cardStatus = "ACTIVE";
+      main.cardStatus = "ACTIVE";
       backend.send(ex, 204, null);
     }
   }

@@ -8,36 +8,46 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
 import com.solbetor.platform.ui.login.LoginFragmentTest;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test support of the card screens: log in through the form, open a screen of the shown tab, tap and type. */
 final class CardScreens {
   private CardScreens() {
   }
 
-  /** Logs in as [user] and passes the fingerprint offer, as a person does. */
+  /** Logs in as [user], passes the fingerprint offer and waits for the dashboard, as a person does. */
   static MainActivity logIn(String user, String password) {
     MainActivity activity = NewProgram.startAtLogin();
     LoginFragmentTest.logIn(activity, user, password, false);
-    LoginFragmentTest.declineFingerprintAndReachDashboard();
+    waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.fingerprint_auth_signin_cancel_button).performClick();
+    waitFor(() -> controller(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
     return activity;
   }
 
-  /** Navigates the shown tab to [destination], as the screen that leads there does. */
+  static NavController controller(MainActivity activity) {
+    return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
+  }
+
+  /** Navigates the shown tab to [destination] (one the dashboard's graph leads to but its screen offers no button for). */
   static void open(MainActivity activity, int destination, Bundle args) {
-    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-    host.getNavController().navigate(destination, args);
+    controller(activity).navigate(destination, args);
     waitFor(() -> true);
   }
 
-  /** Clicks the shown view whose text is [text]. */
+  /** Clicks the shown view whose text is [text], or the row that holds it (a label clicks its row). */
   static void tap(MainActivity activity, String text) {
     View view = find(activity.getWindow().getDecorView(), text);
     if (view == null) throw new AssertionError("nothing shows " + text);
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
     view.performClick();
     waitFor(() -> true);
   }

@@ -11,11 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
-import com.solbetor.platform.models.network.response.Account;
 import com.solbetor.platform.ui.MainActivity;
 import com.solbetor.stubs.newbackend.CardRoutes;
 import com.solbetor.stubs.newbackend.NewBackend;
@@ -38,11 +35,11 @@ public class CardSettingsJobsTest {
     backend = NewProgram.backend();
   }
 
-  private static Bundle account(String id) {
-    Bundle args = new Bundle();
-    args.putParcelable("account", new Account(id, "Main", Account.Type.MAIN, java.math.BigDecimal.TEN, null, null, null,
-        "4000123412341111", "ACTIVE", false, null));
-    return args;
+  /** The dashboard's "Manage card" quick link opens the settings hub. */
+  private static void openSettings(MainActivity activity) {
+    waitFor(() -> shows(activity, "Manage card"));
+    tap(activity, "Manage card");
+    waitFor(() -> shows(activity, "Card and account settings"));
   }
 
   private Map<String, Object> state(String user) {
@@ -52,8 +49,7 @@ public class CardSettingsJobsTest {
   @Test
   public void settingsHubShowsOnlyTheItemsTheUsersFeaturesAllow() {
     MainActivity activity = logIn("bob", "Secret123");
-    open(activity, R.id.accountSettingsFragment, account("bob-main"));
-    waitFor(() -> shows(activity, "Card and account settings"));
+    openSettings(activity);
     assertTrue(shows(activity, "Freeze card") && shows(activity, "Replace card") && shows(activity, "Close account"));
     assertFalse(shows(activity, "Auto-accept incoming money"));
     assertFalse(shows(activity, "Fee summary"));
@@ -62,7 +58,8 @@ public class CardSettingsJobsTest {
   @Test
   public void freezeAndUnfreezeChangeTheCardOnTheServer() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.freezeCardFragment, account("alice-main"));
+    openSettings(activity);
+    tap(activity, "Freeze card");
     tap(activity, "Freeze card");
     waitFor(() -> shows(activity, "Your card is frozen"));
     assertEquals("FROZEN", state("alice").get("cardStatus"));
@@ -74,7 +71,8 @@ public class CardSettingsJobsTest {
   @Test
   public void replaceCardWithAShippingMethodReachesTheSubmitResult() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.replaceCardFragment, account("alice-main"));
+    openSettings(activity);
+    tap(activity, "Replace card");
     waitFor(() -> shows(activity, "Expedited, 2 to 3 business days ($15.00)"));
     assertFalse(activity.findViewById(R.id.replace_card_continue).isEnabled());
     tap(activity, "Stolen");
@@ -91,7 +89,8 @@ public class CardSettingsJobsTest {
   @Test
   public void autoAcceptTurnsOnAndOff() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.autoAcceptFragment, null);
+    openSettings(activity);
+    tap(activity, "Auto-accept incoming money");
     tap(activity, "Turn auto-accept on");
     waitFor(() -> shows(activity, "Auto-accept is on."));
     assertEquals(true, state("alice").get("autoAccept"));
@@ -103,7 +102,8 @@ public class CardSettingsJobsTest {
   @Test
   public void feeSummaryListsTheServersFees() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.feeSummaryFragment, null);
+    openSettings(activity);
+    tap(activity, "Fee summary");
     waitFor(() -> shows(activity, "Statement ending 2026-11-30: $5.00 in fees, $17.50 year to date"));
     assertTrue(shows(activity, "Statement ending 2026-10-31: $2.50 in fees, $12.50 year to date"));
   }
@@ -111,7 +111,8 @@ public class CardSettingsJobsTest {
   @Test
   public void closeAccountWithAReasonCode() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.closeAccountFragment, null);
+    openSettings(activity);
+    tap(activity, "Close account");
     waitFor(() -> shows(activity, "FEES_TOO_HIGH"));
     tap(activity, "Close my account");
     waitFor(() -> shows(activity, "Choose a reason first."));
