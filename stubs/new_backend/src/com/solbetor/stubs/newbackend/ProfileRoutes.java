@@ -1,6 +1,6 @@
 /* Part of the new backend stand-in: the routes of profile and the rest of login (captcha, biometrics, forgot credentials, OTP,
  * e-mail, help, web views). It holds its own users' e-mail addresses, card digits and phone numbers (carol is asked for a
- * one-time code at each login, derek's account is closed, erin has still to answer the KYC questions), the captcha switch, the request data and one-time codes it has
+ * one-time code at each login, derek's account is closed, erica has still to answer the KYC questions), the captcha switch, the request data and one-time codes it has
  * handed out and the fingerprint tokens of enrolled devices, and computes every answer from them and the request. */
 package com.solbetor.stubs.newbackend;
 
@@ -37,7 +37,7 @@ public final class ProfileRoutes implements NewBackend.Part {
   final Map<String, PendingOtp> pendingOtps = new ConcurrentHashMap<>();
   final Map<String, String[]> fingerprints = new ConcurrentHashMap<>();
   private final Set<String> rqData = ConcurrentHashMap.newKeySet();
-  /** Users who have still to answer the KYC questions (erin at the start). */
+  /** Users who have still to answer the KYC questions (erica at the start). */
   final Set<String> notOnboarded = ConcurrentHashMap.newKeySet();
   static final List<String> OCCUPATIONS = List.of("Student", "Employed", "Self-employed", "Retired");
   static final List<String> DEPOSITS = List.of("Under $500", "$500 to $2,000", "Over $2,000");
@@ -55,9 +55,9 @@ public final class ProfileRoutes implements NewBackend.Part {
     contacts.put("bob", new Contact("bob@example.com", "8765", "555-0102", false, false));
     contacts.put("carol", new Contact("carol@example.com", "1357", "555-0103", true, false));
     contacts.put("derek", new Contact("derek@example.com", "2468", "555-0104", false, true));
-    contacts.put("erin", new Contact("erin@example.com", "1122", "555-0105", false, false));
+    contacts.put("erica", new Contact("erica@example.com", "1122", "555-0105", false, false));
     notOnboarded.clear();
-    notOnboarded.add("erin");
+    notOnboarded.add("erica");
     pendingOtps.clear();
     fingerprints.clear();
     rqData.clear();
@@ -74,7 +74,7 @@ public final class ProfileRoutes implements NewBackend.Part {
   public boolean route(NewBackend backend, HttpExchange ex, String method, String path, String user, String body)
       throws IOException {
     backend.users.computeIfAbsent("carol", k -> new NewBackend.User("Carol2024", "Carol", "$310.00"));
-    backend.users.computeIfAbsent("erin", k -> new NewBackend.User("Erin2024", "Erin", "$25.00"));
+    backend.users.computeIfAbsent("erica", k -> new NewBackend.User("Erica2024", "Erica", "$25.00"));
     backend.users.computeIfAbsent("derek", k -> new NewBackend.User("Derek2024", "Derek", "$0.00"));
     String key = method + " " + path;
     switch (key) {

@@ -77,15 +77,15 @@ public class LoginPathsTest {
   @Test
   public void loginThatNeedsOnboardingAsksTheKycQuestions() {
     MainActivity activity = NewProgram.startAtLogin();
-    logIn(activity, "erin", "Erin2024", false);
-    waitFor(() -> shows(activity, "Erin, what is your occupation?") && shows(activity, "Retired"));
+    logIn(activity, "erica", "Erica2024", false);
+    waitFor(() -> shows(activity, "Erica, what is your occupation?") && shows(activity, "Retired"));
     activity.findViewById(R.id.metabank_continue_button).performClick();
     assertEquals("Choose one answer to continue.", ((TextView) activity.findViewById(R.id.metabank_error)).getText().toString());
     choose(activity, "Retired");
     waitFor(() -> shows(activity, "How much do you expect to deposit each month?") && shows(activity, "Under $500"));
     choose(activity, "Under $500");
     // The answers are saved; the dashboard they lead to comes with the dashboard's part.
-    waitFor(() -> backend.profile().onboarded("erin"));
+    waitFor(() -> backend.profile().onboarded("erica"));
   }
 
   private static void choose(MainActivity activity, String answer) {
