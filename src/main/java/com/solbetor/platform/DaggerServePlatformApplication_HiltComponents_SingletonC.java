@@ -275,6 +275,7 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel.class, com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel.class, com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.email.verify.VerifyEmailViewModel.class, com.solbetor.platform.ui.email.verify.VerifyEmailViewModel_HiltModules.KeyModule.provide());
       return keys;
     }
 
@@ -352,6 +353,7 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel.class, (Provider) com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel_Factory.create(retainedC.onboardingRepositoryProvider, retainedC.loginRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel.class, (Provider) com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel_Factory.create(retainedC.onboardingRepositoryProvider));
+      map.put(com.solbetor.platform.ui.email.verify.VerifyEmailViewModel.class, (Provider) com.solbetor.platform.ui.email.verify.VerifyEmailViewModel_Factory.create(retainedC.verifyEmailRepositoryProvider, retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       return map;
     }
 
@@ -481,6 +483,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMetaBankQuestionTwoFragment(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoFragment metaBankQuestionTwoFragment) {
+    }
+
+    @Override
+    public void injectVerifyEmailFragment(com.solbetor.platform.ui.email.verify.VerifyEmailFragment verifyEmailFragment) {
     }
 
     @Override

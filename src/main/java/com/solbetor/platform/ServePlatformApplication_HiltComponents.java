@@ -78,6 +78,7 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.login.accountclosed.AccountClosedFragment_GeneratedInjector,
       com.solbetor.platform.ui.otp.OtpSelectionFragment_GeneratedInjector,
       com.solbetor.platform.ui.otp.OtpVerificationFragment_GeneratedInjector,
+      com.solbetor.platform.ui.email.verify.VerifyEmailFragment_GeneratedInjector,
       com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneFragment_GeneratedInjector,
       com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoFragment_GeneratedInjector,
       FragmentComponent,

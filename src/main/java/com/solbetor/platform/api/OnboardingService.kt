@@ -13,4 +13,11 @@ interface OnboardingService {
 
     @POST("api/onboarding/metabank")
     suspend fun postMetaBankAnswers(@Body request: MetaBankAnswersRequest): Map<String, Boolean>
+
+    /** Sends the signed-in user's e-mail address a verification code. */
+    @POST("api/email/verification")
+    suspend fun sendVerificationEmail(): Map<String, String>
+
+    @POST("api/email/verify")
+    suspend fun verifyEmail(@Body request: Map<String, String>): Map<String, Boolean>
 }

@@ -1,6 +1,6 @@
 /* Part of the new backend stand-in: the routes of profile and the rest of login (captcha, biometrics, forgot credentials, OTP,
  * e-mail, help, web views). It holds its own users' e-mail addresses, card digits and phone numbers (carol is asked for a
- * one-time code at each login, derek's account is closed, erica has still to answer the KYC questions), the captcha switch, the request data and one-time codes it has
+ * one-time code at each login, derek's account is closed, erica has still to answer the KYC questions, frank to verify his e-mail address), the captcha switch, the request data and one-time codes it has
  * handed out and the fingerprint tokens of enrolled devices, and computes every answer from them and the request. */
 package com.solbetor.stubs.newbackend;
 
@@ -39,6 +39,8 @@ public final class ProfileRoutes implements NewBackend.Part {
   private final Set<String> rqData = ConcurrentHashMap.newKeySet();
   /** Users who have still to answer the KYC questions (erica at the start). */
   final Set<String> notOnboarded = ConcurrentHashMap.newKeySet();
+  /** Users whose e-mail address is not verified yet (frank at the start), with the code last sent to it. */
+  final Map<String, String> unverifiedEmails = new ConcurrentHashMap<>();
   static final List<String> OCCUPATIONS = List.of("Student", "Employed", "Self-employed", "Retired");
   static final List<String> DEPOSITS = List.of("Under $500", "$500 to $2,000", "Over $2,000");
   /** When set, the features ask for a captcha at login and a login must carry a token of the request data handed out. */
@@ -56,6 +58,9 @@ public final class ProfileRoutes implements NewBackend.Part {
     contacts.put("carol", new Contact("carol@example.com", "1357", "555-0103", true, false));
     contacts.put("derek", new Contact("derek@example.com", "2468", "555-0104", false, true));
     contacts.put("erica", new Contact("erica@example.com", "1122", "555-0105", false, false));
+    contacts.put("frank", new Contact("frank@example.com", "3344", "555-0106", false, false));
+    unverifiedEmails.clear();
+    unverifiedEmails.put("frank", "");
     notOnboarded.clear();
     notOnboarded.add("erica");
     pendingOtps.clear();
@@ -74,6 +79,7 @@ public final class ProfileRoutes implements NewBackend.Part {
   public boolean route(NewBackend backend, HttpExchange ex, String method, String path, String user, String body)
       throws IOException {
     backend.users.computeIfAbsent("carol", k -> new NewBackend.User("Carol2024", "Carol", "$310.00"));
+    backend.users.computeIfAbsent("frank", k -> new NewBackend.User("Frank2024", "Frank", "$40.00"));
     backend.users.computeIfAbsent("erica", k -> new NewBackend.User("Erica2024", "Erica", "$25.00"));
     backend.users.computeIfAbsent("derek", k -> new NewBackend.User("Derek2024", "Derek", "$0.00"));
     String key = method + " " + path;
@@ -97,13 +103,15 @@ public final class ProfileRoutes implements NewBackend.Part {
           ? NewBackend.messages("UNAUTHORIZED", "Please log in again.")
           : NewBackend.map("occupations", OCCUPATIONS, "expectedMonthlyDeposits", DEPOSITS));
       case "POST /api/onboarding/metabank" -> metaBankAnswers(backend, ex, user, (Map<?, ?>) backend.json.fromJson(body));
+      case "POST /api/email/verification" -> sendEmailCode(backend, ex, user);
+      case "POST /api/email/verify" -> verifyEmail(backend, ex, user, (Map<?, ?>) backend.json.fromJson(body));
       case "GET /api/user" -> {
         Contact contact = user == null ? null : contacts.get(user);
-        if (contact == null || !contact.closed() && !notOnboarded.contains(user)) {
+        if (contact == null || !contact.closed() && !notOnboarded.contains(user) && !unverifiedEmails.containsKey(user)) {
           return false;
         }
         backend.send(ex, 200, NewBackend.map("userName", user, "firstName", backend.users.get(user).firstName,
-            "emailVerified", true, "atmPinSet", true, "onboarded", !notOnboarded.contains(user), "accountClosed", contact.closed()));
+            "emailVerified", !unverifiedEmails.containsKey(user), "atmPinSet", true, "onboarded", !notOnboarded.contains(user), "accountClosed", contact.closed()));
       }
       default -> {
         if (method.equals("GET") && path.startsWith("/api/captcha/rqdata/")) {
@@ -151,6 +159,34 @@ public final class ProfileRoutes implements NewBackend.Part {
       notOnboarded.remove(user);
       backend.send(ex, 200, NewBackend.map("onboarded", true));
     }
+  }
+
+  private void sendEmailCode(NewBackend backend, HttpExchange ex, String user) throws IOException {
+    if (user == null) {
+      backend.send(ex, 401, NewBackend.messages("UNAUTHORIZED", "Please log in again."));
+    } else if (!unverifiedEmails.containsKey(user)) {
+      backend.send(ex, 409, NewBackend.messages("EMAIL_VERIFIED", "Your e-mail address is already verified."));
+    } else {
+      unverifiedEmails.put(user, String.format("%06d", RANDOM.nextInt(1_000_000)));
+      backend.send(ex, 200, NewBackend.map("sentTo", mask(contacts.get(user).email())));
+    }
+  }
+
+  private void verifyEmail(NewBackend backend, HttpExchange ex, String user, Map<?, ?> request) throws IOException {
+    String sent = user == null ? null : unverifiedEmails.get(user);
+    if (sent == null || sent.isEmpty()) {
+      backend.send(ex, 401, NewBackend.messages("UNAUTHORIZED", "Please log in again."));
+    } else if (!sent.equals(String.valueOf(request.get("code")).trim())) {
+      backend.send(ex, 400, NewBackend.messages("CODE_INVALID", "That code is not right. Check the code and try again."));
+    } else {
+      unverifiedEmails.remove(user);
+      backend.send(ex, 200, NewBackend.map("emailVerified", true));
+    }
+  }
+
+  /** The code last sent to the user's e-mail address to verify it (null once verified). */
+  public String sentEmailCode(String user) {
+    return unverifiedEmails.get(user);
   }
 
   /** Whether the user has answered the KYC questions. */

@@ -88,6 +88,22 @@ public class LoginPathsTest {
     waitFor(() -> backend.profile().onboarded("erica"));
   }
 
+  @Test
+  public void unverifiedEmailIsVerifiedWithTheCodeSent() {
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "frank", "Frank2024", false);
+    waitFor(() -> shows(activity, "we sent a 6-digit code to f***@example.com"));
+    EditText code = activity.findViewById(R.id.verify_email_code);
+    String sent = backend.profile().sentEmailCode("frank");
+    code.setText(sent.equals("000000") ? "111111" : "000000");
+    activity.findViewById(R.id.verify_email_button).performClick();
+    waitFor(() -> shows(activity, "That code is not right."));
+    code.setText(sent);
+    activity.findViewById(R.id.verify_email_button).performClick();
+    waitFor(() -> activity.findViewById(R.id.login_button) != null);
+    assertEquals(null, backend.profile().sentEmailCode("frank"));
+  }
+
   private static void choose(MainActivity activity, String answer) {
     android.widget.RadioGroup options = activity.findViewById(R.id.metabank_options);
     for (int i = 0; i < options.getChildCount(); i++) {

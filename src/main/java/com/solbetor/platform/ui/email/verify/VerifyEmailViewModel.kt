@@ -1,0 +1,50 @@
+package com.solbetor.platform.ui.email.verify
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.solbetor.platform.repository.ProfileServiceRepository
+import com.solbetor.platform.repository.VerifyEmailRepository
+import com.solbetor.platform.util.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import javax.inject.Inject
+
+/** Sends the user's e-mail address a code and checks the code typed; a verified address goes back to login. */
+@HiltViewModel
+class VerifyEmailViewModel @Inject constructor(
+    private val repository: VerifyEmailRepository,
+    private val profileRepository: ProfileServiceRepository,
+    private val sessionManager: SessionManager,
+) : ViewModel() {
+    /** Where the code went (masked), once sent. */
+    val sentTo = MutableLiveData<String>()
+    val verified = MutableLiveData<Boolean>()
+    /** The server's refusal, as its first message. */
+    val refusal = MutableLiveData<String>()
+
+    fun sendCode() {
+        viewModelScope.launch {
+            try {
+                sentTo.value = repository.sendVerificationEmail()["sentTo"]
+            } catch (e: HttpException) {
+                refusal.value = message(e)
+            }
+        }
+    }
+
+    fun verify(code: String) {
+        viewModelScope.launch {
+            try {
+                verified.value = repository.verifyEmail(code)["emailVerified"] == true
+                sessionManager.clear()
+            } catch (e: HttpException) {
+                refusal.value = message(e)
+            }
+        }
+    }
+
+    private fun message(e: HttpException) = e.response()?.errorBody()?.string()
+        ?.let { Regex("\"message\":\"([^\"]*)\"").find(it)?.groupValues?.get(1) }.orEmpty()
+}
