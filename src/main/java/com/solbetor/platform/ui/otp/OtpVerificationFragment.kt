@@ -12,7 +12,6 @@ import com.solbetor.platform.R
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.repository.LoginRepository
 import com.solbetor.platform.util.SessionManager
-import com.solbetor.platform.util.SnackbarUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -55,8 +54,8 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment() {
                 repository.getUser()
                 findNavController().navigate(R.id.action_otpVerificationFragment_to_dashboardFragment)
             } catch (e: HttpException) {
-                SnackbarUtil.showSnackbar(activity, requireView(), OtpSelectionFragment.otpErrorMessage(this@OtpVerificationFragment, e),
-                    getString(R.string.general_api_request_error_title))
+                requireView().requireViewById<TextView>(R.id.otp_error).text =
+                    OtpSelectionFragment.otpErrorMessage(this@OtpVerificationFragment, e)
             } catch (e: IOException) {
                 findNavController().navigate(OtpSelectionFragmentDirections.actionToErrorFragment(ERROR_TYPE.NETWORK_ERROR))
             }

@@ -18,7 +18,6 @@ import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.remote.Report
 import com.solbetor.platform.util.Error
 import com.solbetor.platform.util.HcaptchaValidationUtil
-import com.solbetor.platform.util.SnackbarUtil
 import com.solbetor.platform.util.SplunkLogger
 import com.solbetor.platform.util.extension.isValidEmail
 import com.solbetor.platform.util.extension.isValidUsername
@@ -96,7 +95,7 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
     }
 
     private fun showMessage(message: String) {
-        SnackbarUtil.showSnackbar(activity, root!!, message, getString(R.string.general_api_request_error_title))
+        root!!.requireViewById<TextView>(R.id.forgot_error).text = message
     }
 
     /** The handlers the click, focus, captcha and result listener classes call, by their names. */
