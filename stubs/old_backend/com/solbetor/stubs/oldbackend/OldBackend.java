@@ -67,7 +67,8 @@ public final class OldBackend {
 
     public static final class User {
         final int id;
-        final String userName, password, firstName, lastName, email, question, answer;
+        final String userName, password, firstName, lastName, email;
+        String question, answer;  // a sub-account user sets them when registering
         final Map<AccountType, Account> accounts = new LinkedHashMap<>();
         final Set<CapabilityEnum> eligible = EnumSet.noneOf(CapabilityEnum.class);
         int failedPasswords;
