@@ -1,5 +1,6 @@
 package com.solbetor.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,7 +222,7 @@ public class OldAddMoneySettingsJobsTest {
 
     @Test
     public void calRegistersAsSubAccountUserVerifiesTheEmailAndActivatesTheCard() throws Exception {
-        logIn("cal", "Secret#42");  // no security question yet: the sub-account registration
+        logIn("cal", "Secret42!");  // no security question yet: the sub-account registration
         step("after login");
         tapStep("subacc_welcome_button_continue");
         tapStep("What city were you born in?");
@@ -243,7 +244,7 @@ public class OldAddMoneySettingsJobsTest {
         assertTrue(AddMoneySettingsRoutes.followEmailLink(backend, "cal"));  // the person opens the e-mail's link
         ((CIMPBaseActivity) host.current()).logoutUser();
         host.settle(2000);
-        logIn("cal", "Secret#42");
+        logIn("cal", "Secret42!");
         answer("Bergen");
         step("after answer");
         tapStep("activate_card_call_button");
@@ -252,5 +253,39 @@ public class OldAddMoneySettingsJobsTest {
         host.back();
         enterCard("3714", "496353", "98431", "7351");
         assertTrue(host.screen(), host.screen().contains("Your card ending in 8431 is now active."));
+        shadowOf(host.current()).clickMenuItem(1);  // Done
+        step("done");
+        assertTrue(host.screen(), host.current() instanceof tHomeActivity && host.screen().contains("\"$310.20\""));
+    }
+
+    @Test
+    public void linkABankAccountFromSettings() throws Exception {
+        homeAsAnn();
+        settings();
+        tapStep("Cards");
+        tapNth("Link", 0);  // the bank account row
+        tapRow("Checking account");
+        host.type("linkbank_entry_textfield_routingnumber", "021000021");
+        host.type("linkbank_entry_textfield_securitycode", "12345678");
+        tapStep("linkbank_entry_button_continue");
+        host.type("linkbank_first_name_on_account_entry_textfield", "Ann");
+        host.type("linkbank_last_name_on_account_entry_textfield", "Lee");
+        tapStep("linkbank_account_name_entry_button_continue");
+        tapStep("common_review_button_confirm");
+        assertTrue(host.screen(), host.screen().contains("We will make two small deposits into your bank account"));
+    }
+
+    @Test
+    public void barcodeCashLoadOpensTheSsoPage() throws Exception {
+        homeAsAnn();
+        drawer("Add money");
+        tapRow("Add cash with a barcode");
+        android.webkit.WebView web = (android.webkit.WebView) host.find("sso_webView");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/sso?returnurl=about%3Ablank"));
+        assertEquals(com.solbetor.sdk.ServeSdk.sInstance.fullAuthToken, shadowOf(web).getLastAdditionalHttpHeaders().get("serve-token"));
+        // The page's cancel link, as the web view would follow it: back to the dashboard.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl().replace("/sso?", "/flow/cancel?"));
+        step("cancel");
+        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
     }
 }

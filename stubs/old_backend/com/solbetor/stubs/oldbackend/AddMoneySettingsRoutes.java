@@ -21,7 +21,8 @@ public final class AddMoneySettingsRoutes {
             F_QUICK = "Security function quick balance", F_SUBS = "Security function subaccounts",
             F_SUB_OPTIONS = "Security function subaccount option", F_SECURITY = "Security function security",
             F_CREDIT = "Security function link credit", F_DEBIT = "Security function link debit",
-            F_LINK_BANK = "Security function link bank", F_DIRECT = "Security function direct deposit";
+            F_LINK_BANK = "Security function link bank", F_DIRECT = "Security function direct deposit",
+            F_BARCODE = "Security function add from barcode";
     static final int MAX_DMA_ATTEMPTS = 3;
     /** The questions a sub-account user chooses from, by id (the app's list names the same ids). */
     static final List<String> QUESTIONS = List.of("What was the name of your first pet?", "What city were you born in?",
@@ -100,17 +101,18 @@ public final class AddMoneySettingsRoutes {
     void seed() {
         backend.features.put("Fee summary feature", 3001);
         backend.features.put("Android fingerprint feature", 3002);
+        backend.features.put("Add money with barcode feature", 3003);
         OldBackend.User ann = backend.users.get("ann");
         State a = state(ann);
         a.sources.add(new Source("FS-101", "CREDIT_CARD", "Travel Visa", "4242", true, null));
         a.functions.addAll(List.of(F_ADD, F_CHECK, F_BANK, F_QUICK, F_BETA, F_SUBS, F_SUB_OPTIONS, F_SECURITY, F_CREDIT, F_DEBIT,
-                F_LINK_BANK, F_DIRECT));
+                F_LINK_BANK, F_DIRECT, F_BARCODE));
         a.subAccounts.put("teen@mail.example", false);
         a.feesYear = new BigDecimal("12.50");
         a.feesStatement = new BigDecimal("2.50");
 
         // cal: a sub-account user who has not registered yet, with a new card to activate and an unverified e-mail.
-        OldBackend.User cal = new OldBackend.User(1002, "cal", "Secret#42", "Cal", "Moss", "cal@mail.example",
+        OldBackend.User cal = new OldBackend.User(1002, "cal", "Secret42!", "Cal", "Moss", "cal@mail.example",
                 "What city were you born in?", "oslo");
         cal.accounts.put(AccountType.Master, new OldBackend.Account(AccountType.Master, "Main account", "310.20", "0.00"));
         backend.users.put(cal.userName, cal);
@@ -287,7 +289,7 @@ public final class AddMoneySettingsRoutes {
             s.trial1 = trial(number, 1);
             s.trial2 = trial(number, 2);
             state(u).sources.add(s);
-            return new LinkBankAccountResponseV2.Builder().Success(true).build();
+            return new LinkBankAccountResponseV2.Builder().Success(true).AccountDetails(details(u)).build();
         });
         put("V2/BankAccount/Validate", com.solbetor.sdk.wire.ValidateBankAccountRequest.class, (r, h) -> {
             com.solbetor.sdk.wire.ValidateBankAccountRequest q = (com.solbetor.sdk.wire.ValidateBankAccountRequest) r;
