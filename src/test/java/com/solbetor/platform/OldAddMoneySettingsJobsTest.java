@@ -73,7 +73,6 @@ public class OldAddMoneySettingsJobsTest {
 
     private void step(String what) throws Exception {
         host.settle(1200);
-        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
     }
 
     private void tapStep(String key) throws Exception {

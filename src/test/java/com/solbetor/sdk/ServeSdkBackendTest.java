@@ -15,7 +15,7 @@ import com.solbetor.sdk.constants.Constants;
 import com.solbetor.sdk.interfaces.SimpleAPIListener;
 import com.solbetor.sdk.wire.GetAccountDetailsRequest;
 import com.solbetor.sdk.wire.GetCompletedTransactionsRequest;
-import com.solbetor.sdk.wire.GetFeeSummaryRequest;
+import com.solbetor.sdk.wire.GetAccountInfoRequest;
 import com.solbetor.sdk.wire.GetQuickBalanceRequest;
 import com.solbetor.sdk.wire.ServeRequestMessage;
 import com.solbetor.sdk.wire.ValidatePartialAuthTokenAndSQARequest;
@@ -137,6 +137,6 @@ public class ServeSdkBackendTest {
 
     @Test
     public void routeTheServerDoesNotAnswerIsANetworkError() throws InterruptedException {
-        assertEquals(LocalFailureReason.NETWORK_ERROR, call(new GetFeeSummaryRequest.Builder().build()));
+        assertEquals(LocalFailureReason.NETWORK_ERROR, call(new GetAccountInfoRequest.Builder().build()));
     }
 }
