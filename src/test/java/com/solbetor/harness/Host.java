@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,9 @@ public class Host {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private int startId;
+    /** An activity started for a result: who started it and under which request code; then the results to hand back. */
+    private final java.util.Map<Activity, Object[]> forResult = new java.util.HashMap<>();
+    private final List<Object[]> results = new ArrayList<>();
 
     /** Starts the activity over the one on top, which is paused and stopped, as a device does. */
     @SuppressWarnings("unchecked")
@@ -79,7 +83,17 @@ public class Host {
                 next = shadowOf(started.get(i).get()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
-                start(next);
+                Activity caller = current();  // the one on top asked for it
+                org.robolectric.shadows.ShadowActivity.IntentForResult asked = caller == null ? null
+                        : shadowOf(caller).peekNextStartedActivityForResult();
+                boolean forIt = asked != null && asked.intent.filterEquals(next);
+                if (forIt) {
+                    shadowOf(caller).getNextStartedActivityForResult();
+                }
+                Activity child = start(next);
+                if (forIt) {
+                    forResult.put(child, new Object[] {caller, asked.requestCode});
+                }
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -88,12 +102,22 @@ public class Host {
                 if (!stopped.remove(c)) {
                     c.pause().stop();
                 }
+                Object[] asked = forResult.remove(c.get());
+                if (asked != null) {  // its result goes back to the activity that asked for it, through a Parcel
+                    Intent data = shadowOf(c.get()).getResultIntent();
+                    results.add(new Object[] {asked[0], asked[1], shadowOf(c.get()).getResultCode(), data == null ? null : delivered(data)});
+                }
                 c.destroy();
             }
         }
         started.removeIf(c -> c.get().isDestroyed());
         if (!started.isEmpty() && stopped.remove(started.get(started.size() - 1))) {
-            started.get(started.size() - 1).restart().resume();
+            started.get(started.size() - 1).restart();
+            for (Object[] r : results) {
+                shadowOf((Activity) r[0]).callOnActivityResult((Integer) r[1], (Integer) r[2], (Intent) r[3]);
+            }
+            results.clear();
+            started.get(started.size() - 1).resume();
         }
     }
 
@@ -151,6 +175,11 @@ public class Host {
     /** Taps the view, unless it is disabled; says whether it was tapped. */
     public boolean tap(String key) {
         View target = find(key);
+        if (target.isEnabled() && target.getParent() instanceof AdapterView) {  // a row of a list: the list takes the tap
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            return list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        }
         return target.isEnabled() && target.performClick();
     }
 
@@ -178,17 +207,18 @@ public class Host {
             }
         }
         View c = matches.get(0);
-        while (!c.isClickable() && c.getParent() instanceof View) {
+        while (!c.isClickable() && !(c.getParent() instanceof AdapterView) && c.getParent() instanceof View) {
             c = (View) c.getParent();
         }
-        return c.isClickable() ? c : matches.get(0);
+        return c.isClickable() || c.getParent() instanceof AdapterView ? c : matches.get(0);
     }
 
     private void collect(View v, String key, List<View> matches) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
+        if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))
+                || key.equals(String.valueOf(v.getContentDescription()))) {
             matches.add(v);
         }
         if (v instanceof ViewGroup) {
