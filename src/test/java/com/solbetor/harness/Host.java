@@ -175,7 +175,7 @@ public class Host {
     /** Taps the view, unless it is disabled; says whether it was tapped. */
     public boolean tap(String key) {
         View target = find(key);
-        if (target.isEnabled() && target.getParent() instanceof AdapterView) {  // a row of a list: the list takes the tap
+        if (target.isEnabled() && !target.hasOnClickListeners() && target.getParent() instanceof AdapterView) {  // a row of a list: the list takes the tap
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
             return list.performItemClick(target, position, list.getItemIdAtPosition(position));

@@ -127,4 +127,88 @@ public class OldMoveMoneyJobsTest {
         step("empty set");
         assertTrue(host.screen(), host.screen().contains("common_empty_sets"));
     }
+
+    /** On the send-and-request screen, after the contact: amount, message, review, and the PIN when one is asked. */
+    private void amountMessageReview(String cents, String message) throws Exception {
+        host.type("common_enteramount_textfield_amount", cents);
+        host.tap("common_enteramount_button_review");
+        host.settle(300);
+        host.type("send_request__money_message_textfield", message);
+        host.tap("send_request__money_message_button_continue");
+        host.settle(300);
+        host.tap("common_review_button_confirm");
+        host.settle(1500);
+    }
+
+    private void pin(String pin) throws Exception {
+        host.type("common_pin_textfield_entry_pin_box_hidden", pin);
+        host.settle(1500);
+    }
+
+    @Test
+    public void sendMoneyToAListedAndANewContactWithThePinAndRequestMoney() throws Exception {
+        home("ben", "Secret#22", "lima");
+        drawer("Send and request");
+        host.tap("Send money");
+        host.settle(500);
+        host.tap("Dana Fox");  // from V1/User/GetContacts
+        host.settle(300);
+        amountMessageReview("1250", "Lunch");
+        pin("1111");
+        assertTrue(host.screen(), host.screen().contains("The PIN you entered is incorrect."));
+        host.back();
+        pin("4321");
+        step("sent to a listed contact");
+        assertTrue(host.screen(), host.screen().contains("$2,387.50"));
+        host.back();
+        host.settle(1000);
+
+        drawer("Send and request");
+        host.tap("Send money");
+        host.settle(500);
+        host.tap("Add a contact");
+        host.settle(300);
+        host.type("common_new_contact_textfield_newcontact", "gus@mail.example");
+        host.tap("common_new_contact_button_continue");
+        host.settle(300);
+        amountMessageReview("4000", "Rent share");
+        pin("4321");
+        step("sent to a new contact");
+        assertTrue(host.screen(), host.screen().contains("$2,347.50"));
+        host.back();
+        host.settle(1000);
+
+        drawer("Send and request");
+        host.tap("Request money");
+        host.settle(500);
+        host.tap("Eli Gray");
+        host.settle(300);
+        amountMessageReview("2000", "Tickets");
+        assertTrue(host.screen(), host.screen().contains("You requested $20.00 from eli@mail.example."));
+    }
+
+    @Test
+    public void payABillToASavedPayeeWithTheDeliveryDateAndThePin() throws Exception {
+        home("ben", "Secret#22", "lima");
+        drawer("Pay a bill");
+        host.tap("City Power");  // from V1/BillPay/Access
+        host.settle(300);
+        host.type("common_enteramount_textfield_amount", "6500");
+        host.tap("common_enteramount_button_review");
+        host.settle(300);
+        host.type("pay_a_bill_textfield_entermemo", "Dec bill");
+        host.tap("pay_a_bill_enteramount_button_review");
+        host.settle(300);
+        step("bill review");
+        assertTrue(host.screen(), host.screen().contains("\"Delivery date\""));
+        host.tap("common_review_button_confirm");
+        host.settle(300);
+        pin("4321");
+        assertTrue(host.screen(), host.screen().contains("You paid $65.00 to City Power."));
+        host.back();
+        for (int i = 0; i < 30 && !host.screen().contains("\"$2,335.00\""); i++) {
+            host.settle(200);
+        }
+        assertTrue(host.screen(), host.screen().contains("\"$2,335.00\""));
+    }
 }

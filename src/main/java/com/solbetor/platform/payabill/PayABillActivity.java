@@ -70,7 +70,7 @@ public abstract class PayABillActivity extends CIMPActionActivity implements
 		CIMPReviewFragment.CIMPReviewFragmentWithPayloadListener, DialogPositiveNegativeInterface,
 		CIMPForgotPinFragment.CIMPForgotPinFragmentListener,
 		CIMPAnswerSecurityQuestionFragment.CIMPAnswerSecurityQuestionFragmentListener,
-		CIMPForgotSecurityFragment.CIMPForgotSecurityFragmentListener {
+		CIMPForgotSecurityFragment.CIMPForgotSecurityFragmentListener, CIMPConfirmationFragment.CIMPConfirmationFragmentListener {
 
 	public static final double MIN_ENTRY_AMOUNT = 1.00;
 	/**
