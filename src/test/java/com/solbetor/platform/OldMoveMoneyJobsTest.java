@@ -1,0 +1,214 @@
+package com.solbetor.platform;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.solbetor.harness.Host;
+import com.solbetor.platform.utils.Preferences;
+import com.solbetor.platform.wrapper.tHomeActivity;
+import com.solbetor.platform.wrapper.tLauncher;
+import com.solbetor.stubs.oldbackend.OldBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The old program's move-money jobs from its launcher, against the backend stand-in (user ben: sub-account, reserve, PIN 4321). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
+public class OldMoveMoneyJobsTest {
+
+    private OldBackend backend;
+    private final Host host = new Host();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new OldBackend(OldBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        host.close();
+        backend.stop();
+    }
+
+    private void home(String user, String password, String answer) throws Exception {
+        Preferences.sInstance.setEULARead();
+        Preferences.sInstance.setHomeOboardingComplete();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
+        host.settle(1500);
+        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
+            host.settle(100);  // the intro animation keeps the form off until it ends
+        }
+        host.type("login_head_textfield_email", user);
+        host.type("login_head_textfield_password", password);
+        host.tap("login_head_button_login");
+        host.settle(1500);
+        host.type("login_entersecurityanswer_textfield_answer", answer);
+        host.tap("login_entersecurityanswer_button_continue");
+        host.settle(2500);
+        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
+    }
+
+    private void step(String what) throws Exception {
+        host.settle(1200);
+        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
+    }
+
+    /** Opens home's drawer (a swipe on a device) and taps its row; the drawer closes at once instead of sliding. */
+    private void drawer(String row) throws Exception {
+        DrawerLayout drawer = host.current().findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        host.settle(300);
+        assertTrue(host.tap(row));
+        drawer.closeDrawer(GravityCompat.START, false);
+        host.settle(1000);
+    }
+
+    /** On the transfer screen: picks both accounts, types the amount a cent key at a time, taps the bubble that moves it. */
+    private void transfer(String from, String to, String cents) throws Exception {
+        host.tap("transfer_head_button_from_account");
+        host.settle(300);
+        host.tap(from);
+        host.settle(300);
+        host.tap("transfer_head_button_to_account");
+        host.settle(300);
+        host.tap(to);
+        host.settle(300);
+        host.tap("transfer_head_top_label_bubble");
+        host.settle(300);
+        host.type("common_enteramount_textfield_amount", cents);
+        host.tap("common_enteramount_button_review");
+        host.settle(300);
+        host.tap("transfer_head_bottom_bubble");
+        host.settle(1500);
+    }
+
+    @Test
+    public void transfersMoveMoneyBetweenMainSubAndReserveAndHomeShowsTheBalances() throws Exception {
+        home("ben", "Secret#22", "lima");
+        drawer("Transfer");
+        transfer("Main account", "Cody Ortiz", "2500");
+        assertTrue(host.screen(), host.screen().contains("Sub-account balance: $175.00. Main account balance: $2,375.00."));
+        host.back();
+        host.settle(500);
+        drawer("Transfer");
+        transfer("Cody Ortiz", "Main account", "1000");  // V3/Money/Request from the sub-account's e-mail
+        assertTrue(host.screen(), host.screen().contains("Main account balance: $2,385.00. Cody Ortiz balance: $165.00."));
+        host.back();
+        host.settle(500);
+        drawer("Transfer");
+        transfer("Main account", "Rainy day", "10000");
+        assertTrue(host.screen(), host.screen().contains("Reserve balance: $400.00. Main account balance: $2,285.00."));
+        host.back();
+        host.settle(500);
+        drawer("Transfer");
+        transfer("Rainy day", "Main account", "4000");
+        assertTrue(host.screen(), host.screen().contains("Main account balance: $2,325.00. Rainy day balance: $360.00."));
+        host.back();
+        for (int i = 0; i < 30 && !host.screen().contains("\"$2,325.00\""); i++) {
+            host.settle(200);  // home shows what the transfer screen handed back, then what its refresh brings
+        }
+        assertTrue(host.screen(), host.current() instanceof tHomeActivity && host.screen().contains("\"$2,325.00\""));
+    }
+
+    @Test
+    public void transferWithoutSubOrReserveAccountShowsTheEmptySet() throws Exception {
+        home("ann", "Passw0rd!", "rex");
+        drawer("Transfer");
+        step("empty set");
+        assertTrue(host.screen(), host.screen().contains("common_empty_sets"));
+    }
+
+    /** On the send-and-request screen, after the contact: amount, message, review, and the PIN when one is asked. */
+    private void amountMessageReview(String cents, String message) throws Exception {
+        host.type("common_enteramount_textfield_amount", cents);
+        host.tap("common_enteramount_button_review");
+        host.settle(300);
+        host.type("send_request__money_message_textfield", message);
+        host.tap("send_request__money_message_button_continue");
+        host.settle(300);
+        host.tap("common_review_button_confirm");
+        host.settle(1500);
+    }
+
+    private void pin(String pin) throws Exception {
+        host.type("common_pin_textfield_entry_pin_box_hidden", pin);
+        host.settle(1500);
+    }
+
+    @Test
+    public void sendMoneyToAListedAndANewContactWithThePinAndRequestMoney() throws Exception {
+        home("ben", "Secret#22", "lima");
+        drawer("Send and request");
+        host.tap("Send money");
+        host.settle(500);
+        host.tap("Dana Fox");  // from V1/User/GetContacts
+        host.settle(300);
+        amountMessageReview("1250", "Lunch");
+        pin("1111");
+        assertTrue(host.screen(), host.screen().contains("The PIN you entered is incorrect."));
+        host.back();
+        pin("4321");
+        step("sent to a listed contact");
+        assertTrue(host.screen(), host.screen().contains("$2,387.50"));
+        host.back();
+        host.settle(1000);
+
+        drawer("Send and request");
+        host.tap("Send money");
+        host.settle(500);
+        host.tap("Add a contact");
+        host.settle(300);
+        host.type("common_new_contact_textfield_newcontact", "gus@mail.example");
+        host.tap("common_new_contact_button_continue");
+        host.settle(300);
+        amountMessageReview("4000", "Rent share");
+        pin("4321");
+        step("sent to a new contact");
+        assertTrue(host.screen(), host.screen().contains("$2,347.50"));
+        host.back();
+        host.settle(1000);
+
+        drawer("Send and request");
+        host.tap("Request money");
+        host.settle(500);
+        host.tap("Eli Gray");
+        host.settle(300);
+        amountMessageReview("2000", "Tickets");
+        assertTrue(host.screen(), host.screen().contains("You requested $20.00 from eli@mail.example."));
+    }
+
+    @Test
+    public void payABillToASavedPayeeWithTheDeliveryDateAndThePin() throws Exception {
+        home("ben", "Secret#22", "lima");
+        drawer("Pay a bill");
+        host.tap("City Power");  // from V1/BillPay/Access
+        host.settle(300);
+        host.type("common_enteramount_textfield_amount", "6500");
+        host.tap("common_enteramount_button_review");
+        host.settle(300);
+        host.type("pay_a_bill_textfield_entermemo", "Dec bill");
+        host.tap("pay_a_bill_enteramount_button_review");
+        host.settle(300);
+        step("bill review");
+        assertTrue(host.screen(), host.screen().contains("\"Delivery date\""));
+        host.tap("common_review_button_confirm");
+        host.settle(300);
+        pin("4321");
+        assertTrue(host.screen(), host.screen().contains("You paid $65.00 to City Power."));
+        host.back();
+        for (int i = 0; i < 30 && !host.screen().contains("\"$2,335.00\""); i++) {
+            host.settle(200);
+        }
+        assertTrue(host.screen(), host.screen().contains("\"$2,335.00\""));
+    }
+}
