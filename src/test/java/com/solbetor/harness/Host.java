@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
@@ -85,6 +87,10 @@ public class Host {
         } while (System.currentTimeMillis() < end);
         for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                int below = started.indexOf(c) - 1;
+                if (below >= 0) {
+                    result(started.get(below).get(), c.get());
+                }
                 if (!stopped.remove(c)) {
                     c.pause().stop();
                 }
@@ -93,7 +99,16 @@ public class Host {
         }
         started.removeIf(c -> c.get().isDestroyed());
         if (!started.isEmpty() && stopped.remove(started.get(started.size() - 1))) {
-            started.get(started.size() - 1).restart().resume();
+            started.get(started.size() - 1).restart().resume().visible();  // its window shows again and is laid out
+        }
+    }
+
+    /** Hands the finished activity's result to the one below it, if that one started it for a result. */
+    private static void result(Activity caller, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was started without asking for a result
         }
     }
 
@@ -150,8 +165,53 @@ public class Host {
 
     /** Taps the view, unless it is disabled; says whether it was tapped. */
     public boolean tap(String key) {
+        if (pick(key)) {
+            return true;
+        }
         View target = find(key);
+        for (View row = target; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView && !target.isClickable()) {  // a list row: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return target.isEnabled() && list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+        }
         return target.isEnabled() && target.performClick();
+    }
+
+    /** An entry of a spinner on the screen that shows no view with that text: picked from its drop-down. */
+    private boolean pick(String key) {
+        List<View> shown = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, key, shown);
+        }
+        List<Spinner> spinners = new ArrayList<>();
+        for (View root : roots()) {
+            spinners(root, spinners);
+        }
+        for (Spinner spinner : shown.isEmpty() ? spinners : List.<Spinner>of()) {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (key.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void spinners(View v, List<Spinner> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof Spinner) {
+            out.add((Spinner) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                spinners(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     public void back() {
@@ -178,7 +238,7 @@ public class Host {
             }
         }
         View c = matches.get(0);
-        while (!c.isClickable() && c.getParent() instanceof View) {
+        while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
             c = (View) c.getParent();
         }
         return c.isClickable() ? c : matches.get(0);
@@ -188,7 +248,8 @@ public class Host {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
+        if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))
+                || key.equals(String.valueOf(v.getContentDescription()))) {  // an icon by what it says to a screen reader
             matches.add(v);
         }
         if (v instanceof ViewGroup) {

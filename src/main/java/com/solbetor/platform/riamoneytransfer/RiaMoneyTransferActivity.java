@@ -1030,9 +1030,11 @@ public class RiaMoneyTransferActivity extends CIMPActionActivity implements Scro
 			// from the response. History is updated only when it is the visible screen.
 			mRiaTransactionsRetainedFragment.setRiaTransactions(new ArrayList<AccountTransactionV3>(response.CompletedTransactions));
 			getServeData().setMainAccountBalance(CurrencyUtils.covertDecimalToBigDec(response.AvailableBalance));
-			if (getActiveBaseActionFragment() instanceof RiaViewHistoryFragment)
+			// The recipient list in the frame is no action fragment, so the frame's fragment is looked up as it is.
+			Object active = getSupportFragmentManager().findFragmentById(getFragmentContentFrameResourceID());
+			if (active instanceof RiaViewHistoryFragment)
 			{
-				((RiaViewHistoryFragment) getActiveBaseActionFragment()).updateRiaTransactions(mRiaTransactionsRetainedFragment.getRiaTransactions());
+				((RiaViewHistoryFragment) active).updateRiaTransactions(mRiaTransactionsRetainedFragment.getRiaTransactions());
 			}
 		}
 		EventBus.getDefault().removeStickyEvent(response);

@@ -11,9 +11,10 @@ import com.solbetor.platform.home.DrawerNavigationItemsList;
 import com.solbetor.platform.home.HomeActivity;
 import com.solbetor.platform.home.HomeAmexOffersPlaceFragment;
 import com.solbetor.platform.home.HomeCashLoadLocationsFragment;
+import com.solbetor.platform.utils.ServeDataUtils;
 
 /**
- * Home of this brand: its drawer has no cash-load-locations or offers places.
+ * Home of this brand: its drawer has no cash-load-locations place.
  */
 public class tHomeActivity extends HomeActivity {
 
@@ -30,6 +31,18 @@ public class tHomeActivity extends HomeActivity {
         addItem(items, Navigation.SEND_AND_REQUEST, R.string.home_navigation_send_and_request, tSendRequestMoneyActivity.class);
         addItem(items, Navigation.PAY_BILL, R.string.home_navigation_pay_bill, tPayABillActivity.class);
         addItem(items, Navigation.TRANSFER, R.string.home_navigation_transfer, tTransferMoneyActivity.class);
+        if (hasRiaMoneyTransfer()) {
+            addItem(items, Navigation.RIA_MONEY_TRANSFER, R.string.ria_header_text, null);
+        }
+        if (hasRiaMoneyTransferToOthers()) {
+            addItem(items, Navigation.RIA_MONEY_TRANSFER_TO_OTHERS, R.string.ria_money_transfer_header_text, null);
+        }
+        if (ServeDataUtils.hasCashBack(this)) {
+            addItem(items, Navigation.CASH_BACK, R.string.old_string_home_navigation_cash_back, null);
+        }
+        if (haveAmexOffers()) {
+            addItem(items, Navigation.AMEX_OFFERS, R.string.home_navigation_items_amex_offers, null);
+        }
         addItem(items, Navigation.LINE, 0, null);
         addItem(items, Navigation.ATM_FINDER, R.string.home_navigation_atm_finder, null);
         addItem(items, Navigation.LEGAL_PRIVACY, R.string.home_navigation_legal_privacy, null);
@@ -48,7 +61,9 @@ public class tHomeActivity extends HomeActivity {
 
     @Override
     public HomeAmexOffersPlaceFragment getHomeAmexOffersPlaceFragment(Bundle bundle) {
-        throw new UnsupportedOperationException("no offers place in this drawer");
+        HomeAmexOffersPlaceFragment fragment = new tHomeAmexOffersPlaceFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

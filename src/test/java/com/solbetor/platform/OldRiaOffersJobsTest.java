@@ -1,0 +1,169 @@
+package com.solbetor.platform;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solbetor.harness.Host;
+import com.solbetor.platform.utils.Preferences;
+import com.solbetor.platform.wrapper.tHomeActivity;
+import com.solbetor.platform.wrapper.tLauncher;
+import com.solbetor.platform.wrapper.tLoginActivityQuickBalance;
+import com.solbetor.stubs.oldbackend.OldBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The old program's Ria money transfer, Amex offers, cash back and legal jobs, from its launcher, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the drawer slides open as drawn
+@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
+public class OldRiaOffersJobsTest {
+
+    private OldBackend backend;
+    private final Host host = new Host();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new OldBackend(OldBackend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        host.close();
+        backend.stop();
+    }
+
+    private void logIn(String user, String password, String answer) throws Exception {
+        Preferences.sInstance.setEULARead();
+        Preferences.sInstance.setHomeOboardingComplete();  // home's first-time overlay is another job
+        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
+        host.settle(1500);
+        assertTrue(host.current() instanceof tLoginActivityQuickBalance);
+        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
+            host.settle(100);  // the intro animation keeps the form off until it ends
+        }
+        host.type("login_head_textfield_email", user);
+        host.type("login_head_textfield_password", password);
+        host.tap("login_head_button_login");
+        host.settle(1500);
+        host.type("login_entersecurityanswer_textfield_answer", answer);
+        host.tap("login_entersecurityanswer_button_continue");
+        host.settle(2500);
+        assertTrue(host.current() instanceof tHomeActivity);
+    }
+
+    /** Opens the drawer as the edge swipe does and taps the item. */
+    private void drawer(String item) throws Exception {
+        tHomeActivity home = (tHomeActivity) host.current();
+        home.mDrawerLayout.openDrawer(home.mDrawer);
+        slide(home);
+        host.tap(item);
+        slide(home);
+        host.settle(1500);
+    }
+
+    /** The drawer moves on each frame drawn (its computeScroll), which the host does not draw. */
+    private void slide(tHomeActivity home) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            home.mDrawerLayout.computeScroll();
+            host.settle(20);
+        }
+    }
+
+    private void step(String tapOrType, String... text) throws Exception {
+        if (text.length > 0) {
+            host.type(tapOrType, text[0]);
+        } else {
+            host.tap(tapOrType);
+        }
+        host.settle(1200);
+    }
+
+    /** Dee opens the drawer's Ria place, through its onboarding pages the first time, and taps the row. */
+    private void ria(String place, String row) throws Exception {
+        logIn("dee", "Dee!Pass1", "oslo");
+        drawer(place);
+        see("How it works");
+        step("Get started");
+        step(row);
+    }
+
+    private void see(String text) {
+        assertTrue(host.screen(), host.screen().contains(text));
+    }
+
+    @Test
+    public void withdrawCashForPickUpAfterTheOnboardingAndOverTheLimitIsRefused() throws Exception {
+        ria("Money transfer", "Send a money transfer");
+        see("12 Harbor Road");
+        step("ria_info_confirm_continue_btn");
+        step("Texas");
+        step("ria_info_confirm_continue_btn");
+        see("You can send up to $500 a day.");
+        step("common_enteramount_textfield_amount", "60000");  // the field takes cents
+        step("common_enteramount_button_review");
+        see("This is over your daily limit. You can send up to $500.00 today.");
+        host.back();
+        step("common_enteramount_textfield_amount", "12000");
+        step("common_enteramount_button_review");
+        see("\"3.20\"");  // the stand-in's fee: 2.00 and 1 % of 120.00
+        step("common_check_box_id");
+        step("common_review_button_confirm");
+        step("et_security_code", "999");
+        step("btn_security_code_submit");
+        see("The security code does not match your card.");
+        host.back();
+        step("et_security_code", "417");
+        step("btn_security_code_submit");
+        step("common_pin_textfield_entry_pin_box_hidden", "2580");
+        see("Ready for pickup");
+        see("#ria_pickup_ref_no \"0100207919\"");
+    }
+
+    private void dump(String what) throws Exception {
+        host.savePng(new java.io.File("target/screens"), "t_" + what);
+        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
+    }
+
+    @Test
+    public void sendCashToAnotherPersonWithIdentityAndOccupation() throws Exception {
+        ria("Send to others", "Send to someone");
+        see("Omar Haddad");
+        step("Maria Lopez");
+        step("Texas");
+        step("State-Issued ID");
+        step("ria_confirm_identity_id_type_editor", "TX4471902");
+        step("ria_confirm_identity_id_state_expiration_editor", "01/31/2020");
+        step("ria_confirm_identity_continue_btn");
+        see("The identification is missing or has expired.");
+        host.back();
+        step("ria_confirm_identity_id_state_expiration_editor", "12/31/2030");
+        step("ria_confirm_identity_continue_btn");
+        step("Teacher");
+        step("ria_confirm_occupation_continue_btn");
+        see("#tv_state \"Texas\"");  // the recipient's state
+        step("ria_info_confirm_continue_btn");
+        step("common_enteramount_textfield_amount", "25000");
+        step("common_enteramount_button_review");
+        step("ria_consumer_fraud_notice_continue_btn");
+        see("Maria Lopez");
+        see("\"9.00\"");  // 4.00 and 2 % of 250.00
+        step("common_check_box_id");
+        step("common_review_button_confirm");
+        step("et_security_code", "417");
+        step("btn_security_code_submit");
+        step("common_pin_textfield_entry_pin_box_hidden", "1111");
+        see("The PIN is incorrect.");
+        host.back();
+        step("common_pin_textfield_entry_pin_box_hidden", "2580");
+        see("Ready for pickup");
+        see("#ria_success_recipient_name_text \"Maria Lopez\"");
+    }
+}
