@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
@@ -117,7 +118,7 @@ public class Host {
                 shadowOf((Activity) r[0]).callOnActivityResult((Integer) r[1], (Integer) r[2], (Intent) r[3]);
             }
             results.clear();
-            started.get(started.size() - 1).resume();
+            started.get(started.size() - 1).resume().visible();  // its window shows again and is laid out
         }
     }
 
@@ -174,13 +175,53 @@ public class Host {
 
     /** Taps the view, unless it is disabled; says whether it was tapped. */
     public boolean tap(String key) {
+        if (pick(key)) {
+            return true;
+        }
         View target = find(key);
-        if (target.isEnabled() && !target.hasOnClickListeners() && target.getParent() instanceof AdapterView) {  // a row of a list: the list takes the tap
-            AdapterView<?> list = (AdapterView<?>) target.getParent();
-            int position = list.getPositionForView(target);
-            return list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        for (View row = target; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView && !target.hasOnClickListeners()) {  // a list row: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return target.isEnabled() && list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
         }
         return target.isEnabled() && target.performClick();
+    }
+
+    /** An entry of a spinner on the screen that shows no view with that text: picked from its drop-down. */
+    private boolean pick(String key) {
+        List<View> shown = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, key, shown);
+        }
+        List<Spinner> spinners = new ArrayList<>();
+        for (View root : roots()) {
+            spinners(root, spinners);
+        }
+        for (Spinner spinner : shown.isEmpty() ? spinners : List.<Spinner>of()) {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (key.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void spinners(View v, List<Spinner> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof Spinner) {
+            out.add((Spinner) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                spinners(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private static EditText editText(View v) {
@@ -231,7 +272,7 @@ public class Host {
             return;
         }
         if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))
-                || key.equals(String.valueOf(v.getContentDescription()))) {
+                || key.equals(String.valueOf(v.getContentDescription()))) {  // an icon by what it says to a screen reader
             matches.add(v);
         }
         if (v instanceof ViewGroup) {
