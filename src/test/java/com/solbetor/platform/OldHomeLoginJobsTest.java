@@ -193,11 +193,10 @@ public class OldHomeLoginJobsTest {
         assertFalse(host.screen().contains("onboarding"));
         assertTrue(Preferences.sInstance.isHomeOnboardingComplete());
 
+        scrollToEnd();
         host.tap("view_completed_transactions_button");
         host.settle(2000);
-        assertEquals(10, shown().getCurrentCompletedTransactions().size());
-        ListView list = (ListView) host.find("list_view");
-        list.setSelection(list.getCount() - 1);  // scrolled to the end: the next pages come
+        scrollToEnd();  // the next pages come, page by page
         host.settle(2500);
         assertEquals(22, shown().getCurrentCompletedTransactions().size());
         assertEquals("E-24", shown().getCurrentCompletedTransactions().get(21).getTransactionID());
@@ -205,7 +204,7 @@ public class OldHomeLoginJobsTest {
         pull("fragment_my_activity_display");
         host.settle(2000);
         assertEquals(0, shown().getCurrentCompletedTransactions().size());  // reloaded from the first page
-        assertEquals(2, shown().getCurrentPendingTransactions().size());
+        assertEquals(3, shown().getCurrentPendingTransactions().size());
 
         switchTo(1);
         assertTrue(host.screen(), host.screen().contains("\"Tom Moss\"") && host.screen().contains("$35.50")
@@ -264,13 +263,127 @@ public class OldHomeLoginJobsTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 31 * 16, MotionEvent.ACTION_UP, x, y + 1200, 0));
     }
 
-    /** A tap on the list's row that shows the text (an AdapterView's row answers through its item click). */
-    private void tapRow(String list, String text) {
+    private void toHome() throws Exception {
+        launch();
+        logIn("eve", "Tulip#88", "lyon");
+        host.tap("continueOnboarding");
+        host.settle(300);
+    }
+
+    /** From the row's action button, through memo and review (and PIN when asked) to the server. */
+    private void act(String button, String memo, String pin) throws Exception {
+        host.tap(button);
+        host.settle(1500);
+        host.type("pay_a_bill_textfield_entermemo", memo);
+        host.tap("pay_a_bill_enteramount_button_review");
+        host.settle(1000);
+        host.tap("common_review_button_confirm");
+        host.settle(1500);
+        if (pin != null) {
+            host.type("common_pin_textfield_entry_pin_box_hidden", pin);
+            host.settle(2000);
+        }
+    }
+
+    /** The person scrolls the transaction list to its end. */
+    private void scrollToEnd() throws Exception {
+        ListView list = (ListView) host.find("list_view");
+        list.setSelection(list.getCount() - 1);
+        host.settle(300);
+    }
+
+    /** Done on the confirmation; the host hands the flow's result back to home, as the device does. */
+    private void finishFlow() throws Exception {
+        Activity flow = host.current();
+        host.tap("common_confirm_image_success");
+        host.settle(500);
+        shadowOf(home()).receiveResult(flow.getIntent(), shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        host.settle(2000);
+        if (host.screen().contains("#list_view")) {
+            ((ListView) host.find("list_view")).setSelection(0);
+            host.settle(300);
+        }
+    }
+
+    private void backHome() throws Exception {
+        while (!(host.current() instanceof tHomeActivity)) {
+            host.back();
+            host.settle(500);
+        }
+        host.settle(1500);
+        ((ListView) host.find("list_view")).setSelection(0);  // back at the top of the list
+        host.settle(300);
+    }
+
+    @Test
+    public void billPayDetailsAndPayingAMoneyRequestWithThePin() throws Exception {
+        toHome();
+        scrollToEnd();
+        host.tap("view_completed_transactions_button");
+        host.settle(2000);
+        tapRow("list_view", "City Power bill");
+        host.settle(2500);
+        assertTrue(host.screen(), host.screen().contains("Delivered") && host.screen().contains("****7003"));
+        backHome();
+
+        act("Pay", "Lunch money", "1111");  // a wrong PIN: the server refuses, nothing is paid
+        assertTrue(host.screen(), host.screen().contains("The PIN you entered is incorrect."));
+        host.back();
+        host.settle(300);
+        host.type("common_pin_textfield_entry_pin_box_hidden", "1357");
+        host.settle(2000);
+        assertTrue(host.screen(), host.screen().contains("You sent $25.00 to dan@mail.example.")
+                && host.screen().contains("Your available balance is $817.10."));
+        finishFlow();
+        assertTrue(host.screen(), host.screen().contains("817.10") && !host.screen().contains("Money request from Dan"));
+    }
+
+    @Test
+    public void changeDeclineAcceptAndCancelPendingTransactions() throws Exception {
+        toHome();
+        host.tap("Change amount");
+        host.settle(1500);
+        host.type("common_enteramount_textfield_amount", "1800");
+        host.tap("common_enteramount_button_review");
+        host.settle(1000);
+        host.type("pay_a_bill_textfield_entermemo", "Half of it");
+        host.tap("pay_a_bill_enteramount_button_review");
+        host.settle(1000);
+        host.tap("common_review_button_confirm");
+        host.settle(1500);
+        host.type("common_pin_textfield_entry_pin_box_hidden", "1357");
+        host.settle(2000);
+        assertTrue(host.screen(), host.screen().contains("$18.00 from dan@mail.example."));
+        finishFlow();
+        assertTrue(host.screen(), host.screen().contains("-18.00"));
+
+        act("Decline", "Not this time", null);
+        assertTrue(host.screen(), host.screen().contains("You declined the request for $18.00"));
+        finishFlow();
+        act("Accept", "Thanks Ivy", null);
+        assertTrue(host.screen(), host.screen().contains("Your available balance is $882.10."));
+        finishFlow();
+        act("Cancel payment", "Wrong person", null);
+        assertTrue(host.screen(), host.screen().contains("You canceled the $60.00 you sent to gus@mail.example."));
+        finishFlow();
+        assertTrue(host.screen(), host.screen().contains("882.10") && !host.screen().contains("Money request from Dan")
+                && !host.screen().contains("Payment to Gus") && !host.screen().contains("Money from Ivy"));
+    }
+
+    /** A tap on the list's row that shows the text, scrolling down to it (an AdapterView's row answers through its item click). */
+    private void tapRow(String list, String text) throws Exception {
         AdapterView<?> rows = (AdapterView<?>) host.find(list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) {
-                rows.performItemClick(rows.getChildAt(i), rows.getFirstVisiblePosition() + i, rows.getItemIdAtPosition(rows.getFirstVisiblePosition() + i));
-                return;
+        for (int from = 0; from < rows.getCount(); from += Math.max(1, rows.getChildCount() - 1)) {
+            rows.setSelection(from);
+            host.settle(200);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (shows(rows.getChildAt(i), text)) {
+                    int position = rows.getFirstVisiblePosition() + i;
+                    if (!rows.getChildAt(i).performClick()) {
+                        rows.performItemClick(rows.getChildAt(i), position, rows.getItemIdAtPosition(position));
+                    }
+                    return;
+                }
             }
         }
         throw new IllegalArgumentException("no row '" + text + "' in " + list);

@@ -21,7 +21,7 @@ import java.util.function.BiFunction;
 public final class HomeLoginRoutes {
 
     static final String FINGERPRINT_INVALID = "344017", NO_SUCH_EMAIL = "340021", WRONG_ANSWER = "340009",
-            NO_SUCH_TRANSACTION = "350001";
+            NO_SUCH_TRANSACTION = "350001", WRONG_PIN = "350004";
 
     /** What this part holds of a user beyond the core's User. */
     static final class Profile {
@@ -40,8 +40,9 @@ public final class HomeLoginRoutes {
     /** What a transaction of this part is beyond the core's Txn: a money request, a pending payment or a bill payment. */
     record Kind(TransactionType type, DetailTemplates detail, int negotiationId, String counterpart, List<ActionType> actions) { }
 
-    static final Map<ActionType, String> LABELS = Map.of(ActionType.Accept, "Pay", ActionType.NegotiateWithoutPin, "Change amount",
-            ActionType.DeclineReceiveMoney, "Decline", ActionType.CancelSendMoney, "Cancel payment");
+    static final Map<ActionType, String> LABELS = Map.of(ActionType.Send, "Pay", ActionType.NegotiateWithPin, "Change amount",
+            ActionType.DeclineSendMoney, "Decline", ActionType.Accept, "Accept", ActionType.DeclineReceiveMoney, "Refuse",
+            ActionType.CancelSendMoney, "Cancel payment");
 
     private static final Map<OldBackend, HomeLoginRoutes> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -115,10 +116,13 @@ public final class HomeLoginRoutes {
         OldBackend.Account main = new OldBackend.Account(AccountType.Master, "Main account", "842.10", "0.00");
         add(main, new OldBackend.Txn("E-1", "Money request from Dan", "25.00", false, now - day),
                 new Kind(TransactionType.RequestMoney, DetailTemplates.Default, 7001, "dan@mail.example",
-                        List.of(ActionType.Accept, ActionType.NegotiateWithoutPin, ActionType.DeclineReceiveMoney)));
+                        List.of(ActionType.Send, ActionType.NegotiateWithPin, ActionType.DeclineSendMoney)));
         add(main, new OldBackend.Txn("E-2", "Payment to Gus", "60.00", false, now - 2 * day),
                 new Kind(TransactionType.SendMoney, DetailTemplates.Default, 7002, "gus@mail.example",
                         List.of(ActionType.CancelSendMoney)));
+        add(main, new OldBackend.Txn("E-25", "Money from Ivy", "40.00", true, now - 3 * day),
+                new Kind(TransactionType.SendMoney, DetailTemplates.Default, 7025, "ivy@mail.example",
+                        List.of(ActionType.Accept, ActionType.DeclineReceiveMoney)));
         main.completed.add(new OldBackend.Txn("E-3", "City Power bill", "73.40", false, now - 3 * day));
         kinds.put("E-3", new Kind(TransactionType.BillPay, DetailTemplates.BillPay, 7003, "City Power", List.of()));
         for (int i = 4; i <= 24; i++) {
@@ -140,7 +144,7 @@ public final class HomeLoginRoutes {
         Profile profile = new Profile(3, AccountStatusV2.Approved);
         profile.fingerprintToken = "fp-" + eve.id + "-1";  // enrolled on the device earlier (settings' enrollment)
         profile.securityFunctions.addAll(List.of("Security function remote deposit check", "Cw security function",
-                "Security function notification", "Security function subaccounts"));
+                "Security function notification", "Security function subaccounts", "Security function tx details"));
         profiles.put(eve.userName, profile);
 
         OldBackend.User fay = new OldBackend.User(1003, "fay", "Maple#21", "Fay", "Orr", "fay@mail.example",
@@ -304,21 +308,32 @@ public final class HomeLoginRoutes {
         }
     }
 
-    Message accept(AcceptNegotiationRequest request, Headers h) {
+    private Profile profile(Headers h) {
         OldBackend.User user = user(h);
-        Map.Entry<OldBackend.Account, OldBackend.Txn> found = find(user, request.NegotiationId);
+        return user == null ? null : profiles.get(user.userName);
+    }
+
+    /** Pays a request to the user (Send, with the user's PIN) or takes in money sent to the user (Accept). */
+    Message accept(AcceptNegotiationRequest request, Headers h) {
+        Map.Entry<OldBackend.Account, OldBackend.Txn> found = find(user(h), request.NegotiationId);
         Kind kind = found == null ? null : kinds.get(found.getValue().id);
-        if (kind == null || !kind.actions().contains(ActionType.Accept)) {
+        boolean pay = kind != null && kind.actions().contains(ActionType.Send);
+        if (kind == null || !pay && !kind.actions().contains(ActionType.Accept)) {
             return new AcceptNegotiationResponse.Builder().Result("Error")
-                    .ErrorInfo(List.of(OldBackend.errorInfo(NO_SUCH_TRANSACTION, "This request is no longer pending."))).build();
+                    .ErrorInfo(List.of(OldBackend.errorInfo(NO_SUCH_TRANSACTION, "This transaction is no longer pending."))).build();
         }
         OldBackend.Txn t = found.getValue();
-        if (found.getKey().available.compareTo(t.amount) < 0) {
+        if (pay && !profile(h).pin.equals(request.Pin)) {
+            return new AcceptNegotiationResponse.Builder().Result("Error")
+                    .ErrorInfo(List.of(OldBackend.errorInfo(WRONG_PIN, "The PIN you entered is incorrect."))).build();
+        }
+        if (pay && found.getKey().available.compareTo(t.amount) < 0) {
             return new AcceptNegotiationResponse.Builder().Result("Error")
                     .ErrorInfo(List.of(OldBackend.errorInfo("350010", "Your balance is too low to pay this request."))).build();
         }
-        complete(found.getKey(), t, "Paid " + kind.counterpart(), t.amount.negate());
-        return new AcceptNegotiationResponse.Builder().Result("OK").ReferenceCode("A-" + t.id).build();
+        complete(found.getKey(), t, (pay ? "Paid " : "Accepted from ") + kind.counterpart(), pay ? t.amount.negate() : t.amount);
+        return new AcceptNegotiationResponse.Builder().Result("OK").ReferenceCode("A-" + t.id)
+                .AccountDetails(((GetAccountDetailsResponse) accountDetails(h)).AccountDetails).build();
     }
 
     Message negotiate(NegotiatePendingTransactionRequest request, Headers h) {
@@ -327,9 +342,13 @@ public final class HomeLoginRoutes {
         Map.Entry<OldBackend.Account, OldBackend.Txn> found = profiles.containsKey(user == null ? "" : user.userName) ? find(user, reference) : null;
         Kind kind = found == null ? null : kinds.get(found.getValue().id);
         BigDecimal amount = request.NewAmount == null ? null : new BigDecimal(request.NewAmount.lo).movePointLeft(2);
-        if (kind == null || amount == null || amount.signum() <= 0) {
+        if (kind == null || amount == null || amount.signum() <= 0 || !kind.actions().contains(ActionType.NegotiateWithPin)) {
             return new NegotiatePendingTransactionResponseV3.Builder().Success(false)
                     .Errors(List.of(OldBackend.error(NO_SUCH_TRANSACTION, "This request can't be changed."))).build();
+        }
+        if (!profiles.get(user.userName).pin.equals(request.EncryptedPin)) {
+            return new NegotiatePendingTransactionResponseV3.Builder().Success(false)
+                    .Errors(List.of(OldBackend.error(WRONG_PIN, "The PIN you entered is incorrect."))).build();
         }
         OldBackend.Account account = found.getKey();
         OldBackend.Txn t = found.getValue();
@@ -348,9 +367,8 @@ public final class HomeLoginRoutes {
             return new CancelTransactionResponse.Builder().Result("Error")
                     .ErrorInfo(List.of(OldBackend.errorInfo(NO_SUCH_TRANSACTION, "This transaction can no longer be cancelled."))).build();
         }
-        // A cancelled payment's held money comes back to the account; a declined request takes none.
-        OldBackend.Txn t = found.getValue();
-        complete(found.getKey(), t, null, kind.actions().contains(ActionType.CancelSendMoney) ? t.amount : BigDecimal.ZERO);
+        // Pending money never left the available balance: a cancel or a decline only ends the transaction.
+        complete(found.getKey(), found.getValue(), null, BigDecimal.ZERO);
         return new CancelTransactionResponse.Builder().Result("OK").build();
     }
 

@@ -18,7 +18,7 @@ public abstract class ServeResponseMessage<E> extends Message implements
 
 	public E mTag;
 	public int mOperationId = 0;
-    public HttpResponse httpResponse;
+    public transient HttpResponse httpResponse;  // the reply of one call: not kept when a response is serialized with the state holding it
 
     public String getDToken() {
         // httpResponse must be set through setHttpResponse first, or this dereferences null.
