@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,16 +30,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solbetor.harness.Host;
 import com.solbetor.platform.home.Account;
+import com.solbetor.platform.login.AccountLockedPendingActivity;
 import com.solbetor.platform.utils.FileUtils;
 import com.solbetor.platform.utils.Preferences;
 import com.solbetor.platform.utils.dialogutils.BiometricDialogFragment;
 import com.solbetor.platform.wrapper.tHomeActivity;
 import com.solbetor.platform.wrapper.tLauncher;
 import com.solbetor.platform.wrapper.tLoginActivityQuickBalance;
+import com.solbetor.stubs.oldbackend.HomeLoginRoutes;
 import com.solbetor.stubs.oldbackend.OldBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -368,6 +372,35 @@ public class OldHomeLoginJobsTest {
         finishFlow();
         assertTrue(host.screen(), host.screen().contains("882.10") && !host.screen().contains("Money request from Dan")
                 && !host.screen().contains("Payment to Gus") && !host.screen().contains("Money from Ivy"));
+    }
+
+    @Test
+    public void idleTimeOutAndAnEndedSessionReturnToLogin() throws Exception {
+        toHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));  // five idle minutes on the device's clock
+        host.settle(2000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
+
+        awaitLoginForm();
+        logIn("eve", "Tulip#88", "lyon");
+        HomeLoginRoutes.endSessions(backend, "eve");  // the server ends the session
+        pull("fragment_my_activity_display");
+        host.settle(2500);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
+    }
+
+    @Test
+    public void aPendedAccountShowsItsScreen() throws Exception {
+        launch();
+        host.type("login_head_textfield_email", "fay");
+        host.type("login_head_textfield_password", "Maple#21");
+        host.tap("login_head_button_login");
+        awaitScreen("#login_entersecurityanswer_textfield_answer");
+        host.type("login_entersecurityanswer_textfield_answer", "beetle");
+        host.tap("login_entersecurityanswer_button_continue");
+        host.settle(3000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof AccountLockedPendingActivity);
+        assertTrue(host.screen(), host.screen().contains("Account under review"));
     }
 
     /** A tap on the list's row that shows the text, scrolling down to it (an AdapterView's row answers through its item click). */
