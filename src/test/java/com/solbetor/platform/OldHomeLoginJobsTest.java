@@ -134,7 +134,7 @@ public class OldHomeLoginJobsTest {
     @Test
     public void fingerprintLogsInAndAStaleTokenTurnsItOff() throws Exception {
         launch();
-        logIn("eve", "Tulip#88", "lyon");
+        logIn("eve", "Tulip!88", "lyon");
         assertTrue(host.screen(), host.current() instanceof tHomeActivity);
         // Settings' enrollment left the fingerprint on, with the token the server gave this device.
         deviceWithFingerprint();
@@ -184,7 +184,7 @@ public class OldHomeLoginJobsTest {
     @Test
     public void homeOnboardsPagesRefreshesAndSwitchesAccounts() throws Exception {
         launch();
-        logIn("eve", "Tulip#88", "lyon");
+        logIn("eve", "Tulip!88", "lyon");
         // What BackgroundSDKProcessor fetched after login is where the code reads it.
         assertTrue(home().getServeData().getCheckCapabilities().canChecKWriting());
         assertFalse(home().getServeData().getCheckCapabilities().canRemoteDepositeCapture());
@@ -221,7 +221,7 @@ public class OldHomeLoginJobsTest {
     @Test
     public void searchFindsTransactionsAndACustomPhotoFromTheGalleryIsKept() throws Exception {
         launch();
-        logIn("eve", "Tulip#88", "lyon");
+        logIn("eve", "Tulip!88", "lyon");
         host.tap("continueOnboarding");
         host.settle(300);
         search("dan");
@@ -269,7 +269,7 @@ public class OldHomeLoginJobsTest {
 
     private void toHome() throws Exception {
         launch();
-        logIn("eve", "Tulip#88", "lyon");
+        logIn("eve", "Tulip!88", "lyon");
         host.tap("continueOnboarding");
         host.settle(300);
     }
@@ -382,7 +382,7 @@ public class OldHomeLoginJobsTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
 
         awaitLoginForm();
-        logIn("eve", "Tulip#88", "lyon");
+        logIn("eve", "Tulip!88", "lyon");
         HomeLoginRoutes.endSessions(backend, "eve");  // the server ends the session
         pull("fragment_my_activity_display");
         host.settle(2500);
@@ -401,6 +401,39 @@ public class OldHomeLoginJobsTest {
         host.settle(3000);
         assertTrue(String.valueOf(host.current()), host.current() instanceof AccountLockedPendingActivity);
         assertTrue(host.screen(), host.screen().contains("Account under review"));
+    }
+
+    private void newPin(String answer, String pin) throws Exception {
+        host.type("forgot_pin_textfield_answer", answer);
+        host.tap("forgot_pin_button_continue");
+        host.settle(1500);
+        host.type("common_pin_textfield_entry_pin_box_hidden", pin);
+        host.settle(1000);
+        host.type("common_pin_textfield_entry_pin_box_hidden", pin);  // confirmed
+        host.settle(2000);
+    }
+
+    @Test
+    public void forgotPinFromThePinScreenSetsANewPin() throws Exception {
+        toHome();
+        host.tap("Pay");
+        host.settle(1500);
+        host.tap("pay_a_bill_enteramount_button_review");
+        host.settle(1000);
+        host.tap("common_review_button_confirm");
+        host.settle(1500);
+        host.tap("common_pin_entry_button_forgot_pin");
+        host.settle(2000);
+        assertTrue(host.screen(), host.screen().contains("In what city were you born?"));
+        newPin("paris", "2468");  // a wrong answer: the server keeps the PIN and the question comes back
+        assertTrue(host.screen(), host.screen().contains("The answer to your security question is incorrect.")
+                && host.screen().contains("#forgot_pin_textfield_answer"));
+        assertEquals("1357", HomeLoginRoutes.pin(backend, "eve"));
+        host.back();
+        host.settle(300);
+        newPin("Lyon", "2468");
+        assertTrue(host.screen(), host.screen().contains("Your PIN was changed."));
+        assertEquals("2468", HomeLoginRoutes.pin(backend, "eve"));
     }
 
     /** A tap on the list's row that shows the text, scrolling down to it (an AdapterView's row answers through its item click). */

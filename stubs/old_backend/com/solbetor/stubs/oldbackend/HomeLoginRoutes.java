@@ -21,7 +21,8 @@ import java.util.function.BiFunction;
 public final class HomeLoginRoutes {
 
     static final String FINGERPRINT_INVALID = "344017", NO_SUCH_EMAIL = "340021", WRONG_ANSWER = "340009",
-            NO_SUCH_TRANSACTION = "350001", WRONG_PIN = "350004";
+            NO_SUCH_TRANSACTION = "350001", WRONG_PIN = "350004",
+            PIN_NOT_CHANGED = "2009";  // the app asks the security question again on this code
 
     /** What this part holds of a user beyond the core's User. */
     static final class Profile {
@@ -111,7 +112,7 @@ public final class HomeLoginRoutes {
 
     void seed() {
         long day = 86_400L, now = System.currentTimeMillis() / 1000;
-        OldBackend.User eve = new OldBackend.User(1002, "eve", "Tulip#88", "Eve", "Moss", "eve@mail.example",
+        OldBackend.User eve = new OldBackend.User(1002, "eve", "Tulip!88", "Eve", "Moss", "eve@mail.example",
                 "In what city were you born?", "lyon");
         OldBackend.Account main = new OldBackend.Account(AccountType.Master, "Main account", "842.10", "0.00");
         add(main, new OldBackend.Txn("E-1", "Money request from Dan", "25.00", false, now - day),
@@ -426,7 +427,7 @@ public final class HomeLoginRoutes {
         String answer = request.EncryptedSecurityAnswer == null ? "" : request.EncryptedSecurityAnswer.trim();
         if (profile == null || !answer.equalsIgnoreCase(user.answer)) {
             return new UpdatePinResponse.Builder().Success(false)
-                    .Errors(List.of(OldBackend.error(WRONG_ANSWER, "The answer to your security question is incorrect."))).build();
+                    .Errors(List.of(OldBackend.error(PIN_NOT_CHANGED, "The answer to your security question is incorrect."))).build();
         }
         if (request.EncryptedPin == null || !request.EncryptedPin.matches("\\d{4}")) {
             return new UpdatePinResponse.Builder().Success(false).Errors(List.of(OldBackend.error("340030", "A PIN has four digits."))).build();
