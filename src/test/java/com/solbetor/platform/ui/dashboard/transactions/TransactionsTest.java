@@ -34,7 +34,7 @@ public class TransactionsTest {
 
   private static MainActivity openMainAccountsTransactions() {
     MainActivity activity = openDashboard();
-    tap(activity, "View transactions");
+    tap(activity, "See all transactions");
     waitFor(() -> shows(activity, "Grocery Mart") && shows(activity, "Coffee House"));
     return activity;
   }
