@@ -95,6 +95,16 @@ public class DashboardTest {
   }
 
   @Test
+  public void theBottomNavigationMovesToMoneyInAndBackHome() {
+    MainActivity activity = openDashboard();
+    tap(activity, "Add money");
+    waitFor(() -> activity.findViewById(R.id.money_in_title) != null && activity.findViewById(R.id.money_in_title).isShown());
+    assertFalse(shows(activity, "Hi, Alice"));
+    activity.findViewById(R.id.menu_item_bottom_nav_home).performClick();
+    waitFor(() -> shows(activity, "Hi, Alice") && shows(activity, "Sam's Account"));
+  }
+
+  @Test
   public void earnedCashRewardsAreRedeemedIntoTheMainAccount() {
     MainActivity activity = openDashboard();
     waitFor(() -> shows(activity, "Available to redeem: $10.00"));
