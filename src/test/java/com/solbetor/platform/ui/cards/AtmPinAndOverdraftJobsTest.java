@@ -38,22 +38,17 @@ public class AtmPinAndOverdraftJobsTest {
   @Test
   public void aUserWithoutAPinCreatesOneAfterLogin() {
     MainActivity activity = NewProgram.startAtLogin();
-    LoginFragmentTest.logIn(activity, "carol", "Newcard12", false);
+    LoginFragmentTest.logIn(activity, "gina", "Newcard12", false);
     waitFor(() -> shows(activity, "Create your ATM PIN"));
     type(activity, R.id.create_pin_new, "1357");
     type(activity, R.id.create_pin_confirm, "1375");
     tap(activity, "Save PIN");
     assertEquals("The two PINs don't match.", ((EditText) activity.findViewById(R.id.create_pin_confirm)).getError().toString());
-    assertNull(CardRoutes.state(backend, "carol").get("atmPin"));
+    assertNull(CardRoutes.state(backend, "gina").get("atmPin"));
     type(activity, R.id.create_pin_confirm, "1357");
-    try {
-      tap(activity, "Save PIN");
-      waitFor(() -> "1357".equals(CardRoutes.state(backend, "carol").get("atmPin")) && !shows(activity, "Create your ATM PIN"));
-    } catch (IllegalArgumentException e) {
-      // The dashboard destination comes with the dashboard's part; until then the navigation stops here.
-      assertTrue(e.getMessage(), e.getMessage().contains("dashboardFragment"));
-      assertEquals("1357", CardRoutes.state(backend, "carol").get("atmPin"));
-    }
+    tap(activity, "Save PIN");
+    waitFor(() -> CardScreens.controller(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+    assertEquals("1357", CardRoutes.state(backend, "gina").get("atmPin"));
   }
 
   @Test
