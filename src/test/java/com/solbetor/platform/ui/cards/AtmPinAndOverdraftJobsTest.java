@@ -46,14 +46,9 @@ public class AtmPinAndOverdraftJobsTest {
     assertEquals("The two PINs don't match.", ((EditText) activity.findViewById(R.id.create_pin_confirm)).getError().toString());
     assertNull(CardRoutes.state(backend, "cody").get("atmPin"));
     type(activity, R.id.create_pin_confirm, "1357");
-    try {
-      tap(activity, "Save PIN");
-      waitFor(() -> "1357".equals(CardRoutes.state(backend, "cody").get("atmPin")) && !shows(activity, "Create your ATM PIN"));
-    } catch (IllegalArgumentException e) {
-      // The dashboard destination comes with the dashboard's part; until then the navigation stops here.
-      assertTrue(e.getMessage(), e.getMessage().contains("dashboardFragment"));
-      assertEquals("1357", CardRoutes.state(backend, "cody").get("atmPin"));
-    }
+    tap(activity, "Save PIN");
+    waitFor(() -> CardScreens.controller(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
+    assertEquals("1357", CardRoutes.state(backend, "cody").get("atmPin"));
   }
 
   @Test
