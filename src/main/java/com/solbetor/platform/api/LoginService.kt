@@ -1,6 +1,8 @@
 package com.solbetor.platform.api
 
+import com.solbetor.platform.models.network.request.EnrollQuickBalanceRequest
 import com.solbetor.platform.models.network.request.LoginRequest
+import com.solbetor.platform.models.network.response.EnrollQuickBalanceResponse
 import com.solbetor.platform.models.network.response.GetQuickBalanceResponse
 import com.solbetor.platform.models.network.response.GetRQDataResponse
 import com.solbetor.platform.models.network.response.LoginResponse
@@ -26,6 +28,9 @@ interface LoginService {
 
     @GET("api/quickbalance")
     suspend fun getQuickBalance(@Header("X-Quick-Balance-Token") token: String): GetQuickBalanceResponse
+
+    @POST("api/quickbalance/enroll")
+    suspend fun enrollQuickbalance(@Body request: EnrollQuickBalanceRequest): EnrollQuickBalanceResponse
 
     @GET("api/captcha/rqdata/{resource}")
     suspend fun getRQData(@Path("resource") resource: String): GetRQDataResponse

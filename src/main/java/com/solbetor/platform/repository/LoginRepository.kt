@@ -4,6 +4,7 @@ import com.solbetor.platform.api.FeaturesService
 import com.solbetor.platform.api.LoginService
 import com.solbetor.platform.api.UserService
 import com.solbetor.platform.models.User
+import com.solbetor.platform.models.network.request.EnrollQuickBalanceRequest
 import com.solbetor.platform.models.network.request.LoginRequest
 import com.solbetor.platform.remote.EnrollFingerprintRequest
 import com.solbetor.platform.util.SessionManager
@@ -27,6 +28,8 @@ class LoginRepository @Inject constructor(
     suspend fun enrollFingerprint(request: EnrollFingerprintRequest) = userService.enrollFingerprint(request)
 
     suspend fun getQuickBalance(token: String) = service.getQuickBalance(token)
+
+    suspend fun enrollQuickbalance(request: EnrollQuickBalanceRequest) = service.enrollQuickbalance(request)
 
     suspend fun getRQData(resource: String) = service.getRQData(resource)
 

@@ -27,7 +27,7 @@ public final class NewBackend {
 
   /** One user: password, holdings (accounts, alerts, rewards: DashboardRoutes), and how often the password was wrong in a row. */
   public static final class User {
-    final String password;
+    String password;
     final String firstName;
     final DashboardRoutes.Holdings holdings;
     int failures;
@@ -61,7 +61,7 @@ public final class NewBackend {
   }
 
   final List<Part> parts = List.of(new DashboardRoutes(), new CardRoutes(), new GoalsRoutes(), new MoneyInRoutes(),
-      new MoneyOutRoutes(), new ProfileRoutes());
+      new MoneyOutRoutes(), new ProfileSettingsRoutes(), new ProfileRoutes());
   private final HttpServer server;
   private final String secret = UUID.randomUUID().toString();
   final com.squareup.moshi.JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
