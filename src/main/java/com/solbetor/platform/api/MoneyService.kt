@@ -4,6 +4,7 @@ import com.solbetor.platform.models.Contact
 import com.solbetor.platform.models.network.request.RedeemCashBackRequest
 import com.solbetor.platform.models.network.request.SearchTransactionsRequest
 import com.solbetor.platform.models.network.response.Account
+import com.solbetor.platform.models.network.response.HelpPage
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -32,4 +33,8 @@ interface MoneyService {
 
     @DELETE("api/contacts/{id}")
     suspend fun deleteContact(@Path("id") id: String): Response<Unit>
+
+    /** The help page of that id (its wire name), with its sections. */
+    @GET("api/help/{pageId}")
+    suspend fun getHelpPage(@Path("pageId") pageId: String): HelpPage
 }
