@@ -306,6 +306,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_HiltModules.KeyModule.provide());
       // part: moneyout
       // part: profile
+      keys.put(com.solbetor.platform.ui.help.HelpViewModel.class, com.solbetor.platform.ui.help.HelpViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, com.solbetor.platform.ui.webviews.WebViewViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
@@ -421,6 +423,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, preferences));
       // part: moneyout
       // part: profile
+      map.put(com.solbetor.platform.ui.help.HelpViewModel.class, (Provider) com.solbetor.platform.ui.help.HelpViewModel_Factory.create(retainedC.helpRepositoryProvider, retainedC.sessionManagerProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, (Provider) com.solbetor.platform.ui.webviews.WebViewViewModel_Factory.create(retainedC.webViewRepositoryProvider, preferences, retainedC.loginRepositoryProvider, retainedC.environmentManagerProvider, preferences, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
       map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
@@ -689,6 +693,14 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
     // part: moneyout
     // part: profile
+    @Override
+    public void injectHelpFragment(com.solbetor.platform.ui.help.HelpFragment helpFragment) {
+    }
+
+    @Override
+    public void injectWebViewFragment(com.solbetor.platform.ui.webviews.WebViewFragment webViewFragment) {
+    }
+
     @Override
     public void injectForgotCredentialsFragment(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment forgotCredentialsFragment) {
     }

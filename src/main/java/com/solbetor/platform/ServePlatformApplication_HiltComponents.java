@@ -112,6 +112,8 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyin.MoneyInFragment_GeneratedInjector,
       // part: moneyout
       // part: profile
+      com.solbetor.platform.ui.help.HelpFragment_GeneratedInjector,
+      com.solbetor.platform.ui.webviews.WebViewFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.accountclosed.AccountClosedFragment_GeneratedInjector,

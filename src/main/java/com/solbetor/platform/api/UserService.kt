@@ -7,6 +7,7 @@ import com.solbetor.platform.remote.EnrollFingerprintResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface UserService {
     @GET("api/user")
@@ -17,4 +18,8 @@ interface UserService {
 
     @POST("api/user/atmpin")
     suspend fun createAtmPin(@Body createPinRequest: CreatePinRequest)
+
+    /** The web page for that event (screen, title, address, content) and, with a session, its sign-on token. */
+    @GET("api/webview/{event}")
+    suspend fun getWebPage(@Path("event") event: String): Map<String, String>
 }

@@ -1,0 +1,51 @@
+package com.solbetor.platform.ui.help;
+
+import static com.solbetor.platform.NewProgram.shows;
+import static com.solbetor.platform.NewProgram.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Login's registration opens the web host's page in the web view; the help page it names opens with its sections. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndWebViewTest {
+  @Before
+  public void setUp() throws Exception {
+    NewProgram.backend();
+  }
+
+  private static MainActivity openRegistration() {
+    MainActivity activity = NewProgram.startAtLogin();
+    activity.findViewById(R.id.bluebird_right_bar_action_item_textview).performClick();
+    waitFor(() -> shows(activity, "Open an account"));
+    return activity;
+  }
+
+  @Test
+  public void registrationOpensItsWebPageAndBackReturns() {
+    MainActivity activity = openRegistration();
+    WebView web = activity.findViewById(R.id.webview);
+    assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Tell us about yourself"));
+    assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().baseUrl.endsWith("/registration"));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    waitFor(() -> activity.findViewById(R.id.login_button) != null && activity.findViewById(R.id.webview) == null);
+  }
+
+  @Test
+  public void helpPageOpensWithItsSections() {
+    MainActivity activity = openRegistration();
+    activity.findViewById(R.id.webview_help_button).performClick();
+    waitFor(() -> shows(activity, "Give your employer your account and routing numbers."));
+    assertTrue(shows(activity, "When it arrives"));
+  }
+}
