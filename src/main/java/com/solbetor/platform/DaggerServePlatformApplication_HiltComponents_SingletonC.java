@@ -308,6 +308,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: profile
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.help.HelpViewModel.class, com.solbetor.platform.ui.help.HelpViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, com.solbetor.platform.ui.webviews.WebViewViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
@@ -425,6 +427,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: profile
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, (Provider) com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, preferences));
+      map.put(com.solbetor.platform.ui.help.HelpViewModel.class, (Provider) com.solbetor.platform.ui.help.HelpViewModel_Factory.create(retainedC.helpRepositoryProvider, retainedC.sessionManagerProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, (Provider) com.solbetor.platform.ui.webviews.WebViewViewModel_Factory.create(retainedC.webViewRepositoryProvider, preferences, retainedC.loginRepositoryProvider, retainedC.environmentManagerProvider, preferences, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
       map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
@@ -699,6 +703,14 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectChangePasswordFragment(com.solbetor.platform.ui.profile.changepassword.ChangePasswordFragment changePasswordFragment) {
+    }
+
+    @Override
+    public void injectHelpFragment(com.solbetor.platform.ui.help.HelpFragment helpFragment) {
+    }
+
+    @Override
+    public void injectWebViewFragment(com.solbetor.platform.ui.webviews.WebViewFragment webViewFragment) {
     }
 
     @Override

@@ -114,6 +114,8 @@ public final class ServePlatformApplication_HiltComponents {
       // part: profile
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.changepassword.ChangePasswordFragment_GeneratedInjector,
+      com.solbetor.platform.ui.help.HelpFragment_GeneratedInjector,
+      com.solbetor.platform.ui.webviews.WebViewFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.accountclosed.AccountClosedFragment_GeneratedInjector,
