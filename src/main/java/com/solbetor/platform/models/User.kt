@@ -34,6 +34,12 @@ data class User(
         val showCashWithBarcode: Boolean? = null,
         val showRequestMoney: Boolean? = null,
         val showDirectDeposit: Boolean? = null,
+        val showSendMoney: Boolean? = null,
+        val showBillPay: Boolean? = null,
+        val showCashPickup: Boolean? = null,
+        val showMoneyTransfer: Boolean? = null,
+        val showAtmFinder: Boolean? = null,
+        val showOverdraftProtection: Boolean? = null,
     )
 
     data class Address(

@@ -108,9 +108,9 @@ final class MoneyInRoutes implements NewBackend.Part {
     } else if (method.equals("POST") && path.equals("/api/moneyin/request")) {
       requestMoney(backend, ex, p, request);
     } else if (method.equals("POST") && path.equals("/api/moneyin/transfer/account")) {
-      transfer(backend, ex, h, request, "SUB");
+      transfer(backend, ex, h, request, "SUB", "MAIN");
     } else if (method.equals("POST") && path.equals("/api/moneyin/transfer/reserve")) {
-      transfer(backend, ex, h, request, "RESERVED");
+      transfer(backend, ex, h, request, "RESERVED", "MAIN");
     } else if (method.equals("GET") && path.equals("/api/checkdeposit/info")) {
       backend.send(ex, 200, checkDepositInfo(h, p));
     } else if (method.equals("POST") && path.equals("/api/checkdeposit/enroll")) {
@@ -181,12 +181,13 @@ final class MoneyInRoutes implements NewBackend.Part {
   }
 
   /** Moves money from a sub-account or reserve (of the kind given) into the main account. */
-  private void transfer(NewBackend backend, HttpExchange ex, DashboardRoutes.Holdings h, Map<?, ?> request, String kind)
-      throws IOException {
+  /** Moves the amount between two of the user's accounts of the kinds given; no more than the one it leaves holds. */
+  static void transfer(NewBackend backend, HttpExchange ex, DashboardRoutes.Holdings h, Map<?, ?> request, String fromKind,
+      String toKind) throws IOException {
     DashboardRoutes.Account from = h.account(String.valueOf(request.get("fromAccountId")));
     DashboardRoutes.Account to = h.account(String.valueOf(request.get("toAccountId")));
     BigDecimal amount = request.get("amount") == null ? BigDecimal.ZERO : DashboardRoutes.money(request.get("amount"));
-    if (from == null || to == null || !from.type.equals(kind) || !to.type.equals("MAIN")) {
+    if (from == null || to == null || !from.type.equals(fromKind) || !to.type.equals(toKind)) {
       backend.send(ex, 404, NewBackend.messages("NOT_FOUND", "No such account to transfer from."));
     } else if (amount.signum() <= 0) {
       backend.send(ex, 400, NewBackend.messages("INVALID_AMOUNT", "Enter an amount above $0.00."));

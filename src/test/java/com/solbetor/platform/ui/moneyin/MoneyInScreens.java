@@ -16,12 +16,12 @@ import com.solbetor.platform.ui.login.LoginFragmentTest;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Test support of the money-in screens: log in through the form, open the money-in tab, tap and type. */
-final class MoneyInScreens {
+public final class MoneyInScreens {
   private MoneyInScreens() {
   }
 
   /** Logs in as [user], passes the fingerprint offer and opens the money-in tab, as a person does. */
-  static MainActivity openMoneyIn(String user, String password) {
+  public static MainActivity openMoneyIn(String user, String password) {
     MainActivity activity = NewProgram.startAtLogin();
     LoginFragmentTest.logIn(activity, user, password, false);
     waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -33,18 +33,18 @@ final class MoneyInScreens {
   }
 
   /** Clicks the shown view whose text is [text], then waits for the screen to settle. */
-  static void tap(MainActivity activity, String text) {
+  public static void tap(MainActivity activity, String text) {
     View view = find(activity.getWindow().getDecorView(), text);
     if (view == null) throw new AssertionError("nothing shows " + text + " in\n" + NewProgram.screenText(activity));
     view.performClick();
     waitFor(() -> true);
   }
 
-  static void type(MainActivity activity, int id, String text) {
+  public static void type(MainActivity activity, int id, String text) {
     ((EditText) activity.findViewById(id)).setText(text);
   }
 
-  static void waitForText(MainActivity activity, String text) {
+  public static void waitForText(MainActivity activity, String text) {
     try {
       waitFor(() -> shows(activity, text));
     } catch (AssertionError e) {
