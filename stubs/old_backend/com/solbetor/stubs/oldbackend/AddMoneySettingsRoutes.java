@@ -61,7 +61,7 @@ public final class AddMoneySettingsRoutes {
         final Set<String> functions = new LinkedHashSet<>();
         final Map<String, Boolean> subAccounts = new LinkedHashMap<>();  // e-mail -> locked
         CardStatus card = CardStatus.OPEN;
-        String cardNumber, cardCode, pin = "1234", fingerprintToken, linkSentTo, ingoCustomer;
+        String cardNumber, cardCode, fingerprintToken, linkSentTo, ingoCustomer;
         boolean emailVerified = true, subaccountRegistered = true, rdcSubscribed, quickBalance;
         BigDecimal checksToday = BigDecimal.ZERO, feesYear = BigDecimal.ZERO, feesStatement = BigDecimal.ZERO;
     }
@@ -159,7 +159,11 @@ public final class AddMoneySettingsRoutes {
 
     /** The account details OldBackend computes, with this part's state of the user laid over them. */
     AccountDetailsV2 details(OldBackend.User u) {
-        AccountDetailsV2 base = ((GetAccountDetailsResponse) backend.accountDetails(u)).AccountDetails;
+        return details(u, ((GetAccountDetailsResponse) backend.accountDetails(u)).AccountDetails);
+    }
+
+    /** The user's details as an earlier answer gives them (base), with what this part holds added. */
+    AccountDetailsV2 details(OldBackend.User u, AccountDetailsV2 base) {
         State s = state(u);
         List<FundingSourceV2> sources = new ArrayList<>();
         s.sources.forEach(x -> sources.add(x.wire()));
@@ -170,7 +174,9 @@ public final class AddMoneySettingsRoutes {
                 .AccountOwner(new Contact.Builder().Email(email).FirstName(email.substring(0, email.indexOf('@'))).LastName(u.lastName).build())
                 .AccountStatus(locked ? AccountStatusV2.Locked : AccountStatusV2.Approved).IsSubaccount(true)
                 .CardLast4Digits(String.format("%04d", (u.id * 7 + subs.size()) % 10000)).build()));
-        AccountDetailsV2.Builder b = new AccountDetailsV2.Builder(base).FundingSources(sources).SubAccounts(subs)
+        AccountDetailsV2.Builder b = new AccountDetailsV2.Builder(base)
+                .FundingSources(sources.isEmpty() && base.FundingSources != null ? base.FundingSources : sources)
+                .SubAccounts(subs.isEmpty() && base.SubAccounts != null ? base.SubAccounts : subs)
                 .SecurityFunctions(new ArrayList<>(functions)).CardStatus(s.card).IsPrimaryEmailVerified(s.emailVerified)
                 .AvailableBalance(OldBackend.decimal(main(u).available));
         return b.build();
@@ -198,10 +204,11 @@ public final class AddMoneySettingsRoutes {
     }
 
     void routes() {
+        OldBackend.Route earlier = backend.routes.get("V2/AccountDetails/Get");
         put("V2/AccountDetails/Get", GetAccountDetailsRequest.class, (r, h) -> {
             OldBackend.User u = backend.session(h, ((GetAccountDetailsRequest) r).AuthenticationTicket);
-            return u == null ? backend.accountDetails(null)
-                    : new GetAccountDetailsResponse.Builder().AccountDetails(details(u)).Success(true).build();
+            return u == null ? backend.accountDetails(null) : new GetAccountDetailsResponse.Builder()
+                    .AccountDetails(details(u, ((GetAccountDetailsResponse) earlier.answer().apply(r, h)).AccountDetails)).Success(true).build();
         });
         put("API/V1/validateUser", ValidateUserRequest.class, (r, h) -> {
             ValidateUserResponse answer = (ValidateUserResponse) backend.validateUser((ValidateUserRequest) r);
@@ -439,27 +446,10 @@ public final class AddMoneySettingsRoutes {
             State s = state(u);
             u.question = QUESTIONS.get(id - 1);
             u.answer = q.EncryptedSecurityAnswer.trim();
-            s.pin = q.EncryptedPin;
+            u.pin = q.EncryptedPin;
             s.subaccountRegistered = true;
             s.linkSentTo = u.email;  // the welcome e-mail carries the verification link
             return new RegisterSubaccountResponseV2.Builder().Success(true).AccountDetails(details(u)).build();
-        });
-        put("V1/SecurityQuestion/Get", GetSecurityQuestionRequest.class, (r, h) -> {
-            OldBackend.User u = user(h);
-            return u == null ? new GetSecurityQuestionResponse.Builder().Success(false).Errors(err(OldBackend.SESSION_EXPIRE, "Please log in again.")).build()
-                    : new GetSecurityQuestionResponse.Builder().Success(true).SecurityQuestion(u.question).build();
-        });
-        put("V1/UpdatePin", UpdatePinRequest.class, (r, h) -> {
-            UpdatePinRequest q = (UpdatePinRequest) r;
-            OldBackend.User u = user(h);
-            if (u == null || q.EncryptedSecurityAnswer == null || !q.EncryptedSecurityAnswer.trim().equalsIgnoreCase(u.answer)) {
-                return new UpdatePinResponse.Builder().Success(false).Errors(err(OldBackend.INVALID_SQA, "The answer to your security question is incorrect.")).build();
-            }
-            if (q.EncryptedPin == null || !q.EncryptedPin.matches("\\d{4}")) {
-                return new UpdatePinResponse.Builder().Success(false).Errors(err("5501", "The PIN must be 4 digits.")).build();
-            }
-            state(u).pin = q.EncryptedPin;
-            return new UpdatePinResponse.Builder().Success(true).build();
         });
     }
 

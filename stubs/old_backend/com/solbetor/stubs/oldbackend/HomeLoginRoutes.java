@@ -28,7 +28,7 @@ public final class HomeLoginRoutes {
     static final class Profile {
         final int level;
         final AccountStatusV2 status;
-        String pin = "1357", fingerprintToken;
+        String fingerprintToken;
         final List<String> securityFunctions = new ArrayList<>();  // the app's names of what the account may do
         final List<String> mails = new ArrayList<>();
 
@@ -66,8 +66,8 @@ public final class HomeLoginRoutes {
         part.detail("API/V1/ActiveTransactions/Get", GetActiveTransactionsRequest.class);
         part.detail("API/V1/CompletedTransactions/Get", GetCompletedTransactionsRequest.class);
         part.extend("V1/PDAccount/Manage", ManagePDARequest.class, (r, h) -> part.reserve((ManagePDARequest) r, h));
-        backend.routes.put("V1/BillPay/GetBillPayTransactionDetails", new OldBackend.Route(BillPayTransactionDetailsRequest.class,
-                (r, h) -> part.billPayDetails((BillPayTransactionDetailsRequest) r, h)));
+        part.extend("V1/BillPay/GetBillPayTransactionDetails", BillPayTransactionDetailsRequest.class,
+                (r, h) -> part.billPayDetails((BillPayTransactionDetailsRequest) r, h));
         backend.routes.put("API/V1/Negotiation/Accept", new OldBackend.Route(AcceptNegotiationRequest.class,
                 (r, h) -> part.accept((AcceptNegotiationRequest) r, h)));
         backend.routes.put("V3/PendingTransaction/Negotiate", new OldBackend.Route(NegotiatePendingTransactionRequest.class,
@@ -76,10 +76,6 @@ public final class HomeLoginRoutes {
                 (r, h) -> part.cancel((CancelTransactionRequest) r, h)));
         backend.routes.put("API/V1/ForgotPasswordWithEmail", new OldBackend.Route(ForgotPasswordWithEmailRequest.class,
                 (r, h) -> part.forgotPassword(((ForgotPasswordWithEmailRequest) r).EmailAddress)));
-        backend.routes.put("API/V1/ForgotSecurityAnswerWithEmail", new OldBackend.Route(ForgotSecurityAnswerWithEmailRequest.class,
-                (r, h) -> part.forgotAnswer(((ForgotSecurityAnswerWithEmailRequest) r).EmailAddress)));
-        backend.routes.put("V1/User/SelfService", new OldBackend.Route(SelfServiceRequest.class,
-                (r, h) -> part.selfService((SelfServiceRequest) r)));
         backend.routes.put("V1/SecurityQuestion/Get", new OldBackend.Route(GetSecurityQuestionRequest.class,
                 (r, h) -> part.securityQuestion(backend.session(h, ((GetSecurityQuestionRequest) r).AuthenticationTicket))));
         backend.routes.put("V1/UpdatePin", new OldBackend.Route(UpdatePinRequest.class,
@@ -98,7 +94,7 @@ public final class HomeLoginRoutes {
 
     /** The PIN the server holds for the user. */
     public static String pin(OldBackend backend, String userName) {
-        return PARTS.get(backend).profiles.get(userName).pin;
+        return backend.users.get(userName).pin;
     }
 
     /** Registers the route so that this part answers for its own users and the route's earlier answer for the rest. */
@@ -142,6 +138,7 @@ public final class HomeLoginRoutes {
         eve.accounts.put(AccountType.PDA, reserve);
         eve.eligible.add(CapabilityEnum.CHECKWRITING);
         backend.users.put(eve.userName, eve);
+        eve.pin = "1357";
         Profile profile = new Profile(3, AccountStatusV2.Approved);
         profile.fingerprintToken = "fp-" + eve.id + "-1";  // enrolled on the device earlier (settings' enrollment)
         profile.securityFunctions.addAll(List.of("Security function remote deposit check", "Cw security function",
@@ -324,7 +321,7 @@ public final class HomeLoginRoutes {
                     .ErrorInfo(List.of(OldBackend.errorInfo(NO_SUCH_TRANSACTION, "This transaction is no longer pending."))).build();
         }
         OldBackend.Txn t = found.getValue();
-        if (pay && !profile(h).pin.equals(request.Pin)) {
+        if (pay && !String.valueOf(backend.session(h, null).pin).equals(request.Pin)) {
             return new AcceptNegotiationResponse.Builder().Result("Error")
                     .ErrorInfo(List.of(OldBackend.errorInfo(WRONG_PIN, "The PIN you entered is incorrect."))).build();
         }
@@ -347,7 +344,7 @@ public final class HomeLoginRoutes {
             return new NegotiatePendingTransactionResponseV3.Builder().Success(false)
                     .Errors(List.of(OldBackend.error(NO_SUCH_TRANSACTION, "This request can't be changed."))).build();
         }
-        if (!profiles.get(user.userName).pin.equals(request.EncryptedPin)) {
+        if (!String.valueOf(user.pin).equals(request.EncryptedPin)) {
             return new NegotiatePendingTransactionResponseV3.Builder().Success(false)
                     .Errors(List.of(OldBackend.error(WRONG_PIN, "The PIN you entered is incorrect."))).build();
         }
@@ -392,28 +389,6 @@ public final class HomeLoginRoutes {
         return new ForgotPasswordWithEmailResponse.Builder().Result("OK").MessageId(UUID.randomUUID().toString()).build();
     }
 
-    Message forgotAnswer(String email) {
-        Map.Entry<OldBackend.User, Profile> found = byEmail(email);
-        if (found == null) {
-            return new ForgotSecurityAnswerWithEmailResponse.Builder().Result("Error")
-                    .ErrorInfo(List.of(OldBackend.errorInfo(NO_SUCH_EMAIL, "We couldn't find an account with that email address."))).build();
-        }
-        found.getValue().mails.add("Reset your security answer: " + UUID.randomUUID());
-        return new ForgotSecurityAnswerWithEmailResponse.Builder().Result("OK").MessageId(UUID.randomUUID().toString()).build();
-    }
-
-    Message selfService(SelfServiceRequest request) {
-        OldBackend.User user = request.Username == null ? null : backend.users.get(request.Username.trim().toLowerCase(Locale.US));
-        Profile profile = user == null ? null : profiles.get(user.userName);
-        if (profile == null || request.RequestType == null) {
-            return new SelfServiceResponse.Builder().Success(false)
-                    .Errors(List.of(OldBackend.error(NO_SUCH_EMAIL, "We couldn't find that account."))).build();
-        }
-        user.failedPasswords = 0;
-        profile.mails.add(request.RequestType.name() + ": " + UUID.randomUUID());
-        return new SelfServiceResponse.Builder().Success(true).build();
-    }
-
     Message securityQuestion(OldBackend.User user) {
         if (user == null) {
             return new GetSecurityQuestionResponse.Builder().Success(false)
@@ -423,16 +398,15 @@ public final class HomeLoginRoutes {
     }
 
     Message updatePin(UpdatePinRequest request, OldBackend.User user) {
-        Profile profile = user == null ? null : profiles.get(user.userName);
         String answer = request.EncryptedSecurityAnswer == null ? "" : request.EncryptedSecurityAnswer.trim();
-        if (profile == null || !answer.equalsIgnoreCase(user.answer)) {
+        if (user == null || !answer.equalsIgnoreCase(user.answer)) {
             return new UpdatePinResponse.Builder().Success(false)
                     .Errors(List.of(OldBackend.error(PIN_NOT_CHANGED, "The answer to your security question is incorrect."))).build();
         }
         if (request.EncryptedPin == null || !request.EncryptedPin.matches("\\d{4}")) {
             return new UpdatePinResponse.Builder().Success(false).Errors(List.of(OldBackend.error("340030", "A PIN has four digits."))).build();
         }
-        profile.pin = request.EncryptedPin;
+        user.pin = request.EncryptedPin;
         return new UpdatePinResponse.Builder().Success(true).build();
     }
 }

@@ -29,7 +29,6 @@ final class MoveMoneyRoutes {
 
     /** What a user holds for these jobs besides OldBackend's accounts. */
     static final class Wallet {
-        String pin;
         Contact subOwner;
         String reserveId;
         PDAScheduler schedule;
@@ -71,8 +70,6 @@ final class MoveMoneyRoutes {
                 (q, h) -> m.billPayDetails((BillPayTransactionDetailsRequest) q, h)));
         r.put("V1/RemoteDepositCapture/GetRDCCheckDetail", new OldBackend.Route(GetRDCCheckDetailRequest.class,
                 (q, h) -> m.checkImages((GetRDCCheckDetailRequest) q, h)));
-        r.put("V1/SecurityQuestion/Get", new OldBackend.Route(GetSecurityQuestionRequest.class, (q, h) -> m.question(h)));
-        r.put("V1/UpdatePin", new OldBackend.Route(UpdatePinRequest.class, (q, h) -> m.updatePin((UpdatePinRequest) q, h)));
         r.put("API/V1/ForgotSecurityAnswerWithEmail", new OldBackend.Route(ForgotSecurityAnswerWithEmailRequest.class,
                 (q, h) -> m.forgotAnswer((ForgotSecurityAnswerWithEmailRequest) q)));
     }
@@ -80,7 +77,7 @@ final class MoveMoneyRoutes {
     private void seed() {
         long day = 86_400L, now = System.currentTimeMillis() / 1000;
         Wallet annWallet = new Wallet();
-        annWallet.pin = "2468";
+        backend.users.get("ann").pin = "2468";
         wallets.put(backend.users.get("ann"), annWallet);
 
         OldBackend.User ben = new OldBackend.User(1002, "ben", "Secret#22", "Ben", "Ortiz", "ben@mail.example",
@@ -97,7 +94,7 @@ final class MoveMoneyRoutes {
         backend.users.put(ben.userName, ben);
 
         Wallet w = new Wallet();
-        w.pin = "4321";
+        ben.pin = "4321";
         w.subOwner = new Contact.Builder().UserId(2002).FirstName("Cody").LastName("Ortiz").Email("cody@mail.example").build();
         w.reserveId = "PDA-2002";
         w.contacts.add(new ProfileContact.Builder().ContactId(1L).ContactDetailId(11L).FullName("Dana Fox").Email("dana@mail.example").build());
@@ -332,7 +329,7 @@ final class MoveMoneyRoutes {
         if (w == null) {
             return out.Result("Error").ErrorInfo(List.of(OldBackend.errorInfo(NO_SESSION, "Please log in again."))).build();
         }
-        if (w.pin == null || !w.pin.equals(q.Pin)) {
+        if (user.pin == null || !user.pin.equals(q.Pin)) {
             return out.Result("Error").ErrorInfo(List.of(OldBackend.errorInfo(WRONG_PIN, "The PIN you entered is incorrect."))).build();
         }
         BigDecimal amount = money(q.Amount);
@@ -384,7 +381,7 @@ final class MoveMoneyRoutes {
             return out.Success(true).PayeeInformationRequired(!payeeGiven).IsDeferred(false).AvailableBalance(OldBackend.decimal(main.available))
                     .AuthorizedCheckDetails(echo.build()).build();
         }
-        if (!q.EncryptedPin.equals(w.pin)) {
+        if (!q.EncryptedPin.equals(user.pin)) {
             return out.Success(false).Errors(errors(WRONG_PIN, "The PIN you entered is incorrect.")).build();
         }
         main.available = main.available.subtract(amount);
@@ -421,7 +418,7 @@ final class MoveMoneyRoutes {
         if (w == null) {
             return out.Success(false).Errors(errors(NO_SESSION, "Please log in again.")).build();
         }
-        if (q.EncryptedPin != null && !q.EncryptedPin.equals(w.pin)) {
+        if (q.EncryptedPin != null && !q.EncryptedPin.equals(user.pin)) {
             return out.Success(false).Errors(errors(WRONG_PIN, "The PIN you entered is incorrect.")).build();
         }
         Payee payee = q.Payee == null ? null : w.payees.stream().filter(p -> p.ID.equals(q.Payee.ID)).findFirst().orElse(null);
@@ -488,34 +485,6 @@ final class MoveMoneyRoutes {
             throw new UncheckedIOException(e);
         }
         return Base64.getEncoder().encodeToString(out.toByteArray());
-    }
-
-    // ---- forgot PIN
-
-    Message question(Headers h) {
-        OldBackend.User user = backend.session(h, null);
-        if (user == null) {
-            return new GetSecurityQuestionResponse.Builder().Success(false).Errors(errors(NO_SESSION, "Please log in again.")).build();
-        }
-        return new GetSecurityQuestionResponse.Builder().SecurityQuestion(user.question).Success(true).build();
-    }
-
-    Message updatePin(UpdatePinRequest q, Headers h) {
-        OldBackend.User user = backend.session(h, q.AuthenticationTicket);
-        Wallet w = user == null ? null : wallets.get(user);
-        if (w == null) {
-            return new UpdatePinResponse.Builder().Success(false).Errors(errors(NO_SESSION, "Please log in again.")).build();
-        }
-        String answer = q.EncryptedSecurityAnswer == null ? "" : q.EncryptedSecurityAnswer.trim();
-        if (!answer.equalsIgnoreCase(user.answer)) {
-            return new UpdatePinResponse.Builder().Success(false).Errors(errors(OldBackend.INVALID_SQA,
-                    "The answer to your security question is incorrect.")).build();
-        }
-        if (q.EncryptedPin == null || !q.EncryptedPin.matches("\\d{4}")) {
-            return new UpdatePinResponse.Builder().Success(false).Errors(errors(UNKNOWN, "A PIN is four digits.")).build();
-        }
-        w.pin = q.EncryptedPin;
-        return new UpdatePinResponse.Builder().Success(true).build();
     }
 
     Message forgotAnswer(ForgotSecurityAnswerWithEmailRequest q) {

@@ -72,6 +72,7 @@ public final class OldBackend {
         final Map<AccountType, Account> accounts = new LinkedHashMap<>();
         final Set<CapabilityEnum> eligible = EnumSet.noneOf(CapabilityEnum.class);
         int failedPasswords;
+        String pin;  // the card's PIN, which money movements ask for
         String deviceToken;
 
         User(int id, String userName, String password, String firstName, String lastName, String email, String question,

@@ -3,7 +3,9 @@ package com.solbetor.platform.widgets;
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,8 @@ import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
 import com.solbetor.stubs.newbackend.NewBackend;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class QuickBalanceTest {
 
   static void swipe(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));  // the screen is drawn before a person swipes it
     long t = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, 12, 0));
