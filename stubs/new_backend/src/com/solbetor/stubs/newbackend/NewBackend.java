@@ -88,13 +88,13 @@ public final class NewBackend {
     return new NewBackend(port);
   }
 
-  /** Back to the start state: three users (cody has no ATM PIN yet), gate open, nothing handed out. */
+  /** Back to the start state: three users (cody1 has no ATM PIN yet), gate open, nothing handed out. */
   public synchronized void reset() {
     users.clear();
     users.put("alice", new User("Passw0rd1", "Alice", "$1,234.56"));
     users.get("alice").consumerMessage = "Your new card is on its way: activate it when it arrives.";
     users.put("bob", new User("Secret123", "Bob", "$20.00"));
-    users.put("cody", new User("Newcard12", "Cody", "$50.00"));
+    users.put("cody1", new User("Newcard12", "Cody", "$50.00"));
     sessions.clear();
     quickBalanceTokens.clear();
     logs.clear();

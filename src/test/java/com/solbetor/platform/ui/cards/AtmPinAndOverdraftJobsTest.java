@@ -38,17 +38,17 @@ public class AtmPinAndOverdraftJobsTest {
   @Test
   public void aUserWithoutAPinCreatesOneAfterLogin() {
     MainActivity activity = NewProgram.startAtLogin();
-    LoginFragmentTest.logIn(activity, "cody", "Newcard12", false);
+    LoginFragmentTest.logIn(activity, "cody1", "Newcard12", false);
     waitFor(() -> shows(activity, "Create your ATM PIN"));
     type(activity, R.id.create_pin_new, "1357");
     type(activity, R.id.create_pin_confirm, "1375");
     tap(activity, "Save PIN");
     assertEquals("The two PINs don't match.", ((EditText) activity.findViewById(R.id.create_pin_confirm)).getError().toString());
-    assertNull(CardRoutes.state(backend, "cody").get("atmPin"));
+    assertNull(CardRoutes.state(backend, "cody1").get("atmPin"));
     type(activity, R.id.create_pin_confirm, "1357");
     tap(activity, "Save PIN");
     waitFor(() -> CardScreens.controller(activity).getCurrentDestination().getId() == R.id.dashboardFragment);
-    assertEquals("1357", CardRoutes.state(backend, "cody").get("atmPin"));
+    assertEquals("1357", CardRoutes.state(backend, "cody1").get("atmPin"));
   }
 
   @Test
