@@ -122,7 +122,7 @@ public class OldMoveMoneyJobsTest {
 
     @Test
     public void transferWithoutSubOrReserveAccountShowsTheEmptySet() throws Exception {
-        home("ann", "Passw0rd!", "rex");
+        home("gil", "Passw0rd!", "rex");
         drawer("Transfer");
         step("empty set");
         assertTrue(host.screen(), host.screen().contains("common_empty_sets"));

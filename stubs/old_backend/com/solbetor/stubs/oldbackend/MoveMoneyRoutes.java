@@ -80,6 +80,13 @@ final class MoveMoneyRoutes {
         backend.users.get("ann").pin = "2468";
         wallets.put(backend.users.get("ann"), annWallet);
 
+        // gil holds a main account only: a transfer has nowhere to go
+        OldBackend.User gil = new OldBackend.User(1009, "gil", "Passw0rd!", "Gil", "Moe", "gil@mail.example",
+                "What was the name of your first pet?", "rex");
+        gil.accounts.put(AccountType.Master, new OldBackend.Account(AccountType.Master, "Main account", "75.00", "0.00"));
+        backend.users.put(gil.userName, gil);
+        wallets.put(gil, new Wallet());
+
         OldBackend.User ben = new OldBackend.User(1002, "ben", "Secret#22", "Ben", "Ortiz", "ben@mail.example",
                 "In which city were you born?", "lima");
         OldBackend.Account main = new OldBackend.Account(AccountType.Master, "Main account", "2400.00", "0.00");
