@@ -92,6 +92,7 @@ public class OldRiaOffersJobsTest {
         drawer(place);
         see("How it works");
         step("Get started");
+        host.settle(2000);  // the place's pick-ups come back
         step(row);
     }
 
@@ -124,7 +125,7 @@ public class OldRiaOffersJobsTest {
         step("btn_security_code_submit");
         step("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
-        see("#ria_pickup_ref_no \"0100207919\"");
+        see("#ria_pickup_ref_no \"0100215838\"");
     }
 
     private void dump(String what) throws Exception {
@@ -165,5 +166,18 @@ public class OldRiaOffersJobsTest {
         step("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
         see("#ria_success_recipient_name_text \"Maria Lopez\"");
+    }
+
+    @Test
+    public void historyOpensAndCancelsAPickUp() throws Exception {
+        ria("Money transfer", "View history");
+        see("#label_title \"Cash pick-up\"");
+        step("Cash pick-up");
+        see("#transaction_detail_footer_right_title \"RIA-1002-1\"");
+        host.back();
+        host.settle(1000);
+        step("button_cancel");
+        step("common_review_button_confirm");
+        see("You canceled your money transfer of $40.00.");
     }
 }

@@ -80,6 +80,8 @@ final class RiaOffersRoutes {
                 "2580", "417", "500.00", "1500.00");
         d.recipients.add(recipient("R-1", "Maria", "Lopez", "maria@mail.example", "Houston", "TX"));
         d.recipients.add(recipient("R-2", "Omar", "Haddad", null, "Miami", "FL"));
+        d.pickUps.add(new PickUp("RIA-1002-1", "0100107919", "TX", null, false, new BigDecimal("40.00"), new BigDecimal("2.40"),
+                System.currentTimeMillis() / 1000 - 3 * 86_400L));
         held.put(dee, d);
 
         // The account details of a user held here carry its security functions and address.
