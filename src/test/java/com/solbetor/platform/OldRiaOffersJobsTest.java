@@ -180,4 +180,25 @@ public class OldRiaOffersJobsTest {
         step("common_review_button_confirm");
         see("You canceled your money transfer of $40.00.");
     }
+
+    @Test
+    public void cashBackIsRedeemedAfterTheIntro() throws Exception {
+        logIn("dee", "Dee!Pass1", "oslo");
+        drawer("Cash back");
+        step("cash_back_one_o_one_got_it_button");
+        host.settle(1500);  // V1/AccountBalances/Get
+        see("#cash_back_label_earned_balance \"18.40\"");
+        host.find("cash_back_label_earned_balance").performLongClick();  // the press held on the bubble
+        host.settle(4000);  // its grow animation, then V1/MultiSku/Redeem
+        see("#earned_amount \"18.40 \"");
+    }
+
+    @Test
+    public void noCashBackShowsTheEmptySet() throws Exception {
+        logIn("ann", "Passw0rd!", "rex");
+        drawer("Cash back");
+        step("cash_back_one_o_one_got_it_button");
+        host.settle(1500);
+        see("common_dobule_empty_parent_vis_toggle");
+    }
 }

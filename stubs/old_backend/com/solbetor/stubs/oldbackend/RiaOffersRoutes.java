@@ -18,7 +18,8 @@ import java.util.function.Function;
 
 final class RiaOffersRoutes {
     static final String INVALID_CSC = "360011", INVALID_PIN = "360012", OVER_LIMIT = "360013", LOW_BALANCE = "360014",
-            ID_EXPIRED = "360015", NOT_CANCELABLE = "360016";
+            ID_EXPIRED = "360015", NOT_CANCELABLE = "360016",
+            NOT_REDEEMABLE = "360017";
 
     /** A cash pick-up: withdrawn by the user, or sent to a recipient. */
     static final class PickUp {
@@ -50,6 +51,7 @@ final class RiaOffersRoutes {
         final List<PickUp> pickUps = new ArrayList<>();
         Long idExpires;
         String occupation;
+        BigDecimal cashBackEarned = BigDecimal.ZERO, cashBackRedeemed = BigDecimal.ZERO;
 
         Holder(List<String> securityFunctions, com.solbetor.sdk.wire.subclasses.Address address, String pin, String csc,
                String dailyLimit, String monthlyLimit) {
@@ -82,6 +84,7 @@ final class RiaOffersRoutes {
         d.recipients.add(recipient("R-2", "Omar", "Haddad", null, "Miami", "FL"));
         d.pickUps.add(new PickUp("RIA-1002-1", "0100107919", "TX", null, false, new BigDecimal("40.00"), new BigDecimal("2.40"),
                 System.currentTimeMillis() / 1000 - 3 * 86_400L));
+        d.cashBackEarned = new BigDecimal("18.40");
         held.put(dee, d);
 
         // The account details of a user held here carry its security functions and address.
@@ -96,6 +99,39 @@ final class RiaOffersRoutes {
             functions.addAll(mine.securityFunctions);
             return new GetAccountDetailsResponse.Builder(answer).AccountDetails(new AccountDetailsV2.Builder(answer.AccountDetails)
                     .SecurityFunctions(functions).PrimaryAddress(mine.address).build()).build();
+        }));
+
+        // The balances of a user held here carry its earned and redeemed cash back.
+        OldBackend.Route balances = backend.routes.get("V1/AccountBalances/Get");
+        backend.routes.put("V1/AccountBalances/Get", new OldBackend.Route(GetAccountBalancesRequest.class, (r, h) -> {
+            GetAccountBalancesResponse answer = (GetAccountBalancesResponse) balances.answer().apply(r, h);
+            OldBackend.User user = backend.session(h, null);
+            Holder mine = held.get(user);
+            if (mine == null || answer.Errors != null && !answer.Errors.isEmpty()) {
+                return answer;
+            }
+            List<AccountBalance> list = new ArrayList<>(answer.AccountBalances);
+            list.add(new AccountBalance.Builder().AccountType(AccountBalanceType.SkuEarned).AccountName("Cash back earned")
+                    .AvailableBalance(OldBackend.amount(mine.cashBackEarned)).TotalBalance(OldBackend.amount(mine.cashBackEarned)).build());
+            list.add(new AccountBalance.Builder().AccountType(AccountBalanceType.SkuRedeemed).AccountName("Cash back redeemed")
+                    .AvailableBalance(OldBackend.amount(mine.cashBackRedeemed)).TotalBalance(OldBackend.amount(mine.cashBackRedeemed)).build());
+            return new GetAccountBalancesResponse.Builder(answer).AccountBalances(list).build();
+        }));
+
+        // Redeeming moves earned cash back to the main account.
+        backend.routes.put("V1/MultiSku/Redeem", new OldBackend.Route(RedeemSkuRequest.class, (r, h) -> {
+            OldBackend.User user = backend.session(h, ((RedeemSkuRequest) r).AuthenticationTicket);
+            Holder mine = held.get(user);
+            BigDecimal amount = mine == null ? null : new BigDecimal(((RedeemSkuRequest) r).Amount.replace(",", ""));
+            if (mine == null || amount.signum() <= 0 || amount.compareTo(mine.cashBackEarned) > 0) {
+                return new RedeemSkuResponse.Builder().Success(false).Errors(List.of(OldBackend.error(mine == null
+                        ? OldBackend.SESSION_EXPIRE : NOT_REDEEMABLE, "There is no cash back of that amount to redeem."))).build();
+            }
+            mine.cashBackEarned = mine.cashBackEarned.subtract(amount);
+            mine.cashBackRedeemed = mine.cashBackRedeemed.add(amount);
+            OldBackend.Account main = user.accounts.get(AccountType.Master);
+            main.available = main.available.add(amount);
+            return new RedeemSkuResponse.Builder().Success(true).build();
         }));
 
         route(backend, held, "API/V1/Transaction/Limit/Get", GetTransactionLimitsRequest.class, (q, u) -> {
