@@ -128,11 +128,6 @@ public class OldRiaOffersJobsTest {
         see("#ria_pickup_ref_no \"0100215838\"");
     }
 
-    private void dump(String what) throws Exception {
-        host.savePng(new java.io.File("target/screens"), "t_" + what);
-        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
-    }
-
     @Test
     public void sendCashToAnotherPersonWithIdentityAndOccupation() throws Exception {
         ria("Send to others", "Send to someone");
