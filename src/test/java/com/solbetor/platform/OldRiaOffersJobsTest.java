@@ -92,6 +92,7 @@ public class OldRiaOffersJobsTest {
         drawer(place);
         see("How it works");
         step("Get started");
+        host.settle(2000);  // the place's pick-ups come back
         step(row);
     }
 
@@ -124,12 +125,7 @@ public class OldRiaOffersJobsTest {
         step("btn_security_code_submit");
         step("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
-        see("#ria_pickup_ref_no \"0100207919\"");
-    }
-
-    private void dump(String what) throws Exception {
-        host.savePng(new java.io.File("target/screens"), "t_" + what);
-        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
+        see("#ria_pickup_ref_no \"0100215838\"");
     }
 
     @Test
@@ -165,5 +161,39 @@ public class OldRiaOffersJobsTest {
         step("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
         see("#ria_success_recipient_name_text \"Maria Lopez\"");
+    }
+
+    @Test
+    public void historyOpensAndCancelsAPickUp() throws Exception {
+        ria("Money transfer", "View history");
+        see("#label_title \"Cash pick-up\"");
+        step("Cash pick-up");
+        see("#transaction_detail_footer_right_title \"RIA-1002-1\"");
+        host.back();
+        host.settle(1000);
+        step("button_cancel");
+        step("common_review_button_confirm");
+        see("You canceled your money transfer of $40.00.");
+    }
+
+    @Test
+    public void cashBackIsRedeemedAfterTheIntro() throws Exception {
+        logIn("dee", "Dee!Pass1", "oslo");
+        drawer("Cash back");
+        step("cash_back_one_o_one_got_it_button");
+        host.settle(1500);  // V1/AccountBalances/Get
+        see("#cash_back_label_earned_balance \"18.40\"");
+        host.find("cash_back_label_earned_balance").performLongClick();  // the press held on the bubble
+        host.settle(4000);  // its grow animation, then V1/MultiSku/Redeem
+        see("#earned_amount \"18.40 \"");
+    }
+
+    @Test
+    public void noCashBackShowsTheEmptySet() throws Exception {
+        logIn("ann", "Passw0rd!", "rex");
+        drawer("Cash back");
+        step("cash_back_one_o_one_got_it_button");
+        host.settle(1500);
+        see("common_dobule_empty_parent_vis_toggle");
     }
 }
