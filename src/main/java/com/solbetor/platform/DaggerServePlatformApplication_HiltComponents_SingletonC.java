@@ -307,6 +307,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: moneyout
       // part: profile
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
@@ -423,6 +425,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: moneyout
       // part: profile
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
+      map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, (Provider) com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, preferences));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
@@ -693,6 +697,14 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: profile
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectPhoneNumberFragment(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment phoneNumberFragment) {
+    }
+
+    @Override
+    public void injectVerifyPhoneNumberFragment(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment verifyPhoneNumberFragment) {
     }
 
     @Override

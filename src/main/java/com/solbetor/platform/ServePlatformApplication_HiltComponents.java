@@ -113,6 +113,8 @@ public final class ServePlatformApplication_HiltComponents {
       // part: moneyout
       // part: profile
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.changepassword.ChangePasswordFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment_GeneratedInjector,
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessFragment_GeneratedInjector,

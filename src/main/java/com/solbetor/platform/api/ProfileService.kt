@@ -20,6 +20,9 @@ interface ProfileService {
     @PUT("api/profile/phone")
     suspend fun resetPhone(@Body resetPhoneRequest: ResetPhoneRequest)
 
+    @POST("api/profile/phone/code")
+    suspend fun sendPhoneCode(@Body request: Map<String, String>)
+
     @PUT("api/profile/atmpin")
     suspend fun changeAtmPin(@Body changePinRequest: ChangePinRequest)
 

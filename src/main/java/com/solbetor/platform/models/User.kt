@@ -19,6 +19,10 @@ data class User(
     val consumerMessage: String? = null,
     /** Where direct deposits into the main account go. */
     val directDeposit: DirectDeposit? = null,
+    var phoneNumber: String? = null,
+    var phoneVerified: Boolean? = null,
+    var optedIn: Boolean? = null,
+    var mobile: Boolean? = null,
 ) {
     data class DirectDeposit(val routingNumber: String? = null, val accountNumber: String? = null)
 

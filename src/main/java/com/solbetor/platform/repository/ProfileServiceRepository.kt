@@ -30,6 +30,10 @@ class ProfileServiceRepository @Inject constructor(
         profileService.resetPhone(resetPhoneRequest)
     }
 
+    suspend fun sendPhoneCode(phone: String) = withContext(Dispatchers.IO) {
+        profileService.sendPhoneCode(mapOf("phone" to phone))
+    }
+
     suspend fun changeAtmPin(changePinRequest: ChangePinRequest) = withContext(Dispatchers.IO) {
         profileService.changeAtmPin(changePinRequest)
     }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.platform.R
+import com.solbetor.platform.remote.ResetPhoneRequest
 import com.solbetor.platform.ui.ItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,6 +34,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.profileUser.observe(viewLifecycleOwner) { user ->
             view.requireViewById<TextView>(R.id.profile_name).text = getString(R.string.profile_name, user?.firstName.orEmpty())
             view.requireViewById<TextView>(R.id.profile_username).text = getString(R.string.profile_username, user?.userName.orEmpty())
+            view.requireViewById<TextView>(R.id.profile_phone).text = getString(
+                if (user?.phoneVerified == true) R.string.profile_phone_verified else R.string.profile_phone, user?.phoneNumber.orEmpty())
         }
         viewModel.showError.observe(viewLifecycleOwner) { if (it) status.setText(R.string.profile_load_error) }
         viewModel.showStatus.observe(viewLifecycleOwner) { status.text = it.messages?.firstOrNull()?.message }
@@ -59,6 +62,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
         view.requireViewById<View>(R.id.profile_change_password_button).setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToChangePasswordFragment())
+        }
+        view.requireViewById<View>(R.id.profile_change_phone_button).setOnClickListener {
+            val user = viewModel.getUserDetails()
+            val phone = user?.phoneNumber.orEmpty()
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToPhoneNumberFragment(
+                ResetPhoneRequest(null, phone, phone, "mobile", user?.optedIn ?: false, user?.phoneVerified ?: false)))
         }
         view.requireViewById<View>(R.id.profile_logout_button).setOnClickListener {
             viewModel.logOutUser()

@@ -17,3 +17,7 @@ internal fun dpTypedValue(context: android.content.Context, dp: Float): Int =
 /** The server's refusal carried by the HTTP error, as a Report (empty when its body holds none). */
 fun retrofit2.HttpException.convertErrorBody(): Report =
     com.solbetor.platform.util.CommonUtil.convertErrorBody(response()?.errorBody()?.string())
+
+/** The same, for callers that pass the HTTP error as an argument. */
+@JvmName("convertErrorBodyOf")
+fun convertErrorBody(throwable: retrofit2.HttpException): Report = throwable.convertErrorBody()
