@@ -305,16 +305,20 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_HiltModules.KeyModule.provide());
       // part: moneyout
+      keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.help.HelpViewModel.class, com.solbetor.platform.ui.help.HelpViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, com.solbetor.platform.ui.webviews.WebViewViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel.class, com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel.class, com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.email.verify.VerifyEmailViewModel.class, com.solbetor.platform.ui.email.verify.VerifyEmailViewModel_HiltModules.KeyModule.provide());
       return keys;
     }
 
@@ -423,16 +427,20 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, retainedC.sessionManagerProvider, retainedC.logRepositoryProvider, preferences));
       map.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, preferences));
       // part: moneyout
+      map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, (Provider) com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, preferences));
+      map.put(com.solbetor.platform.ui.help.HelpViewModel.class, (Provider) com.solbetor.platform.ui.help.HelpViewModel_Factory.create(retainedC.helpRepositoryProvider, retainedC.sessionManagerProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, (Provider) com.solbetor.platform.ui.webviews.WebViewViewModel_Factory.create(retainedC.webViewRepositoryProvider, preferences, retainedC.loginRepositoryProvider, retainedC.environmentManagerProvider, preferences, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsViewModel_Factory.create(retainedC.loginRepositoryProvider, retainedC.logRepositoryProvider, preferences, retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel.class, (Provider) com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsSuccessViewModel_Factory.create());
       map.put(com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel.class, (Provider) com.solbetor.platform.ui.login.accountclosed.AccountClosedViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.environmentManagerProvider));
       map.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel.class, (Provider) com.solbetor.platform.ui.metabankquestions.MetaBankQuestionOneViewModel_Factory.create(retainedC.onboardingRepositoryProvider, retainedC.loginRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel.class, (Provider) com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoViewModel_Factory.create(retainedC.onboardingRepositoryProvider));
+      map.put(com.solbetor.platform.ui.email.verify.VerifyEmailViewModel.class, (Provider) com.solbetor.platform.ui.email.verify.VerifyEmailViewModel_Factory.create(retainedC.verifyEmailRepositoryProvider, retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       return map;
     }
 
@@ -694,6 +702,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectIngoAuthorizationFragment(com.solbetor.platform.ui.ingo.IngoAuthorizationFragment ingoAuthorizationFragment) {
     }
     // part: moneyout
+
+    @Override
+    public void injectMoneyOutFragment(com.solbetor.platform.ui.money.moneyout.MoneyOutFragment moneyOutFragment) {
+    }
     // part: profile
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {
@@ -709,6 +721,14 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectChangePasswordFragment(com.solbetor.platform.ui.profile.changepassword.ChangePasswordFragment changePasswordFragment) {
+    }
+
+    @Override
+    public void injectHelpFragment(com.solbetor.platform.ui.help.HelpFragment helpFragment) {
+    }
+
+    @Override
+    public void injectWebViewFragment(com.solbetor.platform.ui.webviews.WebViewFragment webViewFragment) {
     }
 
     @Override
@@ -734,6 +754,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMetaBankQuestionTwoFragment(com.solbetor.platform.ui.metabankquestions.MetaBankQuestionTwoFragment metaBankQuestionTwoFragment) {
+    }
+
+    @Override
+    public void injectVerifyEmailFragment(com.solbetor.platform.ui.email.verify.VerifyEmailFragment verifyEmailFragment) {
     }
 
     @Override
