@@ -308,6 +308,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.help.HelpViewModel.class, com.solbetor.platform.ui.help.HelpViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, com.solbetor.platform.ui.webviews.WebViewViewModel_HiltModules.KeyModule.provide());
@@ -428,6 +430,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
+      map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel.class, (Provider) com.solbetor.platform.ui.profile.changepassword.ChangePasswordViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, preferences));
       map.put(com.solbetor.platform.ui.help.HelpViewModel.class, (Provider) com.solbetor.platform.ui.help.HelpViewModel_Factory.create(retainedC.helpRepositoryProvider, retainedC.sessionManagerProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.webviews.WebViewViewModel.class, (Provider) com.solbetor.platform.ui.webviews.WebViewViewModel_Factory.create(retainedC.webViewRepositoryProvider, preferences, retainedC.loginRepositoryProvider, retainedC.environmentManagerProvider, preferences, retainedC.sessionManagerProvider));
@@ -705,6 +709,14 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: profile
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectPhoneNumberFragment(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment phoneNumberFragment) {
+    }
+
+    @Override
+    public void injectVerifyPhoneNumberFragment(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment verifyPhoneNumberFragment) {
     }
 
     @Override

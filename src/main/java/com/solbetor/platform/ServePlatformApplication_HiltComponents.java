@@ -114,6 +114,8 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
       // part: profile
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.changepassword.ChangePasswordFragment_GeneratedInjector,
       com.solbetor.platform.ui.help.HelpFragment_GeneratedInjector,
       com.solbetor.platform.ui.webviews.WebViewFragment_GeneratedInjector,
