@@ -10,18 +10,22 @@ import android.webkit.WebView;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.stubs.newbackend.NewBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Login's registration opens the web host's page in the web view; the help page it names opens with its sections. */
+/** Login's register-card action opens the web host's page in the web view; the help page it names opens with its sections. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndWebViewTest {
+  private NewBackend backend;
+
   @Before
   public void setUp() throws Exception {
-    NewProgram.backend();
+    backend = NewProgram.backend();
   }
 
   private static MainActivity openRegistration() {
@@ -32,10 +36,18 @@ public class HelpAndWebViewTest {
   }
 
   @Test
-  public void registrationOpensItsWebPageAndBackReturns() {
-    MainActivity activity = openRegistration();
+  public void registerCardOpensItsWebPageAndBackReturns() {
+    backend.registerCardEnabled = true;
+    MainActivity activity = NewProgram.start();
+    waitFor(() -> activity.findViewById(R.id.eula_agree_button) != null);
+    activity.findViewById(R.id.eula_agree_button).performClick();
+    waitFor(() -> activity.findViewById(R.id.login_button) != null);
+    activity.findViewById(R.id.bluebird_right_bar_action_item_textview).performClick();
+    waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_card) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_card).performClick();
+    waitFor(() -> shows(activity, "Register your card"));
     WebView web = activity.findViewById(R.id.webview);
-    assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Tell us about yourself"));
+    assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Enter the card number and security code"));
     assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().baseUrl.endsWith("/registration"));
     activity.getOnBackPressedDispatcher().onBackPressed();
     waitFor(() -> activity.findViewById(R.id.login_button) != null && activity.findViewById(R.id.webview) == null);
