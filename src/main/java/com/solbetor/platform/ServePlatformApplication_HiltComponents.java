@@ -111,6 +111,8 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyin.transferin.TransferInFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyin.MoneyInFragment_GeneratedInjector,
       // part: moneyout
+      com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.transferout.transfersuccess.TransferOutSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
       // part: profile
       com.solbetor.platform.ui.login.forgotcredentials.ForgotCredentialsFragment_GeneratedInjector,

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 
 /** Moves money into the main account from one of the user's sub-accounts or reserves. */
 @HiltViewModel
-class TransferInViewModel @Inject constructor(
+open class TransferInViewModel @Inject constructor(
     private val dashboardRepository: DashboardRepository,
     private val moneyInServiceRepository: MoneyInServiceRepository,
     private val sessionManager: SessionManager
@@ -45,17 +45,22 @@ class TransferInViewModel @Inject constructor(
         fromAccounts.value = from
     }
 
+    /** Moves the amount from the chosen account into the main one; TransferOutMainAccountViewModel sends it the other way. */
+    protected open suspend fun send(selected: Account, main: Account, amount: Double): Trackable {
+        val request = TransferMoneyRequest(selected.id, main.id, amount)
+        return if (selected.type == Account.Type.RESERVED) {
+            moneyInServiceRepository.transferMoneyFromReserve(request)
+        } else {
+            moneyInServiceRepository.transferMoneyFromAccount(request)
+        }
+    }
+
     fun transferIn(amount: Double) {
         val from = selected ?: return
         val to = mainAccount.value ?: return
         call {
-            val request = TransferMoneyRequest(from.id, to.id, amount)
             try {
-                transfer.value = if (from.type == Account.Type.RESERVED) {
-                    moneyInServiceRepository.transferMoneyFromReserve(request)
-                } else {
-                    moneyInServiceRepository.transferMoneyFromAccount(request)
-                }
+                transfer.value = send(from, to, amount)
             } catch (e: HttpException) {
                 if (e.code() != 409) throw e
                 amountStatus.value = e.convertErrorBody()
