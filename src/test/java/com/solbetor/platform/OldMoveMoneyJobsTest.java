@@ -211,4 +211,33 @@ public class OldMoveMoneyJobsTest {
         }
         assertTrue(host.screen(), host.screen().contains("\"$2,335.00\""));
     }
+
+    /** Opens a completed transaction of home's list (its footer button shows them) and returns the details screen. */
+    private String details(String row) throws Exception {
+        for (int i = 0; i < 40 && !host.screen().contains("\"" + row + "\""); i++) {
+            if (host.screen().contains("view_completed_transactions_button")) {
+                host.tap("view_completed_transactions_button");
+            }
+            host.settle(200);
+        }
+        host.tap(row);
+        host.settle(1500);
+        String shown = host.screen();
+        host.back();
+        host.settle(800);
+        return shown;
+    }
+
+    @Test
+    public void transactionDetailsOfEachTemplate() throws Exception {
+        home("ben", "Secret#22", "lima");
+        assertTrue(details("Sent to Dana Fox").contains("\"Concert tickets\""));  // P2P
+        String billPay = details("City Power");  // V1/BillPay/GetBillPayTransactionDetails
+        assertTrue(billPay, billPay.contains("\"7781-22\"") && billPay.contains("Payment cleared to City Power"));
+        String check = details("Check deposit");  // V1/RemoteDepositCapture/GetRDCCheckDetail
+        assertTrue(check, check.contains("transaction_detail_check_front") && check.contains("transaction_detail_check_back"));
+        String other = details("Money request to Eli Gray");  // default template
+        assertTrue(other, other.contains("\"+15.00\""));
+    }
+
 }

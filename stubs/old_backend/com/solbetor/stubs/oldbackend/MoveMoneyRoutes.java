@@ -86,6 +86,7 @@ final class MoveMoneyRoutes {
         OldBackend.User ben = new OldBackend.User(1002, "ben", "Secret#22", "Ben", "Ortiz", "ben@mail.example",
                 "In which city were you born?", "lima");
         OldBackend.Account main = new OldBackend.Account(AccountType.Master, "Main account", "2400.00", "0.00");
+        main.active.add(new OldBackend.Txn("B-0", "Money request to Eli Gray", "15.00", true, now - day / 2));
         main.completed.add(new OldBackend.Txn("B-1", "Sent to Dana Fox", "35.00", false, now - day));
         main.completed.add(new OldBackend.Txn("B-2", "City Power", "82.40", false, now - 2 * day));
         main.completed.add(new OldBackend.Txn("B-3", "Check deposit", "250.00", true, now - 3 * day));
@@ -185,7 +186,13 @@ final class MoveMoneyRoutes {
             return a.ActiveTransactions == null ? a : new GetActiveTransactionsResponse.Builder(a).ActiveTransactions(merge(a.ActiveTransactions, w)).build();
         }
         GetCompletedTransactionsResponse c = (GetCompletedTransactionsResponse) response;
-        return c.CompletedTransactions == null ? c : new GetCompletedTransactionsResponse.Builder(c).CompletedTransactions(merge(c.CompletedTransactions, w)).build();
+        if (c.CompletedTransactions == null) {
+            return c;
+        }
+        // A page past the end still says where the list ends: the oldest completed transaction's date.
+        Long last = c.LastTransactionTimeStamp != null ? c.LastTransactionTimeStamp : user.accounts.values().stream()
+                .flatMap(a -> a.completed.stream()).mapToLong(t -> t.date).min().orElse(System.currentTimeMillis() / 1000);
+        return new GetCompletedTransactionsResponse.Builder(c).CompletedTransactions(merge(c.CompletedTransactions, w)).LastTransactionTimeStamp(last).build();
     }
 
     private static List<AccountTransactionV3> merge(List<AccountTransactionV3> list, Wallet w) {
@@ -454,8 +461,15 @@ final class MoveMoneyRoutes {
             if (e.getValue().NegotiationID != null && String.valueOf(e.getValue().NegotiationID).equals(q.TransactionId)) {
                 OldBackend.Txn txn = account(user, AccountType.Master).completed.stream().filter(t -> t.id.equals(e.getKey())).findFirst().orElse(null);
                 Payee payee = txn == null ? null : w.payees.stream().filter(p -> p.FullName.equals(txn.title)).findFirst().orElse(null);
-                return out.Success(true).AccountNo(payee == null ? null : payee.SubscriptionAccountNumber).Status("Sent")
-                        .StatusDate(txn == null ? null : txn.date).CheckNumber("E-" + q.TransactionId).build();
+                // Submitted, then processing from an hour on, cleared once the payee's lead days have passed.
+                long paid = txn == null ? 0 : txn.date, now = System.currentTimeMillis() / 1000;
+                long delivered = paid + 86_400L * (payee == null ? 1 : w.leadDays.get(payee.ID));
+                List<String> flow = List.of("Submitted", "Processing", "Cleared");
+                String status = now >= delivered ? flow.get(2) : now - paid >= 3600 ? flow.get(1) : flow.get(0);
+                return out.Success(true).AccountNo(payee == null ? null : payee.SubscriptionAccountNumber).Status(status)
+                        .StatusDate(delivered).CheckNumber("E-" + q.TransactionId).ProgressStatus(new ProgressStatus.Builder()
+                                .ProgressFlow(flow).CurrentStatus(status).StatusDescription("Payment " + status.toLowerCase(Locale.US)
+                                        + (payee == null ? "" : " to " + payee.FullName)).build()).build();
             }
         }
         return out.Success(false).Errors(errors(UNKNOWN, "There is no such bill payment.")).build();
