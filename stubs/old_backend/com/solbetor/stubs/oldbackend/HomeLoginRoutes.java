@@ -72,8 +72,7 @@ public final class HomeLoginRoutes {
                 (r, h) -> part.accept((AcceptNegotiationRequest) r, h)));
         backend.routes.put("V3/PendingTransaction/Negotiate", new OldBackend.Route(NegotiatePendingTransactionRequest.class,
                 (r, h) -> part.negotiate((NegotiatePendingTransactionRequest) r, h)));
-        backend.routes.put("API/V1/Transaction/Cancel", new OldBackend.Route(CancelTransactionRequest.class,
-                (r, h) -> part.cancel((CancelTransactionRequest) r, h)));
+        part.extend("API/V1/Transaction/Cancel", CancelTransactionRequest.class, (r, h) -> part.cancel((CancelTransactionRequest) r, h));
         backend.routes.put("API/V1/ForgotPasswordWithEmail", new OldBackend.Route(ForgotPasswordWithEmailRequest.class,
                 (r, h) -> part.forgotPassword(((ForgotPasswordWithEmailRequest) r).EmailAddress)));
         backend.routes.put("V1/SecurityQuestion/Get", new OldBackend.Route(GetSecurityQuestionRequest.class,
