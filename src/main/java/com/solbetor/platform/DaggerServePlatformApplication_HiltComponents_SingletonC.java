@@ -208,6 +208,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: moneyin
     // part: moneyout
     // part: profile
+    // part: subaccounts
+    // part: billpay
+    // part: cashpickup
 
     private ActivityRetainedCImpl(SingletonCImpl singletonC) {
       this.singletonC = singletonC;
@@ -255,6 +258,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: moneyin
       // part: moneyout
       // part: profile
+      // part: subaccounts
+      // part: billpay
+      // part: cashpickup
     }
 
     Map<Class<?>, Boolean> viewModelKeys() {
@@ -308,6 +314,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
+      // part: subaccounts
+      // part: billpay
+      // part: cashpickup
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide());
@@ -431,6 +440,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
+      // part: subaccounts
+      // part: billpay
+      // part: cashpickup
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
@@ -717,6 +729,9 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectMoneyOutFragment(com.solbetor.platform.ui.money.moneyout.MoneyOutFragment moneyOutFragment) {
     }
     // part: profile
+    // part: subaccounts
+    // part: billpay
+    // part: cashpickup
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {
     }

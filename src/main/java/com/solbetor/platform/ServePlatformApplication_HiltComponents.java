@@ -115,6 +115,9 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.transferout.transfersuccess.TransferOutSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
       // part: profile
+      // part: subaccounts
+      // part: billpay
+      // part: cashpickup
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment_GeneratedInjector,

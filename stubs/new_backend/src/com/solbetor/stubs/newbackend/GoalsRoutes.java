@@ -1,4 +1,4 @@
-/* Part of the new backend stand-in: the routes of savings goals and sub-accounts. */
+/* Part of the new backend stand-in: the routes of savings goals. */
 package com.solbetor.stubs.newbackend;
 
 import com.sun.net.httpserver.HttpExchange;

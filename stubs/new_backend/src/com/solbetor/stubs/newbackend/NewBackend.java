@@ -61,7 +61,8 @@ public final class NewBackend {
   }
 
   final List<Part> parts = List.of(new DashboardRoutes(), new CardRoutes(), new GoalsRoutes(), new MoneyInRoutes(),
-      new MoneyOutRoutes(), new ProfileSettingsRoutes(), new HelpRoutes(), new ProfileRoutes());
+      new MoneyOutRoutes(), new SubAccountRoutes(), new BillPayRoutes(), new CashPickupRoutes(),
+      new ProfileSettingsRoutes(), new HelpRoutes(), new ProfileRoutes());
   private final HttpServer server;
   private final String secret = UUID.randomUUID().toString();
   final com.squareup.moshi.JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
