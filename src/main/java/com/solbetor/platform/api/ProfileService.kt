@@ -4,10 +4,14 @@ import com.solbetor.platform.models.User
 import com.solbetor.platform.remote.ChangePinRequest
 import com.solbetor.platform.remote.ChangeProfilePasswordRequest
 import com.solbetor.platform.remote.ResetPhoneRequest
+import com.solbetor.platform.models.network.response.GetNotificationPreferencesResponse
+import com.solbetor.platform.models.network.response.PrivacySettings
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface ProfileService {
@@ -28,4 +32,37 @@ interface ProfileService {
 
     @POST("api/profile/atmpin/reset")
     suspend fun resetAtmPin(@Body changePinRequest: ChangePinRequest)
+
+    @PUT("api/profile/address")
+    suspend fun updateAddress(@Body address: User.Address)
+
+    @GET("api/profile/emails")
+    suspend fun getEmails(): List<User.Email>
+
+    @POST("api/profile/emails")
+    suspend fun addEmail(@Body request: Map<String, String>): List<User.Email>
+
+    @PUT("api/profile/emails/{id}")
+    suspend fun updateEmail(@Path("id") id: String, @Body request: Map<String, String>): List<User.Email>
+
+    @DELETE("api/profile/emails/{id}")
+    suspend fun deleteEmail(@Path("id") id: String): List<User.Email>
+
+    @POST("api/profile/emails/verification")
+    suspend fun sendEmailCode(@Body request: Map<String, String>): Map<String, String>
+
+    @POST("api/profile/emails/verify")
+    suspend fun verifyEmail(@Body request: Map<String, String>): List<User.Email>
+
+    @GET("api/profile/notifications")
+    suspend fun getNotificationPreferences(): GetNotificationPreferencesResponse
+
+    @PUT("api/profile/notifications")
+    suspend fun updateNotificationPreferences(@Body preferences: GetNotificationPreferencesResponse)
+
+    @GET("api/profile/privacy")
+    suspend fun getPrivacySettings(): PrivacySettings
+
+    @PUT("api/profile/privacy")
+    suspend fun updatePrivacySettings(@Body settings: PrivacySettings)
 }

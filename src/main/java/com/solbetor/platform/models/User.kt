@@ -23,6 +23,8 @@ data class User(
     var phoneVerified: Boolean? = null,
     var optedIn: Boolean? = null,
     var mobile: Boolean? = null,
+    /** The user's e-mail addresses; one is primary. */
+    val emails: List<Email>? = null,
 ) {
     data class DirectDeposit(val routingNumber: String? = null, val accountNumber: String? = null)
 
@@ -52,5 +54,15 @@ data class User(
         val city: String? = null,
         val state: String? = null,
         val zip: String? = null,
+    ) {
+        /** One line, as a suggestion list shows it. */
+        override fun toString() = listOfNotNull(line1, line2?.ifBlank { null }, city, listOfNotNull(state, zip).joinToString(" ")).joinToString(", ")
+    }
+
+    data class Email(
+        val id: String? = null,
+        val address: String? = null,
+        val primary: Boolean? = null,
+        val verified: Boolean? = null,
     )
 }
