@@ -314,6 +314,13 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
+      keys.put(com.solbetor.platform.ui.profile.address.ProfileAddressViewModel.class, com.solbetor.platform.ui.profile.address.ProfileAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.address.ProfileChangeAddressViewModel.class, com.solbetor.platform.ui.profile.address.ProfileChangeAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.address.SearchAddressViewModel.class, com.solbetor.platform.ui.profile.address.SearchAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.email.ManageEmailsViewModel.class, com.solbetor.platform.ui.profile.email.ManageEmailsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.email.EditEmailsViewModel.class, com.solbetor.platform.ui.profile.email.EditEmailsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel.class, com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel.class, com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel_HiltModules.KeyModule.provide());
       // part: subaccounts
       // part: billpay
       // part: cashpickup
@@ -440,6 +447,13 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
+      map.put(com.solbetor.platform.ui.profile.address.ProfileAddressViewModel.class, (Provider) com.solbetor.platform.ui.profile.address.ProfileAddressViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.profile.address.ProfileChangeAddressViewModel.class, (Provider) com.solbetor.platform.ui.profile.address.ProfileChangeAddressViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.profileServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.profile.address.SearchAddressViewModel.class, (Provider) com.solbetor.platform.ui.profile.address.SearchAddressViewModel_Factory.create(retainedC.profileServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.profile.email.ManageEmailsViewModel.class, (Provider) com.solbetor.platform.ui.profile.email.ManageEmailsViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.profileServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.profile.email.EditEmailsViewModel.class, (Provider) com.solbetor.platform.ui.profile.email.EditEmailsViewModel_Factory.create(retainedC.profileServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel.class, (Provider) com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel.class, (Provider) com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel_Factory.create(retainedC.profileServiceRepositoryProvider));
       // part: subaccounts
       // part: billpay
       // part: cashpickup
@@ -729,6 +743,38 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectMoneyOutFragment(com.solbetor.platform.ui.money.moneyout.MoneyOutFragment moneyOutFragment) {
     }
     // part: profile
+    @Override
+    public void injectProfileAddressFragment(com.solbetor.platform.ui.profile.address.ProfileAddressFragment profileAddressFragment) {
+    }
+
+    @Override
+    public void injectProfileEditAddressFragment(com.solbetor.platform.ui.profile.address.ProfileEditAddressFragment profileEditAddressFragment) {
+    }
+
+    @Override
+    public void injectProfileChangeAddressFragment(com.solbetor.platform.ui.profile.address.ProfileChangeAddressFragment profileChangeAddressFragment) {
+    }
+
+    @Override
+    public void injectSearchAddressFragment(com.solbetor.platform.ui.profile.address.SearchAddressFragment searchAddressFragment) {
+    }
+
+    @Override
+    public void injectManageEmailsFragment(com.solbetor.platform.ui.profile.email.ManageEmailsFragment manageEmailsFragment) {
+    }
+
+    @Override
+    public void injectEditEmailsFragment(com.solbetor.platform.ui.profile.email.EditEmailsFragment editEmailsFragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsFragment notificationSettingsFragment) {
+    }
+
+    @Override
+    public void injectPrivacySettingsFragment(com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsFragment privacySettingsFragment) {
+    }
+
     // part: subaccounts
     // part: billpay
     // part: cashpickup

@@ -115,6 +115,14 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.transferout.transfersuccess.TransferOutSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
       // part: profile
+      com.solbetor.platform.ui.profile.address.ProfileAddressFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.address.ProfileEditAddressFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.address.ProfileChangeAddressFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.address.SearchAddressFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.email.ManageEmailsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.email.EditEmailsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsFragment_GeneratedInjector,
       // part: subaccounts
       // part: billpay
       // part: cashpickup

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solbetor.platform.R;
@@ -72,29 +71,34 @@ public abstract class ProfileEditAddressFragmentBinding extends ViewDataBinding 
 
   @NonNull
   public static ProfileEditAddressFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the application-wide default DataBindingComponent. The deprecated overloads take a
-    // component explicitly.
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    // No binding component: the app's data-binding mapper is not in the build.
+    return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
   public static ProfileEditAddressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ProfileEditAddressFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_address_fragment, null, false, component);
+    return inflate(inflater, null, false, component);
   }
 
   @NonNull
   public static ProfileEditAddressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   @NonNull
   public static ProfileEditAddressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ProfileEditAddressFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_address_fragment, root, attachToRoot, component);
+    // Builds the binding itself: the app's data-binding mapper names layouts of screens that are
+    // not in the build yet.
+    View view = inflater.inflate(R.layout.profile_edit_address_fragment, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view, component);
   }
 
   /**
@@ -102,12 +106,12 @@ public abstract class ProfileEditAddressFragmentBinding extends ViewDataBinding 
    * this binding type.
    */
   public static ProfileEditAddressFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, null);
   }
 
   @Deprecated
   public static ProfileEditAddressFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ProfileEditAddressFragmentBinding)bind(component, view, R.layout.profile_edit_address_fragment);
+    return new ProfileEditAddressFragmentBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -69,6 +69,19 @@ class ProfileFragment : Hilt_ProfileFragment() {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToPhoneNumberFragment(
                 ResetPhoneRequest(null, phone, phone, "mobile", user?.optedIn ?: false, user?.phoneVerified ?: false)))
         }
+        view.requireViewById<View>(R.id.profile_address_button).setOnClickListener {
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToProfileAddressFragment())
+        }
+        view.requireViewById<View>(R.id.profile_emails_button).setOnClickListener {
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToManageEmailsFragment())
+        }
+        view.requireViewById<View>(R.id.profile_notifications_button).setOnClickListener {
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToNotificationSettingsFragment())
+        }
+        view.requireViewById<View>(R.id.profile_privacy_button).apply {
+            visibility = if (viewModel.showPrivacySettingsSection()) View.VISIBLE else View.GONE
+            setOnClickListener { findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToPrivacySettingsFragment()) }
+        }
         view.requireViewById<View>(R.id.profile_logout_button).setOnClickListener {
             viewModel.logOutUser()
             backToLogin()

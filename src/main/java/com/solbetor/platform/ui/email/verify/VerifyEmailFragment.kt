@@ -16,6 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
     private val viewModel: VerifyEmailViewModel by viewModels()
     private var root: View? = null
+    private val args by lazy { VerifyEmailFragmentArgs.fromBundle(arguments ?: Bundle()) }
+
+    /** The address added on the profile that this screen verifies; empty for the login's own address. */
+    private fun profileEmail() = if (args.isFromProfile) args.newEmail else ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.verify_email_fragment, container, false).also { root = it }
@@ -33,9 +37,13 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
         viewModel.sentTo.observe(viewLifecycleOwner) { message.text = getString(R.string.verify_email_sent, it) }
         viewModel.refusal.observe(viewLifecycleOwner) { message.text = it }
         viewModel.verified.observe(viewLifecycleOwner) {
-            findNavController().navigate(VerifyEmailFragmentDirections.actionVerifyEmailFragmentToLoginFragment())
+            if (args.isFromProfile) {
+                findNavController().navigateUp()
+            } else {
+                findNavController().navigate(VerifyEmailFragmentDirections.actionVerifyEmailFragmentToLoginFragment())
+            }
         }
-        if (savedInstanceState == null) viewModel.sendCode()
+        if (savedInstanceState == null) viewModel.sendCode(profileEmail())
     }
 
     /** The handlers VerifyEmailClickListener calls, by their names. */
@@ -46,10 +54,10 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
             if (entered.length != 6 || !entered.all(Char::isDigit)) {
                 code.error = f.getString(R.string.otp_code_invalid)
             } else {
-                f.viewModel.verify(entered)
+                f.viewModel.verify(entered, f.profileEmail())
             }
         }
 
-        @JvmStatic fun onSecondButtonClick(f: VerifyEmailFragment, v: View?) = f.viewModel.sendCode()
+        @JvmStatic fun onSecondButtonClick(f: VerifyEmailFragment, v: View?) = f.viewModel.sendCode(f.profileEmail())
     }
 }

@@ -24,19 +24,25 @@ class VerifyEmailViewModel @Inject constructor(
     /** The server's refusal, as its first message. */
     val refusal = MutableLiveData<String>()
 
-    fun sendCode() {
+    /** [email]: an address added on the profile (the profile's route); else the login's unverified address. */
+    fun sendCode(email: String = "") {
         viewModelScope.launch {
             try {
-                sentTo.value = repository.sendVerificationEmail()["sentTo"]
+                sentTo.value = if (email.isEmpty()) repository.sendVerificationEmail()["sentTo"] else profileRepository.sendEmailCode(email)["sentTo"]
             } catch (e: HttpException) {
                 refusal.value = message(e)
             }
         }
     }
 
-    fun verify(code: String) {
+    fun verify(code: String, email: String = "") {
         viewModelScope.launch {
             try {
+                if (email.isNotEmpty()) {
+                    sessionManager.user = sessionManager.user?.copy(emails = profileRepository.verifyEmail(email, code))
+                    verified.value = true
+                    return@launch
+                }
                 verified.value = repository.verifyEmail(code)["emailVerified"] == true
                 sessionManager.clear()
             } catch (e: HttpException) {

@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.profile.address;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ProfileEditAddressFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProfileEditAddressFragment_GeneratedInjector {
+  void injectProfileEditAddressFragment(ProfileEditAddressFragment profileEditAddressFragment);
+}

@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.profile.email;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ManageEmailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ManageEmailsFragment_GeneratedInjector {
+  void injectManageEmailsFragment(ManageEmailsFragment manageEmailsFragment);
+}
