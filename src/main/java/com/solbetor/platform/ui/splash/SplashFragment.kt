@@ -321,6 +321,8 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun afterNavigation(navigate: () -> Unit) {
+        // A second start-up answer (an environment picked while the first start was under way) finds the splash left already.
+        if (Navigation.findNavController(binding!!.root).currentDestination?.id != com.solbetor.platform.R.id.splashFragment) return
         navigate()
         dismissEnvSwitcherDialog()
     }

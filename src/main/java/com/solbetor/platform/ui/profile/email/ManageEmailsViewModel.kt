@@ -7,6 +7,7 @@ import com.solbetor.platform.R
 import com.solbetor.platform.models.User
 import com.solbetor.platform.remote.Report
 import com.solbetor.platform.repository.ProfileServiceRepository
+import com.solbetor.platform.ui.navigation.SingleLiveEvent
 import com.solbetor.platform.ui.profile.reportOf
 import com.solbetor.platform.util.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,11 +22,12 @@ class ManageEmailsViewModel @Inject constructor(
 ) : ViewModel() {
     val emails = MutableLiveData<List<User.Email>>()
     val showProgress = MutableLiveData(false)
-    val message = MutableLiveData<Int>()
-    val deleted = MutableLiveData<Boolean>()
-    val updated = MutableLiveData<Boolean>()
+    // Events, shown once: not again when the screen comes back from one it opened.
+    val message = SingleLiveEvent<Int>()
+    val deleted = SingleLiveEvent<Boolean>()
+    val updated = SingleLiveEvent<Boolean>()
     /** The server's refusal. */
-    val report = MutableLiveData<Report>()
+    val report = SingleLiveEvent<Report>()
 
     fun loadEmails() = call { profileRepository.getEmails() }
 
