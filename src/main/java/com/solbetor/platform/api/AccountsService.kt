@@ -19,7 +19,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 
 interface AccountsService {
-    @POST("api/accounts")
+    @POST("api/accounts/family")
     suspend fun addAccount(@Body addAccountRequest: AddAccountRequest): SubAccountResponse
 
     @POST("api/accounts/goals")

@@ -48,8 +48,8 @@ class DashboardRepository @Inject constructor(
         cardService.activateCard(activateCardRequest = activateCardRequest)
     }
 
-    suspend fun addAccount(addAccountRequest: AddAccountRequest) = withContext(Dispatchers.IO) {
-        accountsService.addAccount(addAccountRequest)
+    suspend fun addAccount(request: AddAccountRequest) = withContext(Dispatchers.IO) {
+        accountsService.addAccount(request)
     }
 
     suspend fun addGoal(addGoalRequest: AddGoalRequest) = withContext(Dispatchers.IO) {
