@@ -315,6 +315,18 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
       // part: subaccounts
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel_HiltModules.KeyModule.provide());
       // part: billpay
       // part: cashpickup
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
@@ -441,6 +453,20 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
       // part: subaccounts
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.profileServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel_Factory.create());
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel_Factory.create(retainedC.dashboardRepositoryProvider,
+          (Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get()));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel_Factory.create(retainedC.dashboardRepositoryProvider,
+          (Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get()));
       // part: billpay
       // part: cashpickup
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
@@ -730,6 +756,57 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
     // part: profile
     // part: subaccounts
+    @Override
+    public void injectCreateSubAccountInfoFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoFragment createSubAccountInfoFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountConfirmAddressFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressFragment createSubAccountConfirmAddressFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountUsernameFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameFragment createSubAccountUsernameFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountPhoneNumberFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberFragment createSubAccountPhoneNumberFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountReviewDetailsFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsFragment createSubAccountReviewDetailsFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountSuccessFragment(com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessFragment createSubAccountSuccessFragment) {
+    }
+
+    @Override
+    public void injectSubAccountListFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountListFragment subAccountListFragment) {
+    }
+
+    @Override
+    public void injectSubAccountSettingFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingFragment subAccountSettingFragment) {
+    }
+
+    @Override
+    public void injectLowBalanceAlertFragment(com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertFragment lowBalanceAlertFragment) {
+    }
+
+    @Override
+    public void injectSubFeaturesFragment(com.solbetor.platform.ui.dashboard.subaccount.SubFeaturesFragment subFeaturesFragment) {
+    }
+
+    @Override
+    public void injectSubAccountChangePasswordFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordFragment subAccountChangePasswordFragment) {
+    }
+
+    @Override
+    public void injectSubAccountCloseFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseFragment subAccountCloseFragment) {
+    }
+
+    @Override
+    public void injectSubAccountLockUnlockFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockFragment subAccountLockUnlockFragment) {
+    }
     // part: billpay
     // part: cashpickup
     @Override

@@ -116,6 +116,19 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
       // part: profile
       // part: subaccounts
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountListFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubFeaturesFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockFragment_GeneratedInjector,
       // part: billpay
       // part: cashpickup
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,

@@ -155,9 +155,13 @@ class AccountsDetailFragment : Hilt_AccountsDetailFragment() {
         fun onEditClicked(fragment: AccountsDetailFragment, view: View) {
             val account = fragment.account()
             fragment.navigateIfPresent(
-                AccountsDetailFragmentDirections.actionAccountDetailsFragmentToAccountSettingsFragment(
-                    account, account.type == Account.Type.MAIN
-                )
+                if (account.type == Account.Type.SUB) {
+                    AccountsDetailFragmentDirections.actionAccountDetailFragmentToSubAccountSettingFragment(account)
+                } else {
+                    AccountsDetailFragmentDirections.actionAccountDetailsFragmentToAccountSettingsFragment(
+                        account, account.type == Account.Type.MAIN
+                    )
+                }
             )
         }
 

@@ -20,7 +20,7 @@ class CreateSubAccountUsernameViewModel @Inject constructor(
     /**
      * Throws when the ViewModel is created if the session has no user.
      */
-    val cardType: String = sessionManager.user!!.cardType
+    val cardType: String = sessionManager.user!!.cardType.orEmpty()
 
     val showProgress = MutableLiveData<Boolean>()
 

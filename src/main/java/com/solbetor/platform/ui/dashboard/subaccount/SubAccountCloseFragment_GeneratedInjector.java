@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.dashboard.subaccount;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SubAccountCloseFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SubAccountCloseFragment_GeneratedInjector {
+  void injectSubAccountCloseFragment(SubAccountCloseFragment subAccountCloseFragment);
+}
