@@ -35,7 +35,7 @@ class AccountsFragment : Hilt_AccountsFragment() {
         b.accountsHeader.setOnClickListener(AccountsFragmentClickHandler(this, 2))
         viewModel.accountsLiveData.observeWith(viewLifecycleOwner, AccountsFragmentCallback(this, 3))
         viewModel.hasError.observe(viewLifecycleOwner) { b.accountsRetryButton.isVisible = it }
-        if (viewModel.accountsLiveData.value == null) load()
+        load() // every return to the dashboard: a flow may have opened, closed or funded an account
     }
 
     override fun onDestroyView() {
