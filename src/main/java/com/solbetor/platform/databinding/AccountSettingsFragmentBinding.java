@@ -37,9 +37,12 @@ public final class AccountSettingsFragmentBinding implements ViewBinding {
   public final TextView settingsCloseAccount;
 
   @NonNull
+  public final TextView settingsChangeAtmPin;
+
+  @NonNull
   public final Button settingsBack;
 
-  private AccountSettingsFragmentBinding(@NonNull ScrollView rootView, @NonNull TextView accountSettingsTitle, @NonNull TextView settingsFreezeCard, @NonNull TextView settingsReplaceCard, @NonNull TextView settingsAutoAccept, @NonNull TextView settingsFeeSummary, @NonNull TextView settingsCloseAccount, @NonNull Button settingsBack) {
+  private AccountSettingsFragmentBinding(@NonNull ScrollView rootView, @NonNull TextView accountSettingsTitle, @NonNull TextView settingsFreezeCard, @NonNull TextView settingsReplaceCard, @NonNull TextView settingsAutoAccept, @NonNull TextView settingsFeeSummary, @NonNull TextView settingsCloseAccount, @NonNull TextView settingsChangeAtmPin, @NonNull Button settingsBack) {
     this.rootView = rootView;
     this.accountSettingsTitle = accountSettingsTitle;
     this.settingsFreezeCard = settingsFreezeCard;
@@ -47,6 +50,7 @@ public final class AccountSettingsFragmentBinding implements ViewBinding {
     this.settingsAutoAccept = settingsAutoAccept;
     this.settingsFeeSummary = settingsFeeSummary;
     this.settingsCloseAccount = settingsCloseAccount;
+    this.settingsChangeAtmPin = settingsChangeAtmPin;
     this.settingsBack = settingsBack;
   }
 
@@ -111,13 +115,19 @@ public final class AccountSettingsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.settings_change_atm_pin;
+      TextView settingsChangeAtmPin = ViewBindings.findChildViewById(rootView, id);
+      if (settingsChangeAtmPin == null) {
+        break missingId;
+      }
+
       id = R.id.settings_back;
       Button settingsBack = ViewBindings.findChildViewById(rootView, id);
       if (settingsBack == null) {
         break missingId;
       }
 
-      return new AccountSettingsFragmentBinding((ScrollView) rootView, accountSettingsTitle, settingsFreezeCard, settingsReplaceCard, settingsAutoAccept, settingsFeeSummary, settingsCloseAccount, settingsBack);
+      return new AccountSettingsFragmentBinding((ScrollView) rootView, accountSettingsTitle, settingsFreezeCard, settingsReplaceCard, settingsAutoAccept, settingsFeeSummary, settingsCloseAccount, settingsChangeAtmPin, settingsBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

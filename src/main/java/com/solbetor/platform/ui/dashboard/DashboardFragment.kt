@@ -72,6 +72,16 @@ class DashboardFragment : Hilt_DashboardFragment() {
         b.root.setOnRefreshListener { onSwipeRefresh(this) }
         b.dashboardViewTransactionsButton.setOnClickListener(DashboardClickListener(this, 0))
         b.dashboardAddGoalButton.setOnClickListener(DashboardClickListener(this, 1))
+        // Card prompts: a new card waiting to be activated, and the virtual card of a program that has one.
+        val user = viewModel.sessionManager.user
+        view.requireViewById<View>(R.id.dashboard_activate_card_button).apply {
+            isVisible = user?.features?.enableCardActivate == true
+            setOnClickListener { navigateIfPresent(DashboardFragmentDirections.actionDashboardFragmentToActivateCardFragment()) }
+        }
+        view.requireViewById<View>(R.id.dashboard_virtual_card_button).apply {
+            isVisible = user?.isVirtualCard == true
+            setOnClickListener { navigateIfPresent(DashboardFragmentDirections.actionDashboardFragmentToVirtualCardFragment()) }
+        }
 
         viewModel.showProgress.observeWith(viewLifecycleOwner, DashboardFragmentFunction(this, 0))
         viewModel.showStatus.observeWith(viewLifecycleOwner, DashboardFragmentFunction(this, 1))

@@ -63,6 +63,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
         view.requireViewById<View>(R.id.profile_change_password_button).setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToChangePasswordFragment())
         }
+        view.requireViewById<View>(R.id.profile_reset_atm_pin_button).setOnClickListener {
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToResetAtmPinFragment())
+        }
         view.requireViewById<View>(R.id.profile_change_phone_button).setOnClickListener {
             val user = viewModel.getUserDetails()
             val phone = user?.phoneNumber.orEmpty()

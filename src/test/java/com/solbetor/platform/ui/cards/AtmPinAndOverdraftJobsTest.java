@@ -3,7 +3,7 @@ package com.solbetor.platform.ui.cards;
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.cards.CardScreens.logIn;
-import static com.solbetor.platform.ui.cards.CardScreens.open;
+import static com.solbetor.platform.ui.cards.CardScreens.openTab;
 import static com.solbetor.platform.ui.cards.CardScreens.tap;
 import static com.solbetor.platform.ui.cards.CardScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -52,9 +52,16 @@ public class AtmPinAndOverdraftJobsTest {
   }
 
   @Test
-  public void changeThenResetThePin() {
+  public void changeThePinFromTheSettingsHub() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.changeAtmPinFragment, null);
+    waitFor(() -> shows(activity, "Manage card"));
+    tap(activity, "Manage card");
+    waitFor(() -> shows(activity, "Change ATM PIN"));
+    tap(activity, "Change ATM PIN");
+    type(activity, R.id.change_pin_new, "1111");
+    type(activity, R.id.change_pin_confirm, "1112");
+    tap(activity, "Save PIN");
+    assertEquals("The two PINs don't match.", ((EditText) activity.findViewById(R.id.change_pin_confirm)).getError().toString());
     type(activity, R.id.change_pin_new, "2468");
     type(activity, R.id.change_pin_confirm, "2468");
     tap(activity, "Save PIN");
@@ -64,18 +71,25 @@ public class AtmPinAndOverdraftJobsTest {
     tap(activity, "Save PIN");
     waitFor(() -> shows(activity, "Your ATM PIN is changed."));
     assertEquals("1111", CardRoutes.state(backend, "alice").get("atmPin"));
-
-    open(activity, R.id.resetAtmPinFragment, null);
-    type(activity, R.id.reset_pin_new, "9090");
-    type(activity, R.id.reset_pin_confirm, "9090");
-    tap(activity, "Save PIN");
-    waitFor(() -> "9090".equals(CardRoutes.state(backend, "alice").get("atmPin")));
   }
 
   @Test
-  public void enrolInOverdraftProtectionSeeTheStatusAndOptOut() {
+  public void resetThePinFromTheProfile() {
+    MainActivity activity = logIn("bob", "Secret123");
+    openTab(activity, R.id.menu_item_bottom_nav_profile, "Reset ATM PIN");
+    tap(activity, "Reset ATM PIN");
+    type(activity, R.id.reset_pin_new, "9090");
+    type(activity, R.id.reset_pin_confirm, "9090");
+    tap(activity, "Save PIN");
+    waitFor(() -> shows(activity, "Your ATM PIN is changed."));
+    assertEquals("9090", CardRoutes.state(backend, "bob").get("atmPin"));
+  }
+
+  @Test
+  public void enrolInOverdraftProtectionFromMoneyOutSeeTheStatusAndOptOut() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.overDraftProtectionFragment, null);
+    openTab(activity, R.id.menu_item_bottom_nav_money_out, "Overdraft protection");
+    tap(activity, "Overdraft protection");
     assertFalse(activity.findViewById(R.id.odp_enroll).isEnabled());
     tap(activity, "I accept the terms of overdraft protection");
     tap(activity, "Enroll");

@@ -2,7 +2,6 @@ package com.solbetor.platform.ui.cards;
 
 import static com.solbetor.platform.NewProgram.waitFor;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,7 @@ import com.solbetor.platform.ui.login.LoginFragmentTest;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Test support of the card screens: log in through the form, open a screen of the shown tab, tap and type. */
+/** Test support of the card screens: log in through the form, open a tab, tap and type. */
 final class CardScreens {
   private CardScreens() {
   }
@@ -37,10 +36,10 @@ final class CardScreens {
     return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
   }
 
-  /** Navigates the shown tab to [destination] (one the dashboard's graph leads to but its screen offers no button for). */
-  static void open(MainActivity activity, int destination, Bundle args) {
-    controller(activity).navigate(destination, args);
-    waitFor(() -> true);
+  /** Opens the bottom navigation's tab [item] (money out, profile) and waits for [text] on it. */
+  static void openTab(MainActivity activity, int item, String text) {
+    activity.findViewById(item).performClick();
+    waitFor(() -> NewProgram.shows(activity, text));
   }
 
   /** Clicks the shown view whose text is [text], or the row that holds it (a label clicks its row). */

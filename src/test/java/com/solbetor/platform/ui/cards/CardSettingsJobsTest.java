@@ -3,7 +3,6 @@ package com.solbetor.platform.ui.cards;
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.cards.CardScreens.logIn;
-import static com.solbetor.platform.ui.cards.CardScreens.open;
 import static com.solbetor.platform.ui.cards.CardScreens.tap;
 import static com.solbetor.platform.ui.cards.CardScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -125,9 +124,9 @@ public class CardSettingsJobsTest {
   }
 
   @Test
-  public void activateCardTakesTheServersRefusalThenActivates() {
+  public void activateCardFromTheDashboardsPromptTakesTheServersRefusalThenActivates() {
     MainActivity activity = logIn("alice", "Passw0rd1");
-    open(activity, R.id.activateCardFragment, null);
+    tap(activity, "Activate your new card");
     type(activity, R.id.activate_card_number, "4000123412341234");
     type(activity, R.id.activate_card_security_code, "999");
     tap(activity, "Activate card");
@@ -136,5 +135,15 @@ public class CardSettingsJobsTest {
     tap(activity, "Activate card");
     waitFor(() -> shows(activity, "Your card is active. You can use it now."));
     assertNull(state("alice").get("newCardNumber"));
+  }
+
+  @Test
+  public void theDashboardOpensTheVirtualCardOfAProgramThatHasOne() {
+    MainActivity bob = logIn("bob", "Secret123");
+    assertFalse(shows(bob, "See your virtual card") || shows(bob, "Activate your new card"));
+    MainActivity alice = logIn("alice", "Passw0rd1");
+    tap(alice, "See your virtual card");
+    waitFor(() -> shows(alice, "Status: ACTIVE"));
+    assertTrue(shows(alice, "Card number •••• "));
   }
 }

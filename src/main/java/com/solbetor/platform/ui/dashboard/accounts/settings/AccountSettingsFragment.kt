@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.solbetor.platform.R
 import com.solbetor.platform.databinding.AccountSettingsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,6 +34,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             settingsCloseAccount.isVisible = viewModel.isShowCloseAccount() == true && viewModel.isFamilyCard() != true
             listOf(settingsFreezeCard, settingsReplaceCard, settingsAutoAccept, settingsFeeSummary, settingsCloseAccount, settingsBack)
                 .forEachIndexed { action, option -> option.setOnClickListener(AccountSettingsClickListener(this@AccountSettingsFragment, action)) }
+            settingsChangeAtmPin.setOnClickListener { findNavController().navigate(R.id.action_accountSettingsFragment_to_changeAtmPinFragment) }
         }
     }
 
