@@ -69,7 +69,7 @@ public final class CardRoutes implements NewBackend.Part {
     alice.fees.add(fee("2026-11-30", "5.00", "17.50"));
     settings.put("alice", alice);
     settings.put("bob", new Settings("ServeBasic", false, "1357", null, null));
-    settings.put("cody1", new Settings("GPR", true, null, "4000555566667777", "4321"));
+    settings.put("cody1", new Settings("ServeBasic", false, null, "4000555566667777", "4321"));
   }
 
   private static Map<String, Object> fee(String end, String period, String yearToDate) {
