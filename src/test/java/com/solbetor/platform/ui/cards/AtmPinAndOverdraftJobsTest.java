@@ -75,14 +75,14 @@ public class AtmPinAndOverdraftJobsTest {
 
   @Test
   public void resetThePinFromTheProfile() {
-    MainActivity activity = logIn("bob", "Secret123");
+    MainActivity activity = logIn("alice", "Passw0rd1");
     openTab(activity, R.id.menu_item_bottom_nav_profile, "Reset ATM PIN");
     tap(activity, "Reset ATM PIN");
     type(activity, R.id.reset_pin_new, "9090");
     type(activity, R.id.reset_pin_confirm, "9090");
     tap(activity, "Save PIN");
     waitFor(() -> shows(activity, "Your ATM PIN is changed."));
-    assertEquals("9090", CardRoutes.state(backend, "bob").get("atmPin"));
+    assertEquals("9090", CardRoutes.state(backend, "alice").get("atmPin"));
   }
 
   @Test

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.ui.login.LoginFragmentTest;
 import com.solbetor.stubs.newbackend.CardRoutes;
 import com.solbetor.stubs.newbackend.NewBackend;
 
@@ -45,9 +46,17 @@ public class CardSettingsJobsTest {
     return CardRoutes.state(backend, user);
   }
 
+  /** cody1 holds a basic card: no auto-accept, fee summary or virtual card; a first log-in sets the ATM PIN. */
   @Test
   public void settingsHubShowsOnlyTheItemsTheUsersFeaturesAllow() {
-    MainActivity activity = logIn("bob", "Secret123");
+    MainActivity activity = NewProgram.startAtLogin();
+    LoginFragmentTest.logIn(activity, "cody1", "Newcard12", false);
+    waitFor(() -> shows(activity, "Create your ATM PIN"));
+    type(activity, R.id.create_pin_new, "2580");
+    type(activity, R.id.create_pin_confirm, "2580");
+    tap(activity, "Save PIN");
+    waitFor(() -> shows(activity, "Manage card"));
+    assertFalse(shows(activity, "See your virtual card"));
     openSettings(activity);
     assertTrue(shows(activity, "Freeze card") && shows(activity, "Replace card") && shows(activity, "Close account"));
     assertFalse(shows(activity, "Auto-accept incoming money"));
@@ -139,8 +148,6 @@ public class CardSettingsJobsTest {
 
   @Test
   public void theDashboardOpensTheVirtualCardOfAProgramThatHasOne() {
-    MainActivity bob = logIn("bob", "Secret123");
-    assertFalse(shows(bob, "See your virtual card") || shows(bob, "Activate your new card"));
     MainActivity alice = logIn("alice", "Passw0rd1");
     tap(alice, "See your virtual card");
     waitFor(() -> shows(alice, "Status: ACTIVE"));
