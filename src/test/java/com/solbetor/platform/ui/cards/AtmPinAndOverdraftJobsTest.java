@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
-import com.solbetor.platform.ui.login.LoginFragmentTest;
 import com.solbetor.stubs.newbackend.CardRoutes;
 import com.solbetor.stubs.newbackend.NewBackend;
 
@@ -37,12 +36,7 @@ public class AtmPinAndOverdraftJobsTest {
 
   @Test
   public void aUserWithoutAPinCreatesOneAfterLogin() {
-    MainActivity activity = NewProgram.startAtLogin();
-    LoginFragmentTest.logIn(activity, "cody1", "Newcard12", false);
-    waitFor(() -> shows(activity, "Create your ATM PIN"));
-    type(activity, R.id.create_pin_new, "1357");
-    type(activity, R.id.create_pin_confirm, "1375");
-    tap(activity, "Save PIN");
+    MainActivity activity = CardScreens.logInCreatingPin("cody1", "Newcard12", "1357", "1375");
     assertEquals("The two PINs don't match.", ((EditText) activity.findViewById(R.id.create_pin_confirm)).getError().toString());
     assertNull(CardRoutes.state(backend, "cody1").get("atmPin"));
     type(activity, R.id.create_pin_confirm, "1357");

@@ -32,6 +32,17 @@ final class CardScreens {
     return activity;
   }
 
+  /** Logs in as a user without an ATM PIN, whom the login sends to create one, and saves [pin] confirmed as [confirm]. */
+  static MainActivity logInCreatingPin(String user, String password, String pin, String confirm) {
+    MainActivity activity = NewProgram.startAtLogin();
+    LoginFragmentTest.logIn(activity, user, password, false);
+    waitFor(() -> NewProgram.shows(activity, "Create your ATM PIN"));
+    type(activity, R.id.create_pin_new, pin);
+    type(activity, R.id.create_pin_confirm, confirm);
+    tap(activity, "Save PIN");
+    return activity;
+  }
+
   static NavController controller(MainActivity activity) {
     return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
   }

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
-import com.solbetor.platform.ui.login.LoginFragmentTest;
 import com.solbetor.stubs.newbackend.CardRoutes;
 import com.solbetor.stubs.newbackend.NewBackend;
 
@@ -49,12 +48,7 @@ public class CardSettingsJobsTest {
   /** cody1 holds a basic card: no auto-accept, fee summary or virtual card; a first log-in sets the ATM PIN. */
   @Test
   public void settingsHubShowsOnlyTheItemsTheUsersFeaturesAllow() {
-    MainActivity activity = NewProgram.startAtLogin();
-    LoginFragmentTest.logIn(activity, "cody1", "Newcard12", false);
-    waitFor(() -> shows(activity, "Create your ATM PIN"));
-    type(activity, R.id.create_pin_new, "2580");
-    type(activity, R.id.create_pin_confirm, "2580");
-    tap(activity, "Save PIN");
+    MainActivity activity = CardScreens.logInCreatingPin("cody1", "Newcard12", "2580", "2580");
     waitFor(() -> shows(activity, "Manage card"));
     assertFalse(shows(activity, "See your virtual card"));
     openSettings(activity);
