@@ -2,7 +2,6 @@ package com.solbetor.platform.ui.cards;
 
 import static com.solbetor.platform.NewProgram.waitFor;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,7 @@ import com.solbetor.platform.ui.login.LoginFragmentTest;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Test support of the card screens: log in through the form, open a screen of the shown tab, tap and type. */
+/** Test support of the card screens: log in through the form, open a tab, tap and type. */
 final class CardScreens {
   private CardScreens() {
   }
@@ -33,14 +32,25 @@ final class CardScreens {
     return activity;
   }
 
+  /** Logs in as a user without an ATM PIN, whom the login sends to create one, and saves [pin] confirmed as [confirm]. */
+  static MainActivity logInCreatingPin(String user, String password, String pin, String confirm) {
+    MainActivity activity = NewProgram.startAtLogin();
+    LoginFragmentTest.logIn(activity, user, password, false);
+    waitFor(() -> NewProgram.shows(activity, "Create your ATM PIN"));
+    type(activity, R.id.create_pin_new, pin);
+    type(activity, R.id.create_pin_confirm, confirm);
+    tap(activity, "Save PIN");
+    return activity;
+  }
+
   static NavController controller(MainActivity activity) {
     return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
   }
 
-  /** Navigates the shown tab to [destination] (one the dashboard's graph leads to but its screen offers no button for). */
-  static void open(MainActivity activity, int destination, Bundle args) {
-    controller(activity).navigate(destination, args);
-    waitFor(() -> true);
+  /** Opens the bottom navigation's tab [item] (money out, profile) and waits for [text] on it. */
+  static void openTab(MainActivity activity, int item, String text) {
+    activity.findViewById(item).performClick();
+    waitFor(() -> NewProgram.shows(activity, text));
   }
 
   /** Clicks the shown view whose text is [text], or the row that holds it (a label clicks its row). */
