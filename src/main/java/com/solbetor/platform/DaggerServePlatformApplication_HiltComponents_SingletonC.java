@@ -296,6 +296,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_HiltModules.KeyModule.provide());
       // part: goals
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel_HiltModules.KeyModule.provide());
       // part: moneyin
       keys.put(com.solbetor.platform.ui.money.moneyin.MoneyInViewModel.class, com.solbetor.platform.ui.money.moneyin.MoneyInViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel.class, com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel_HiltModules.KeyModule.provide());
@@ -422,6 +426,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: goals
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
       // part: moneyin
       map.put(com.solbetor.platform.ui.money.moneyin.MoneyInViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.MoneyInViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.helpRepositoryProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider));
@@ -658,6 +666,22 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectOverDraftProtectionStatusFragment(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment overDraftProtectionStatusFragment) {
     }
     // part: goals
+
+    @Override
+    public void injectGoalsFragment(com.solbetor.platform.ui.money.moneyin.goals.GoalsFragment goalsFragment) {
+    }
+
+    @Override
+    public void injectAddGoalFragment(com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalFragment addGoalFragment) {
+    }
+
+    @Override
+    public void injectEditGoalFragment(com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalFragment editGoalFragment) {
+    }
+
+    @Override
+    public void injectViewGoalFragment(com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalFragment viewGoalFragment) {
+    }
     // part: moneyin
 
     @Override

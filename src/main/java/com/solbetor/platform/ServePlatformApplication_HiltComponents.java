@@ -95,6 +95,10 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment_GeneratedInjector,
       // part: goals
+      com.solbetor.platform.ui.money.moneyin.goals.GoalsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalFragment_GeneratedInjector,
       // part: moneyin
       com.solbetor.platform.ui.ingo.IngoAuthorizationFragment_GeneratedInjector,
       com.solbetor.platform.ui.ingo.IngoPermissionsFragment_GeneratedInjector,
