@@ -36,9 +36,12 @@ public final class MoneyInFragmentBinding implements ViewBinding {
   public final android.widget.Button moneyInHelp;
 
   @NonNull
+  public final android.widget.Button moneyInGoals;
+
+  @NonNull
   public final android.widget.ProgressBar moneyInProgress;
 
-  private MoneyInFragmentBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.TextView moneyInTitle, @NonNull android.widget.Button moneyInCashBarcode, @NonNull android.widget.Button moneyInDirectDeposit, @NonNull android.widget.Button moneyInRequestMoney, @NonNull android.widget.Button moneyInTransferIn, @NonNull android.widget.Button moneyInCheckDeposit, @NonNull android.widget.Button moneyInHelp, @NonNull android.widget.ProgressBar moneyInProgress) {
+  private MoneyInFragmentBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.TextView moneyInTitle, @NonNull android.widget.Button moneyInCashBarcode, @NonNull android.widget.Button moneyInDirectDeposit, @NonNull android.widget.Button moneyInRequestMoney, @NonNull android.widget.Button moneyInTransferIn, @NonNull android.widget.Button moneyInCheckDeposit, @NonNull android.widget.Button moneyInHelp, @NonNull android.widget.Button moneyInGoals, @NonNull android.widget.ProgressBar moneyInProgress) {
     this.rootView = rootView;
     this.moneyInTitle = moneyInTitle;
     this.moneyInCashBarcode = moneyInCashBarcode;
@@ -47,6 +50,7 @@ public final class MoneyInFragmentBinding implements ViewBinding {
     this.moneyInTransferIn = moneyInTransferIn;
     this.moneyInCheckDeposit = moneyInCheckDeposit;
     this.moneyInHelp = moneyInHelp;
+    this.moneyInGoals = moneyInGoals;
     this.moneyInProgress = moneyInProgress;
   }
 
@@ -117,13 +121,19 @@ public final class MoneyInFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.money_in_goals;
+      android.widget.Button moneyInGoals = ViewBindings.findChildViewById(rootView, id);
+      if (moneyInGoals == null) {
+        break missingId;
+      }
+
       id = R.id.money_in_progress;
       android.widget.ProgressBar moneyInProgress = ViewBindings.findChildViewById(rootView, id);
       if (moneyInProgress == null) {
         break missingId;
       }
 
-      return new MoneyInFragmentBinding((android.widget.ScrollView) rootView, moneyInTitle, moneyInCashBarcode, moneyInDirectDeposit, moneyInRequestMoney, moneyInTransferIn, moneyInCheckDeposit, moneyInHelp, moneyInProgress);
+      return new MoneyInFragmentBinding((android.widget.ScrollView) rootView, moneyInTitle, moneyInCashBarcode, moneyInDirectDeposit, moneyInRequestMoney, moneyInTransferIn, moneyInCheckDeposit, moneyInHelp, moneyInGoals, moneyInProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

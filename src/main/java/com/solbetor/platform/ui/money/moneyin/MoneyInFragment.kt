@@ -57,6 +57,9 @@ class MoneyInFragment : Hilt_MoneyInFragment() {
                 else MoneyInFragmentDirections.actionMoneyInFragmentToIngoPermissionsFragment()
             )
         }
+        binding.moneyInGoals.setOnClickListener {
+            findNavController().navigate(MoneyInFragmentDirections.actionMoneyInFragmentToGoalsFragment())
+        }
         binding.moneyInHelp.setOnClickListener {
             findNavController().navigate(MoneyInFragmentDirections.actionMoneyInFragmentToMoneyHelpFragment(false, TAG))
         }
