@@ -72,8 +72,10 @@ public class GoalsJobsTest {
     waitForText(activity, "$0.00 saved of $50.00");
     tap(activity, "Add a new goal");
     type(activity, R.id.goal_name, "New laptop");
+    type(activity, R.id.goal_amount, "150000");
     tap(activity, "Save goal");
-    waitForText(activity, "New laptop");
+    waitForText(activity, "$0.00 saved of $1,500.00");
+    assertTrue(NewProgram.shows(activity, "New laptop"));
     assertTrue(NewProgram.shows(activity, "Emergency fund"));
   }
 
@@ -97,8 +99,9 @@ public class GoalsJobsTest {
     View row = withText(activity.getWindow().getDecorView(), "Vacation");
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
-    waitForText(activity, "Transfer from Alice's Account");
-    assertTrue(NewProgram.shows(activity, "of $1,000.00 goal"));
+    waitForText(activity, "of $1,000.00 goal");
+    waitFor(() -> activity.findViewById(R.id.recent_transactions_list).isShown());
+    assertTrue(NewProgram.shows(activity, "Transfer from Alice's Account $300.00"));
     assertEquals(30, ((ProgressBar) activity.findViewById(R.id.progress_goal)).getProgress());
   }
 
