@@ -39,7 +39,8 @@ final class MoneyInRoutes implements NewBackend.Part {
 
   private final Map<String, Person> people = new ConcurrentHashMap<>();
 
-  private Person person(String user) {
+  /** The user's contacts and requests (money out sends to these contacts). */
+  Person person(String user) {
     return people.computeIfAbsent(user, u -> new Person(u.equals("alice")));
   }
 
