@@ -311,12 +311,18 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_HiltModules.KeyModule.provide());
       // part: moneyout
+      keys.put(com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel.class, com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel.class, com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel.class, com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel.class, com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel.class, com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
       // part: subaccounts
       // part: billpay
       // part: cashpickup
+      keys.put(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel.class, com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide());
@@ -437,12 +443,18 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, retainedC.sessionManagerProvider, retainedC.logRepositoryProvider, preferences));
       map.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, preferences));
       // part: moneyout
+      map.put(com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider, retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel_Factory.create((Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get(), retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
       // part: subaccounts
       // part: billpay
       // part: cashpickup
+      map.put(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.helpRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
@@ -716,6 +728,25 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectIngoAuthorizationFragment(com.solbetor.platform.ui.ingo.IngoAuthorizationFragment ingoAuthorizationFragment) {
     }
     // part: moneyout
+    @Override
+    public void injectSendMoneyListContactsFragment(com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsFragment sendMoneyListContactsFragment) {
+    }
+
+    @Override
+    public void injectSendMoneyAddContactFragment(com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactFragment sendMoneyAddContactFragment) {
+    }
+
+    @Override
+    public void injectSendMoneyEditContactFragment(com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactFragment sendMoneyEditContactFragment) {
+    }
+
+    @Override
+    public void injectAddAmountFragment(com.solbetor.platform.ui.money.moneyout.addamount.AddAmountFragment addAmountFragment) {
+    }
+
+    @Override
+    public void injectAtmFinderFragment(com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderFragment atmFinderFragment) {
+    }
 
     @Override
     public void injectTransferOutMainAccountFragment(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountFragment transferOutMainAccountFragment) {
@@ -732,6 +763,22 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: subaccounts
     // part: billpay
     // part: cashpickup
+    @Override
+    public void injectCashPickupConfirmFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupConfirmFragment cashPickupConfirmFragment) {
+    }
+
+    @Override
+    public void injectCashPickupScreenFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupScreenFragment cashPickupScreenFragment) {
+    }
+
+    @Override
+    public void injectCashPickupReviewFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupReviewFragment cashPickupReviewFragment) {
+    }
+
+    @Override
+    public void injectCashPickupSuccessFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupSuccessFragment cashPickupSuccessFragment) {
+    }
+
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {
     }

@@ -111,6 +111,11 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyin.transferin.TransferInFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyin.MoneyInFragment_GeneratedInjector,
       // part: moneyout
+      com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.addamount.AddAmountFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.transferout.transfersuccess.TransferOutSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
@@ -118,6 +123,10 @@ public final class ServePlatformApplication_HiltComponents {
       // part: subaccounts
       // part: billpay
       // part: cashpickup
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupConfirmFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupScreenFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupReviewFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment_GeneratedInjector,

@@ -17,9 +17,9 @@ class CashPickupStateFragmentDirections private constructor() {
     data class ActionCashPickupStateFragmentToCashPickupScreenFragment(
         val selectedState: String = "",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_cashPickupStateFragment_to_cashPickupScreenFragment
+        override val actionId: Int = R.id.action_cashPickupStateFragment_to_cashPickupScreenFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is always written, even when selectedState is left at its empty-string
             // default.
@@ -33,9 +33,9 @@ class CashPickupStateFragmentDirections private constructor() {
         val account: Account? = null,
         val destId: Int = -1,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_cashPickupStateFragment_to_helpFragment
+        override val actionId: Int = R.id.action_cashPickupStateFragment_to_helpFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type is checked before the value, so an unsupported HelpPageId type fails here
             // when arguments are requested, not at construction. Parcelable is tried first, so a

@@ -23,15 +23,15 @@ public final class AddContactClickListener
         // the default branch.
         switch (caseIndex) {
         default:
-            SendMoneyAddContactFragment.b(fragment, view);
+            SendMoneyAddContactFragment.onBackClicked(fragment, view);
             return;
 
         case 0:
-            SendMoneyAddContactFragment.h(fragment, view);
+            SendMoneyAddContactFragment.onSaveClicked(fragment, view);
             return;
 
         case 1:
-            SendMoneyAddContactFragment.d(fragment, view);
+            SendMoneyAddContactFragment.onCancelClicked(fragment, view);
             break;
         }
     }

@@ -22,15 +22,15 @@ public final class AddContactFocusChangeListener
         // Only 0 and 1 are matched here. Any other index uses the default handler.
         switch (caseIndex) {
         default:
-            SendMoneyAddContactFragment.j(fragment, view, flag);
+            SendMoneyAddContactFragment.onPhoneFocusChanged(fragment, view, flag);
             return;
 
         case 0:
-            SendMoneyAddContactFragment.g(fragment, view, flag);
+            SendMoneyAddContactFragment.onNameFocusChanged(fragment, view, flag);
             return;
 
         case 1:
-            SendMoneyAddContactFragment.e(fragment, view, flag);
+            SendMoneyAddContactFragment.onEmailFocusChanged(fragment, view, flag);
             break;
         }
     }

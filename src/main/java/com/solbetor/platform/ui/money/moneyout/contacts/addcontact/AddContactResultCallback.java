@@ -26,13 +26,13 @@ public final class AddContactResultCallback
         // ERROR_TYPE. A mismatched argument throws ClassCastException.
         switch (caseIndex) {
         default:
-            return SendMoneyAddContactFragment.i(fragment, (ERROR_TYPE) obj);
+            return SendMoneyAddContactFragment.onErrorReceived(fragment, (ERROR_TYPE) obj);
 
         case 0:
-            return SendMoneyAddContactFragment.c(fragment, (Boolean) obj);
+            return SendMoneyAddContactFragment.onLoadingChanged(fragment, (Boolean) obj);
 
         case 1:
-            return SendMoneyAddContactFragment.f(fragment, (Report) obj);
+            return SendMoneyAddContactFragment.onReportReceived(fragment, (Report) obj);
         }
     }
 

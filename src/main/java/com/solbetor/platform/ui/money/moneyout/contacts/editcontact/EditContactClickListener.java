@@ -23,31 +23,31 @@ public final class EditContactClickListener
         // target needs both a new case here and a matching index where the listener is built.
         switch (caseIndex) {
         default:
-            SendMoneyEditContactFragment.d(fragment, view);
+            SendMoneyEditContactFragment.onEditPhoneClicked(fragment, view);
             return;
 
         case 0:
-            SendMoneyEditContactFragment.g(fragment, view);
+            SendMoneyEditContactFragment.onSaveClicked(fragment, view);
             return;
 
         case 1:
-            SendMoneyEditContactFragment.e(fragment, view);
+            SendMoneyEditContactFragment.onCancelClicked(fragment, view);
             return;
 
         case 2:
-            SendMoneyEditContactFragment.o(fragment, view);
+            SendMoneyEditContactFragment.onDeleteClicked(fragment, view);
             return;
 
         case 3:
-            SendMoneyEditContactFragment.l(fragment, view);
+            SendMoneyEditContactFragment.onBackClicked(fragment, view);
             return;
 
         case 4:
-            SendMoneyEditContactFragment.h(fragment, view);
+            SendMoneyEditContactFragment.onEditNameClicked(fragment, view);
             return;
 
         case 5:
-            SendMoneyEditContactFragment.k(fragment, view);
+            SendMoneyEditContactFragment.onEditEmailClicked(fragment, view);
             break;
         }
     }

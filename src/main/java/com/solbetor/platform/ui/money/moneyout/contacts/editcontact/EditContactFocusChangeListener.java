@@ -22,15 +22,15 @@ public final class EditContactFocusChangeListener
         // Only 0 and 1 are matched explicitly. Other values reach the default handler.
         switch (caseIndex) {
         default:
-            SendMoneyEditContactFragment.i(fragment, view, flag);
+            SendMoneyEditContactFragment.onPhoneFocusChanged(fragment, view, flag);
             return;
 
         case 0:
-            SendMoneyEditContactFragment.j(fragment, view, flag);
+            SendMoneyEditContactFragment.onNameFocusChanged(fragment, view, flag);
             return;
 
         case 1:
-            SendMoneyEditContactFragment.c(fragment, view, flag);
+            SendMoneyEditContactFragment.onEmailFocusChanged(fragment, view, flag);
             break;
         }
     }

@@ -25,13 +25,13 @@ public final class EditContactResultCallback
         // ClassCastException here.
         switch (caseIndex) {
         default:
-            return SendMoneyEditContactFragment.b(fragment, (Report) obj);
+            return SendMoneyEditContactFragment.onReportReceived(fragment, (Report) obj);
 
         case 0:
-            return SendMoneyEditContactFragment.m(fragment, (Boolean) obj);
+            return SendMoneyEditContactFragment.onLoadingChanged(fragment, (Boolean) obj);
 
         case 1:
-            return SendMoneyEditContactFragment.n(fragment, (Boolean) obj);
+            return SendMoneyEditContactFragment.onContactDeleted(fragment, (Boolean) obj);
         }
     }
 
