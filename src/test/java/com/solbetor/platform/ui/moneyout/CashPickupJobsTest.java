@@ -1,0 +1,71 @@
+package com.solbetor.platform.ui.moneyout;
+
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
+import static com.solbetor.platform.ui.moneyout.MoneyOutHubJobTest.openMoneyOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Cash pickup and the ATM finder, from the money-out hub through the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CashPickupJobsTest {
+  @Before
+  public void setUp() throws Exception {
+    NewProgram.backend();
+  }
+
+  @Test
+  public void sendsCashForPickupAndListsItInProgress() {
+    MainActivity activity = openMoneyOut("alice", "Passw0rd1");
+    tap(activity, "Cash pickup");
+    waitForText(activity, "No cash pickups in progress.");
+    tap(activity, "Confirm and choose the state");
+    type(activity, R.id.cash_state_code, "ZZ");
+    tap(activity, "Continue");
+    assertEquals("Enter a US state code, e.g. TX.", String.valueOf(((EditText) activity.findViewById(R.id.cash_state_code)).getError()));
+    type(activity, R.id.cash_state_code, "tx");
+    tap(activity, "Continue");
+    waitForText(activity, "Cash pickup in TX");
+    type(activity, R.id.cash_screen_amount, "600");
+    tap(activity, "Review");
+    waitForText(activity, "Send between $0.01 and $500.00 for cash pickup.");
+    type(activity, R.id.cash_screen_amount, "120");
+    tap(activity, "Review");
+    waitForText(activity, "Review your cash pickup");
+    tap(activity, "Send");
+    waitForText(activity, "$120.00 is ready for Alice to pick up.");
+    String reference = ((TextView) activity.findViewById(R.id.cash_success_reference)).getText().toString();
+    assertTrue(reference, reference.matches("Reference: TX\\d{8}"));
+    tap(activity, "Done");
+    waitForText(activity, "$120.00 · READY");
+  }
+
+  @Test
+  public void atmFinderSearchesTheMapNearAZipCode() {
+    MainActivity activity = openMoneyOut("bob", "Secret123");
+    tap(activity, "Find an ATM");
+    type(activity, R.id.atm_finder_zip, "941");
+    tap(activity, "Search ATMs");
+    assertEquals("Enter a 5-digit ZIP code.", String.valueOf(((EditText) activity.findViewById(R.id.atm_finder_zip)).getError()));
+    type(activity, R.id.atm_finder_zip, "94105");
+    tap(activity, "Search ATMs");
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertEquals("Open the map to search for ATMs near 94105?",
+        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+  }
+}
