@@ -27,14 +27,18 @@ public final class AtmFinderFragmentBinding implements ViewBinding {
   public final android.widget.TextView atmFinderPlace;
 
   @NonNull
+  public final android.widget.LinearLayout atmFinderList;
+
+  @NonNull
   public final android.widget.ProgressBar atmFinderProgress;
 
-  private AtmFinderFragmentBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.Button atmFinderBack, @NonNull android.widget.EditText atmFinderZip, @NonNull android.widget.Button atmFinderSearch, @NonNull android.widget.TextView atmFinderPlace, @NonNull android.widget.ProgressBar atmFinderProgress) {
+  private AtmFinderFragmentBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.Button atmFinderBack, @NonNull android.widget.EditText atmFinderZip, @NonNull android.widget.Button atmFinderSearch, @NonNull android.widget.TextView atmFinderPlace, @NonNull android.widget.LinearLayout atmFinderList, @NonNull android.widget.ProgressBar atmFinderProgress) {
     this.rootView = rootView;
     this.atmFinderBack = atmFinderBack;
     this.atmFinderZip = atmFinderZip;
     this.atmFinderSearch = atmFinderSearch;
     this.atmFinderPlace = atmFinderPlace;
+    this.atmFinderList = atmFinderList;
     this.atmFinderProgress = atmFinderProgress;
   }
 
@@ -87,13 +91,19 @@ public final class AtmFinderFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.atm_finder_list;
+      android.widget.LinearLayout atmFinderList = ViewBindings.findChildViewById(rootView, id);
+      if (atmFinderList == null) {
+        break missingId;
+      }
+
       id = R.id.atm_finder_progress;
       android.widget.ProgressBar atmFinderProgress = ViewBindings.findChildViewById(rootView, id);
       if (atmFinderProgress == null) {
         break missingId;
       }
 
-      return new AtmFinderFragmentBinding((android.widget.ScrollView) rootView, atmFinderBack, atmFinderZip, atmFinderSearch, atmFinderPlace, atmFinderProgress);
+      return new AtmFinderFragmentBinding((android.widget.ScrollView) rootView, atmFinderBack, atmFinderZip, atmFinderSearch, atmFinderPlace, atmFinderList, atmFinderProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,16 +56,18 @@ public class CashPickupJobsTest {
   }
 
   @Test
-  public void atmFinderSearchesTheMapNearAZipCode() {
+  public void atmFinderListsTheAtmsNearAZipCode() {
     MainActivity activity = openMoneyOut("bob", "Secret123");
     tap(activity, "Find an ATM");
     type(activity, R.id.atm_finder_zip, "941");
     tap(activity, "Search ATMs");
     assertEquals("Enter a 5-digit ZIP code.", String.valueOf(((EditText) activity.findViewById(R.id.atm_finder_zip)).getError()));
-    type(activity, R.id.atm_finder_zip, "94105");
+    type(activity, R.id.atm_finder_zip, "94111");
     tap(activity, "Search ATMs");
+    waitForText(activity, "ATMs near 94111: 3");
+    tap(activity, "MoneyPass · 455 Mission St, San Francisco, CA 94105");
     Dialog dialog = ShadowDialog.getLatestDialog();
-    assertEquals("Open the map to search for ATMs near 94105?",
+    assertEquals("Open the map to 455 Mission St, San Francisco, CA 94105?",
         ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
   }
 }

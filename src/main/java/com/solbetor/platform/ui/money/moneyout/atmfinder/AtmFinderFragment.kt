@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -16,7 +17,7 @@ import com.solbetor.platform.databinding.AtmFinderFragmentBinding
 import com.solbetor.platform.util.SnackbarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-/** Finds ATMs near a ZIP code (the user's own at first): after asking, the map app opens with the search. */
+/** Lists the ATMs near a ZIP code (the user's own at first); after asking, the map app shows the way to one. */
 @AndroidEntryPoint
 class AtmFinderFragment : Hilt_AtmFinderFragment() {
     private val viewModel: AtmFinderViewModel by viewModels()
@@ -33,16 +34,26 @@ class AtmFinderFragment : Hilt_AtmFinderFragment() {
         if (savedInstanceState == null) binding.atmFinderZip.setText(viewModel.userZip)
         binding.atmFinderSearch.setOnClickListener(AtmFinderClickListener(this, 0))
         binding.atmFinderBack.setOnClickListener(AtmFinderClickListener(this, 1))
-        viewModel.search.observe(viewLifecycleOwner) { place ->
-            place ?: return@observe
-            binding.atmFinderPlace.text = getString(R.string.atm_finder_place, place)
-            AlertDialog.Builder(requireContext())
-                .setTitle(R.string.atm_finder_directions_title)
-                .setMessage(getString(R.string.atm_finder_directions, place))
-                .setPositiveButton(R.string.atm_finder_open) { dialog, which -> onDialogClick(this, place, dialog, which) }
-                .setNegativeButton(R.string.send_money_cancel, null)
-                .show()
+        viewModel.atms.observe(viewLifecycleOwner) { (place, atms) ->
+            binding.atmFinderPlace.text = getString(R.string.atm_finder_place, place, atms.size)
+            binding.atmFinderList.removeAllViews()
+            for (atm in atms) {
+                val address = (0..atm.maxAddressLineIndex).joinToString(", ") { atm.getAddressLine(it) }
+                val row = Button(requireContext())
+                row.text = getString(R.string.atm_finder_row, atm.featureName.orEmpty(), address)
+                row.setOnClickListener { askDirections(address) }
+                binding.atmFinderList.addView(row)
+            }
         }
+    }
+
+    private fun askDirections(address: String) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.atm_finder_directions_title)
+            .setMessage(getString(R.string.atm_finder_directions, address))
+            .setPositiveButton(R.string.atm_finder_open) { dialog, which -> onDialogClick(this, address, dialog, which) }
+            .setNegativeButton(R.string.send_money_cancel, null)
+            .show()
     }
 
     override fun onDestroyView() {
@@ -63,14 +74,13 @@ class AtmFinderFragment : Hilt_AtmFinderFragment() {
             f.findNavController().popBackStack()
         }
 
-        /** Open map: the map app shows the ATMs near the place. */
+        /** Open map: the map app shows the way to the ATM. */
         @JvmStatic
-        fun onDialogClick(f: AtmFinderFragment, place: String, dialog: DialogInterface, which: Int) {
-            f.viewModel.search.value = null
+        fun onDialogClick(f: AtmFinderFragment, address: String, dialog: DialogInterface, which: Int) {
             try {
-                f.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(f.viewModel.mapUri(place))))
+                f.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(f.viewModel.mapUri(address))))
             } catch (e: ActivityNotFoundException) {
-                f.binding?.let { SnackbarUtil.showSnackbar(f.activity, it.root, f.getString(R.string.atm_finder_no_map, place)) }
+                f.binding?.let { SnackbarUtil.showSnackbar(f.activity, it.root, f.getString(R.string.atm_finder_no_map, address)) }
             }
         }
     }
