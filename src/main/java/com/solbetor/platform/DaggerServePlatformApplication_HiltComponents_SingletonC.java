@@ -296,6 +296,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_HiltModules.KeyModule.provide());
       // part: goals
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel.class, com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel_HiltModules.KeyModule.provide());
       // part: moneyin
       keys.put(com.solbetor.platform.ui.money.moneyin.MoneyInViewModel.class, com.solbetor.platform.ui.money.moneyin.MoneyInViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel.class, com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel_HiltModules.KeyModule.provide());
@@ -311,6 +315,11 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_HiltModules.KeyModule.provide());
       // part: moneyout
+      keys.put(com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel.class, com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel.class, com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel.class, com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel.class, com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel.class, com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_HiltModules.KeyModule.provide());
       // part: profile
@@ -322,8 +331,21 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       keys.put(com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel.class, com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel.class, com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel_HiltModules.KeyModule.provide());
       // part: subaccounts
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel.class, com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel_HiltModules.KeyModule.provide());
       // part: billpay
       // part: cashpickup
+      keys.put(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel.class, com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide());
@@ -429,6 +451,10 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel.class, (Provider) com.solbetor.platform.ui.atmpin.ResetAtmPinViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: goals
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.GoalsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
       // part: moneyin
       map.put(com.solbetor.platform.ui.money.moneyin.MoneyInViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.MoneyInViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.helpRepositoryProvider, preferences, retainedC.moneyInServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyin.transferin.TransferInViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider));
@@ -444,6 +470,11 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.ingo.IngoPermissionsViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoPermissionsViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, retainedC.sessionManagerProvider, retainedC.logRepositoryProvider, preferences));
       map.put(com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel.class, (Provider) com.solbetor.platform.ui.ingo.IngoAuthorizationViewModel_Factory.create(retainedC.remoteCheckCashingRepositoryProvider, preferences));
       // part: moneyout
+      map.put(com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider, retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.addamount.AddAmountViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderViewModel_Factory.create((Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get(), retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.moneyInServiceRepositoryProvider, retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.MoneyOutViewModel_Factory.create(retainedC.sessionManagerProvider));
       // part: profile
@@ -455,8 +486,23 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel.class, (Provider) com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel.class, (Provider) com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsViewModel_Factory.create(retainedC.profileServiceRepositoryProvider));
       // part: subaccounts
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.profileServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberViewModel_Factory.create(retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessViewModel_Factory.create());
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountListViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingViewModel_Factory.create(retainedC.dashboardRepositoryProvider,
+          (Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get()));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
+      map.put(com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockViewModel_Factory.create(retainedC.dashboardRepositoryProvider,
+          (Provider<android.app.Application>) () -> (android.app.Application) retainedC.singletonC.contextProvider.get()));
       // part: billpay
       // part: cashpickup
+      map.put(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.helpRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
@@ -672,6 +718,22 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectOverDraftProtectionStatusFragment(com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment overDraftProtectionStatusFragment) {
     }
     // part: goals
+
+    @Override
+    public void injectGoalsFragment(com.solbetor.platform.ui.money.moneyin.goals.GoalsFragment goalsFragment) {
+    }
+
+    @Override
+    public void injectAddGoalFragment(com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalFragment addGoalFragment) {
+    }
+
+    @Override
+    public void injectEditGoalFragment(com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalFragment editGoalFragment) {
+    }
+
+    @Override
+    public void injectViewGoalFragment(com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalFragment viewGoalFragment) {
+    }
     // part: moneyin
 
     @Override
@@ -730,6 +792,25 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     public void injectIngoAuthorizationFragment(com.solbetor.platform.ui.ingo.IngoAuthorizationFragment ingoAuthorizationFragment) {
     }
     // part: moneyout
+    @Override
+    public void injectSendMoneyListContactsFragment(com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsFragment sendMoneyListContactsFragment) {
+    }
+
+    @Override
+    public void injectSendMoneyAddContactFragment(com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactFragment sendMoneyAddContactFragment) {
+    }
+
+    @Override
+    public void injectSendMoneyEditContactFragment(com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactFragment sendMoneyEditContactFragment) {
+    }
+
+    @Override
+    public void injectAddAmountFragment(com.solbetor.platform.ui.money.moneyout.addamount.AddAmountFragment addAmountFragment) {
+    }
+
+    @Override
+    public void injectAtmFinderFragment(com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderFragment atmFinderFragment) {
+    }
 
     @Override
     public void injectTransferOutMainAccountFragment(com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountFragment transferOutMainAccountFragment) {
@@ -776,8 +857,75 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     }
 
     // part: subaccounts
+    @Override
+    public void injectCreateSubAccountInfoFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoFragment createSubAccountInfoFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountConfirmAddressFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressFragment createSubAccountConfirmAddressFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountUsernameFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameFragment createSubAccountUsernameFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountPhoneNumberFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberFragment createSubAccountPhoneNumberFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountReviewDetailsFragment(com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsFragment createSubAccountReviewDetailsFragment) {
+    }
+
+    @Override
+    public void injectCreateSubAccountSuccessFragment(com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessFragment createSubAccountSuccessFragment) {
+    }
+
+    @Override
+    public void injectSubAccountListFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountListFragment subAccountListFragment) {
+    }
+
+    @Override
+    public void injectSubAccountSettingFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingFragment subAccountSettingFragment) {
+    }
+
+    @Override
+    public void injectLowBalanceAlertFragment(com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertFragment lowBalanceAlertFragment) {
+    }
+
+    @Override
+    public void injectSubFeaturesFragment(com.solbetor.platform.ui.dashboard.subaccount.SubFeaturesFragment subFeaturesFragment) {
+    }
+
+    @Override
+    public void injectSubAccountChangePasswordFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordFragment subAccountChangePasswordFragment) {
+    }
+
+    @Override
+    public void injectSubAccountCloseFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseFragment subAccountCloseFragment) {
+    }
+
+    @Override
+    public void injectSubAccountLockUnlockFragment(com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockFragment subAccountLockUnlockFragment) {
+    }
     // part: billpay
     // part: cashpickup
+    @Override
+    public void injectCashPickupConfirmFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupConfirmFragment cashPickupConfirmFragment) {
+    }
+
+    @Override
+    public void injectCashPickupScreenFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupScreenFragment cashPickupScreenFragment) {
+    }
+
+    @Override
+    public void injectCashPickupReviewFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupReviewFragment cashPickupReviewFragment) {
+    }
+
+    @Override
+    public void injectCashPickupSuccessFragment(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupSuccessFragment cashPickupSuccessFragment) {
+    }
+
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {
     }

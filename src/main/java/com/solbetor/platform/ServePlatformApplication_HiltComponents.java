@@ -95,6 +95,10 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.overdraftprotection.OverDraftProtectionStatusFragment_GeneratedInjector,
       // part: goals
+      com.solbetor.platform.ui.money.moneyin.goals.GoalsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.goals.addGoal.AddGoalFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.goals.editGoal.EditGoalFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalFragment_GeneratedInjector,
       // part: moneyin
       com.solbetor.platform.ui.ingo.IngoAuthorizationFragment_GeneratedInjector,
       com.solbetor.platform.ui.ingo.IngoPermissionsFragment_GeneratedInjector,
@@ -111,6 +115,11 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.money.moneyin.transferin.TransferInFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyin.MoneyInFragment_GeneratedInjector,
       // part: moneyout
+      com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.contacts.addcontact.SendMoneyAddContactFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.contacts.editcontact.SendMoneyEditContactFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.addamount.AddAmountFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.atmfinder.AtmFinderFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.transferout.TransferOutMainAccountFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.transferout.transfersuccess.TransferOutSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.MoneyOutFragment_GeneratedInjector,
@@ -124,8 +133,25 @@ public final class ServePlatformApplication_HiltComponents {
       com.solbetor.platform.ui.profile.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.privacysettings.PrivacySettingsFragment_GeneratedInjector,
       // part: subaccounts
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountInfoFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountConfirmAddressFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountUsernameFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountPhoneNumberFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.CreateSubAccountReviewDetailsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.subaccountsuccess.CreateSubAccountSuccessFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountListFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountSettingFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.LowBalanceAlertFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubFeaturesFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountChangePasswordFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountCloseFragment_GeneratedInjector,
+      com.solbetor.platform.ui.dashboard.subaccount.SubAccountLockUnlockFragment_GeneratedInjector,
       // part: billpay
       // part: cashpickup
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupConfirmFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupScreenFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupReviewFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupSuccessFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.VerifyPhoneNumberFragment_GeneratedInjector,
