@@ -1,6 +1,6 @@
 /* Part of the new backend stand-in: the profile settings routes (change password, phone, address, e-mails,
  * notification and privacy settings). It holds each user's phone number, whether it is verified, and the codes it has
- * texted to new numbers; each user's address, a directory of known addresses by ZIP code (for suggestions and to check
+ * texted to new numbers; the addresses users change (over the one SubAccountRoutes holds on file), a directory of known addresses by ZIP code (for suggestions and to check
  * a ZIP code against its city), each user's e-mail addresses with the codes sent to unverified ones, alert preferences
  * and privacy choices; it changes the passwords the backend holds; it computes every answer from these and the request. */
 package com.solbetor.stubs.newbackend;
@@ -26,13 +26,14 @@ public final class ProfileSettingsRoutes implements NewBackend.Part {
   final Map<String, Phone> phones = new ConcurrentHashMap<>();
   /** The code last texted, by user: the number it went to and the code. */
   final Map<String, String[]> phoneCodes = new ConcurrentHashMap<>();
-  /** Each user's address: line1, line2, city, state, zip. */
+  /** The addresses users changed here: line1, line2, city, state, zip (the one on file at the start is SubAccountRoutes'). */
   final Map<String, Map<String, Object>> addresses = new ConcurrentHashMap<>();
   /** Known street addresses by ZIP code: each line1, city, state. */
   static final Map<String, List<String[]>> DIRECTORY = Map.of(
       "10001", List.of(new String[] {"12 Oak Street", "New York", "NY"}, new String[] {"40 Oakwood Avenue", "New York", "NY"},
           new String[] {"7 Elm Road", "New York", "NY"}),
-      "60601", List.of(new String[] {"300 Lake Street", "Chicago", "IL"}, new String[] {"18 Oak Park Lane", "Chicago", "IL"}));
+      "60601", List.of(new String[] {"300 Lake Street", "Chicago", "IL"}, new String[] {"18 Oak Park Lane", "Chicago", "IL"}),
+      "62701", List.of(new String[] {"12 Elm Street", "Springfield", "IL"}, new String[] {"9 Elm Court", "Springfield", "IL"}));
   /** Each user's e-mail addresses: id, address, primary, verified. */
   final Map<String, List<Map<String, Object>>> emails = new ConcurrentHashMap<>();
   /** The code last sent to an unverified e-mail address, by user and address. */
@@ -52,8 +53,6 @@ public final class ProfileSettingsRoutes implements NewBackend.Part {
     phones.put("bob", new Phone("5550100102", false));
     phoneCodes.clear();
     addresses.clear();
-    addresses.put("alice", address("12 Oak Street", "", "New York", "NY", "10001"));
-    addresses.put("bob", address("300 Lake Street", "Apt 4", "Chicago", "IL", "60601"));
     emails.clear();
     emailCodes.clear();
     nextEmailId = 1;
@@ -89,7 +88,7 @@ public final class ProfileSettingsRoutes implements NewBackend.Part {
       answer.put("phoneNumber", phone.number());
       answer.put("phoneVerified", phone.verified());
     }
-    if (addresses.containsKey(user)) answer.put("address", addresses.get(user));
+    if (addresses.containsKey(user)) answer.put("address", addresses.get(user));  // over the one on file
     if (emails.containsKey(user)) answer.put("emails", emails.get(user));
   }
 

@@ -31,7 +31,7 @@ public class ProfileContactJobsTest {
   public void searchesAndChangesTheAddress() {
     MainActivity activity = openProfile("alice", "Passw0rd1");
     tap(activity, "Address");
-    waitForText(activity, "12 Oak Street, New York, NY 10001");
+    waitForText(activity, "12 Elm Street, Springfield, IL 62701");
     tap(activity, "Change address");
     serveType(activity, R.id.edit_address_zip_code_text, "6060");
     tap(activity, "Next");
