@@ -46,16 +46,22 @@ public class SubAccountJobsTest {
 
   /** Clicks the row of [list] whose name view [nameId] shows [name]. */
   private static void tapRow(MainActivity activity, int list, int nameId, String name) {
-    ViewGroup rows = activity.findViewById(list);
+    View[] found = new View[1];
+    try {
+      waitFor(() -> (found[0] = row(activity.findViewById(list), nameId, name)) != null);
+    } catch (AssertionError e) {
+      throw new AssertionError("no row " + name);
+    }
+    found[0].performClick();
+    waitFor(() -> true);
+  }
+
+  private static View row(ViewGroup rows, int nameId, String name) {
     for (int i = 0; i < rows.getChildCount(); i++) {
       View row = rows.getChildAt(i);
-      if (name.contentEquals(((TextView) row.findViewById(nameId)).getText())) {
-        row.performClick();
-        waitFor(() -> true);
-        return;
-      }
+      if (name.contentEquals(((TextView) row.findViewById(nameId)).getText())) return row;
     }
-    throw new AssertionError("no row " + name);
+    return null;
   }
 
   /** Dashboard, Sam's Account, its settings. */
