@@ -316,6 +316,18 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: profile
       // part: subaccounts
       // part: billpay
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.PayByBusinessViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.PayByBusinessViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.AddBusinessPayeeViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.AddBusinessPayeeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.PayByPersonViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.PayByPersonViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderViewModel_HiltModules.KeyModule.provide());
       // part: cashpickup
       keys.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, com.solbetor.platform.ui.profile.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_HiltModules.KeyModule.provide());
@@ -442,6 +454,18 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: profile
       // part: subaccounts
       // part: billpay
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.PayByBusinessViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PayByBusinessViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.AddBusinessPayeeViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.AddBusinessPayeeViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.PayByPersonViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PayByPersonViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider, retainedC.sessionManagerProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) androidx.lifecycle.SavedStateHandle::new));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: cashpickup
       map.put(com.solbetor.platform.ui.profile.ProfileViewModel.class, (Provider) com.solbetor.platform.ui.profile.ProfileViewModel_Factory.create(retainedC.sessionManagerProvider, preferences, retainedC.loginRepositoryProvider));
       map.put(com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel.class, (Provider) com.solbetor.platform.ui.profile.phonenumber.PhoneNumberViewModel_Factory.create(retainedC.profileServiceRepositoryProvider, retainedC.sessionManagerProvider));
@@ -731,6 +755,73 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: profile
     // part: subaccounts
     // part: billpay
+    @Override
+    public void injectBillPayFragment(com.solbetor.platform.ui.money.moneyout.billpay.BillPayFragment billPayFragment) {
+    }
+
+    @Override
+    public void injectBillPayActivityFragment(com.solbetor.platform.ui.money.moneyout.billpay.BillPayActivityFragment billPayActivityFragment) {
+    }
+
+    @Override
+    public void injectUpComingBillsFragment(com.solbetor.platform.ui.money.moneyout.billpay.UpComingBillsFragment upComingBillsFragment) {
+    }
+
+    @Override
+    public void injectPayABillFragment(com.solbetor.platform.ui.money.moneyout.billpay.PayABillFragment payABillFragment) {
+    }
+
+    @Override
+    public void injectAddPayeeFragment(com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeFragment addPayeeFragment) {
+    }
+
+    @Override
+    public void injectPayByBusinessFragment(com.solbetor.platform.ui.money.moneyout.billpay.PayByBusinessFragment payByBusinessFragment) {
+    }
+
+    @Override
+    public void injectAddBusinessPayeeFragment(com.solbetor.platform.ui.money.moneyout.billpay.AddBusinessPayeeFragment addBusinessPayeeFragment) {
+    }
+
+    @Override
+    public void injectPayByPersonFragment(com.solbetor.platform.ui.money.moneyout.billpay.PayByPersonFragment payByPersonFragment) {
+    }
+
+    @Override
+    public void injectEditPayeeFragment(com.solbetor.platform.ui.money.moneyout.billpay.EditPayeeFragment editPayeeFragment) {
+    }
+
+    @Override
+    public void injectPayeeInfoFragment(com.solbetor.platform.ui.money.moneyout.billpay.PayeeInfoFragment payeeInfoFragment) {
+    }
+
+    @Override
+    public void injectEditBusinessPayeeFragment(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeFragment editBusinessPayeeFragment) {
+    }
+
+    @Override
+    public void injectEditBusinessPayeeInfoFragment(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoFragment editBusinessPayeeInfoFragment) {
+    }
+
+    @Override
+    public void injectEditBusinessPayeePastPaymentsFragment(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsFragment editBusinessPayeePastPaymentsFragment) {
+    }
+
+    @Override
+    public void injectMakeAPaymentFragment(com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentFragment makeAPaymentFragment) {
+    }
+
+    @Override
+    public void injectMakeAPaymentSuccessFragment(com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentSuccessFragment makeAPaymentSuccessFragment) {
+    }
+
+    @Override
+    public void injectPaidBillDetailFragment(com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailFragment paidBillDetailFragment) {
+    }
+
+    @Override
+    public void injectBillPayReminderFragment(com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderFragment billPayReminderFragment) {
+    }
     // part: cashpickup
     @Override
     public void injectProfileFragment(com.solbetor.platform.ui.profile.ProfileFragment profileFragment) {

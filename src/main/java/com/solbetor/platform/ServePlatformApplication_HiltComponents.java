@@ -117,6 +117,23 @@ public final class ServePlatformApplication_HiltComponents {
       // part: profile
       // part: subaccounts
       // part: billpay
+      com.solbetor.platform.ui.money.moneyout.billpay.BillPayFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.BillPayActivityFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.UpComingBillsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.PayABillFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.PayByBusinessFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.AddBusinessPayeeFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.PayByPersonFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.EditPayeeFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.PayeeInfoFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentSuccessFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderFragment_GeneratedInjector,
       // part: cashpickup
       com.solbetor.platform.ui.profile.ProfileFragment_GeneratedInjector,
       com.solbetor.platform.ui.profile.phonenumber.PhoneNumberFragment_GeneratedInjector,

@@ -1,3 +1,7 @@
 package com.solbetor.platform.models.network.request
 
-data class BillPayReminderRequest(val dayOfMonth: Int, val amount: Double? = null)
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class BillPayReminderRequest(val dayOfMonth: Int, val amount: Double? = null) : Parcelable

@@ -1,6 +1,8 @@
 package com.solbetor.platform.models.network.response
 
 import android.os.Parcelable
+import com.solbetor.platform.models.Bill
+import com.solbetor.platform.models.network.request.BillPayReminderRequest
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -8,5 +10,8 @@ data class PayeeDetail(
     val id: String,
     val name: String? = null,
     val nickName: String? = null,
-    val accountNumber: String? = null
+    val accountNumber: String? = null,
+    val business: Boolean = false,
+    val reminder: BillPayReminderRequest? = null,
+    val payments: List<Bill> = emptyList()
 ) : Parcelable

@@ -8,5 +8,6 @@ data class Payees(
     val id: String,
     val name: String? = null,
     val nickName: String? = null,
-    val accountNumber: String? = null
+    val accountNumber: String? = null,
+    val business: Boolean = false
 ) : Parcelable

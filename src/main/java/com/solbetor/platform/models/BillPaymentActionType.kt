@@ -1,0 +1,6 @@
+package com.solbetor.platform.models
+
+/** What the make-a-payment screen is opened for. */
+enum class BillPaymentActionType {
+    MAKE_PAYMENT,
+}

@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.money.moneyout.billpay;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BillPayReminderFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BillPayReminderFragment_GeneratedInjector {
+  void injectBillPayReminderFragment(BillPayReminderFragment billPayReminderFragment);
+}

@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.money.moneyout.billpay;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = UpComingBillsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface UpComingBillsFragment_GeneratedInjector {
+  void injectUpComingBillsFragment(UpComingBillsFragment upComingBillsFragment);
+}
