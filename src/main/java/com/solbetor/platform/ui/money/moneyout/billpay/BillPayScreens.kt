@@ -39,6 +39,9 @@ internal fun Payees.label() = payeeLabel(name, nickName, accountNumber)
 
 internal fun PayeeDetail.label() = payeeLabel(name, nickName, accountNumber)
 
+/** The payee as saved now, for the screens that take a payee. */
+internal fun PayeeDetail.payee() = Payees(id, name, nickName, accountNumber, business)
+
 internal fun Bill.label() = listOfNotNull(payeeName, amount?.toCurrencyString(), paymentDate).joinToString("  ")
 
 /** The payee's reminder as the edit screens show it. */

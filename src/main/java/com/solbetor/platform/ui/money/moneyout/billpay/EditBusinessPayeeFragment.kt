@@ -36,7 +36,7 @@ class EditBusinessPayeeFragment : Hilt_EditBusinessPayeeFragment() {
             binding.businessNameText.text = detail.label()
             binding.reminderText.showReminder(detail)
             binding.reminderButton.setOnClickListener {
-                nav.navigate(EditBusinessPayeeFragmentDirections.actionEditBusinessPayeeFragmentToBillPayReminderFragment(detail.reminder, payee, true))
+                nav.navigate(EditBusinessPayeeFragmentDirections.actionEditBusinessPayeeFragmentToBillPayReminderFragment(detail.reminder, detail.payee(), true))
             }
         }
         viewModel.deleted.observe(viewLifecycleOwner) { if (it) nav.popBackStack() }

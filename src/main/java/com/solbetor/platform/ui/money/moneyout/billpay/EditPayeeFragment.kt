@@ -31,7 +31,7 @@ class EditPayeeFragment : Hilt_EditPayeeFragment() {
         viewModel.payeeDetail.observe(viewLifecycleOwner) { detail ->
             binding.reminderText.showReminder(detail)
             binding.reminderButton.setOnClickListener {
-                findNavController().navigate(EditPayeeFragmentDirections.actionEditPayeeFragmentToBillPayReminderFragment(detail.reminder, payee))
+                findNavController().navigate(EditPayeeFragmentDirections.actionEditPayeeFragmentToBillPayReminderFragment(detail.reminder, detail.payee()))
             }
             showRows(binding.pastPaymentsList, null, detail.payments, { it.label() }) {
                 findNavController().navigate(EditPayeeFragmentDirections.actionEditPayeeFragmentToPaidBillDetailFragment(it))

@@ -48,10 +48,17 @@ class MakeAPaymentViewModel @Inject constructor(
         }
         if (inputError.value != null) return
         call {
-            paid.value = repository.payBill(
+            val response = repository.payBill(
                 PayBillRequest(payeeId, amount!!.setScale(2, java.math.RoundingMode.HALF_UP).toDouble(), date.toString(),
                     memo?.takeIf { it.isNotBlank() })
             )
+            // A payment for today leaves the main account at once: the balance this screen checks against goes down with it.
+            if (date == LocalDate.now()) {
+                sessionManager.userAccountList = sessionManager.userAccountList.map {
+                    if (it.type == Account.Type.MAIN) it.copy(balance = it.balance - amount) else it
+                }
+            }
+            paid.value = response
         }
     }
 

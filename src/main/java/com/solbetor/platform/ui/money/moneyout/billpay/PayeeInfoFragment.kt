@@ -32,7 +32,12 @@ class PayeeInfoFragment : Hilt_PayeeInfoFragment() {
         observeThrough(viewModel.showStatus, PayeeInfoFunction(this, 1))
         observeThrough(viewModel.showError, PayeeInfoFunction(this, 2))
         observeThrough(payeeViewModel.showStatus, PayeeInfoFunction(this, 3))
-        viewModel.saved.observe(viewLifecycleOwner) { saved -> saved?.let { payeeViewModel.payeeDetail.value = it } }
+        viewModel.saved.observe(viewLifecycleOwner) { saved ->
+            saved ?: return@observe
+            viewModel.saved.value = null
+            payeeViewModel.payeeDetail.value = saved
+            binding.payeeInfoErrorText.showText(getString(R.string.billpay_payee_saved))
+        }
         binding.savePayeeButton.setOnClickListener(PayeeInfoClickListener(this, 0))
         binding.deletePayeeButton.setOnClickListener(PayeeInfoClickListener(this, 1))
         binding.payeeInfoErrorText.setOnClickListener(PayeeInfoClickListener(this, 2))
