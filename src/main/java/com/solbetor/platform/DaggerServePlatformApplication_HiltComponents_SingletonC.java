@@ -321,6 +321,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: profile
       // part: subaccounts
       // part: billpay
+      keys.put(com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferViewModel.class, com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.solbetor.platform.ui.money.moneyout.moneytransfer.AddRecipientViewModel.class, com.solbetor.platform.ui.money.moneyout.moneytransfer.AddRecipientViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel_HiltModules.KeyModule.provide());
       keys.put(com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel.class, com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel_HiltModules.KeyModule.provide());
@@ -465,6 +467,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       // part: profile
       // part: subaccounts
       // part: billpay
+      map.put(com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
+      map.put(com.solbetor.platform.ui.money.moneyout.moneytransfer.AddRecipientViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.moneytransfer.AddRecipientViewModel_Factory.create(retainedC.moneyServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.BillPayViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PayABillViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.AddPayeeViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
@@ -786,6 +790,29 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
     // part: profile
     // part: subaccounts
     // part: billpay
+    @Override
+    public void injectMoneyTransferFragment(com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferFragment moneyTransferFragment) {
+    }
+
+    @Override
+    public void injectMoneyTransferIdVerificationFragment(com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferIdVerificationFragment moneyTransferIdVerificationFragment) {
+    }
+
+    @Override
+    public void injectAddEditRecipientFragment(com.solbetor.platform.ui.money.moneyout.moneytransfer.AddEditRecipientFragment addEditRecipientFragment) {
+    }
+
+    @Override
+    public void injectMoneyTransferPickupStateFragment(com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferPickupStateFragment moneyTransferPickupStateFragment) {
+    }
+
+    @Override
+    public void injectMoneyTransferAddAmountFragment(com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferAddAmountFragment moneyTransferAddAmountFragment) {
+    }
+
+    @Override
+    public void injectRiaTransactionDetailFragment(com.solbetor.platform.ui.money.moneyout.ria.RiaTransactionDetailFragment riaTransactionDetailFragment) {
+    }
     @Override
     public void injectBillPayFragment(com.solbetor.platform.ui.money.moneyout.billpay.BillPayFragment billPayFragment) {
     }

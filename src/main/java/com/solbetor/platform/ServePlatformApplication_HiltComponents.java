@@ -122,6 +122,12 @@ public final class ServePlatformApplication_HiltComponents {
       // part: profile
       // part: subaccounts
       // part: billpay
+      com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferIdVerificationFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.moneytransfer.AddEditRecipientFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferPickupStateFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferAddAmountFragment_GeneratedInjector,
+      com.solbetor.platform.ui.money.moneyout.ria.RiaTransactionDetailFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.billpay.BillPayFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.billpay.BillPayActivityFragment_GeneratedInjector,
       com.solbetor.platform.ui.money.moneyout.billpay.UpComingBillsFragment_GeneratedInjector,

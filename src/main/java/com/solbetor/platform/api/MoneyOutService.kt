@@ -90,7 +90,7 @@ interface MoneyOutService {
     suspend fun optOutOdp(): EnrollOverDraftProtectionResponse
 
     @GET("api/cashpickup/occupations")
-    suspend fun cashPartnerOccupations(): CashPartnerOccupationsResponse
+    suspend fun cashPartnerOccupations(): List<CashPartnerOccupationsResponse>
 
     @GET("api/cashpickup/eligibility")
     suspend fun getCashTransferEligibility(): CashTransferEligibilityResponse

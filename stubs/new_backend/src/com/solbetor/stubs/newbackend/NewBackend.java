@@ -61,7 +61,7 @@ public final class NewBackend {
   }
 
   final List<Part> parts = List.of(new DashboardRoutes(), new CardRoutes(), new GoalsRoutes(), new MoneyInRoutes(),
-      new MoneyOutRoutes(), new SubAccountRoutes(), new BillPayRoutes(), new CashPickupRoutes(),
+      new MoneyOutRoutes(), new SubAccountRoutes(), new BillPayRoutes(), new InternationalTransferRoutes(), new CashPickupRoutes(),
       new ProfileSettingsRoutes(), new HelpRoutes(), new ProfileRoutes());
   private final HttpServer server;
   private final String secret = UUID.randomUUID().toString();

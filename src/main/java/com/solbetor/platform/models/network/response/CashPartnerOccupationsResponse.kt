@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class CashPartnerOccupationsResponse(val occupations: List<String> = emptyList()) : Parcelable
+data class CashPartnerOccupationsResponse(val code: String, val description: String? = null) : Parcelable

@@ -9,5 +9,7 @@ data class CashPickUpResponse(
     val id: String? = null,
     val amount: BigDecimal? = null,
     val status: String? = null,
-    val pickupCode: String? = null
+    val pickupCode: String? = null,
+    val fee: BigDecimal? = null,
+    val state: String? = null
 ) : Parcelable

@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class CashTransferEligibilityResponse(val eligible: Boolean = false, val idVerified: Boolean = false) : Parcelable
+data class CashTransferEligibilityResponse(val eligible: Boolean = false, val idVerified: Boolean = false, val idExpired: Boolean = false) : Parcelable

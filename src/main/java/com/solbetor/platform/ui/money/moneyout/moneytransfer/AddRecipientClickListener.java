@@ -23,31 +23,31 @@ public final class AddRecipientClickListener
         // target needs both a new case and an unused index at construction.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.p(fragment, view);
+            AddEditRecipientFragment.onErrorLineClick(fragment, view);
             return;
 
         case 0:
-            AddEditRecipientFragment.h(fragment, view);
+            AddEditRecipientFragment.onSaveClick(fragment, view);
             return;
 
         case 1:
-            AddEditRecipientFragment.n(fragment, view);
+            AddEditRecipientFragment.onCancelClick(fragment, view);
             return;
 
         case 2:
-            AddEditRecipientFragment.q(fragment, view);
+            AddEditRecipientFragment.onRelationshipClick(fragment, view);
             return;
 
         case 3:
-            AddEditRecipientFragment.c(fragment, view);
+            AddEditRecipientFragment.onPhoneTypeClick(fragment, view);
             return;
 
         case 4:
-            AddEditRecipientFragment.m(fragment, view);
+            AddEditRecipientFragment.onDeleteClick(fragment, view);
             return;
 
         case 5:
-            AddEditRecipientFragment.o(fragment, view);
+            AddEditRecipientFragment.onBackClick(fragment, view);
             break;
         }
     }

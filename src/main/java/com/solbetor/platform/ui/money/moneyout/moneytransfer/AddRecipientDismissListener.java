@@ -22,11 +22,11 @@ public final class AddRecipientDismissListener
         // Index 0 has its own handler, and all others use the default.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.r(fragment, dialoginterface);
+            AddEditRecipientFragment.onRelationshipDialogDismissed(fragment, dialoginterface);
             return;
 
         case 0:
-            AddEditRecipientFragment.j(fragment, dialoginterface);
+            AddEditRecipientFragment.onPhoneTypeDialogDismissed(fragment, dialoginterface);
             break;
         }
     }

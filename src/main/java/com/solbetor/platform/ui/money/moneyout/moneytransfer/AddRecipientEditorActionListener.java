@@ -24,10 +24,10 @@ public final class AddRecipientEditorActionListener
         // Index 0 has its own handler, and all others use the default.
         switch (caseIndex) {
         default:
-            return AddEditRecipientFragment.k(fragment, textview, i, keyevent);
+            return AddEditRecipientFragment.onPhoneEditorAction(fragment, textview, i, keyevent);
 
         case 0:
-            return AddEditRecipientFragment.i(fragment, textview, i, keyevent);
+            return AddEditRecipientFragment.onNameEditorAction(fragment, textview, i, keyevent);
         }
     }
 

@@ -22,11 +22,11 @@ public final class AddRecipientShowListener
         // Only 0 is matched. Every other value uses the default handler.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.l(fragment, dialoginterface);
+            AddEditRecipientFragment.onRelationshipDialogShown(fragment, dialoginterface);
             return;
 
         case 0:
-            AddEditRecipientFragment.b(fragment, dialoginterface);
+            AddEditRecipientFragment.onPhoneTypeDialogShown(fragment, dialoginterface);
             break;
         }
     }

@@ -23,10 +23,10 @@ public final class AddRecipientTouchListener
         // called. Index 0 has its own handler, and others use the default.
         switch (caseIndex) {
         default:
-            return AddEditRecipientFragment.s(fragment, view, motionevent);
+            return AddEditRecipientFragment.onRelationshipTouch(fragment, view, motionevent);
 
         case 0:
-            return AddEditRecipientFragment.d(fragment, view, motionevent);
+            return AddEditRecipientFragment.onPhoneTypeTouch(fragment, view, motionevent);
         }
     }
 

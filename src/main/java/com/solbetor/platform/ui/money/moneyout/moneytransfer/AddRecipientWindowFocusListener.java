@@ -26,11 +26,11 @@ public final class AddRecipientWindowFocusListener
         // ClassCastException.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.f(fragment, (AddEditRecipientFragment$observeViewModel$adapterRelationship$1) adapter, flag);
+            AddEditRecipientFragment.onRelationshipWindowFocusChanged(fragment, adapter, flag);
             return;
 
         case 0:
-            AddEditRecipientFragment.t(fragment, (AddEditRecipientFragment$observeViewModel$adapter$1) adapter, flag);
+            AddEditRecipientFragment.onPhoneTypeWindowFocusChanged(fragment, adapter, flag);
             break;
         }
     }

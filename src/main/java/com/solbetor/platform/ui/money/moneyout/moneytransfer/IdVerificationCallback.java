@@ -25,10 +25,10 @@ public final class IdVerificationCallback
         // throws ClassCastException at the cast.
         switch (caseIndex) {
         default:
-            return MoneyTransferIdVerificationFragment.b(fragment, (Report) obj);
+            return MoneyTransferIdVerificationFragment.onReportReceived(fragment, (Report) obj);
 
         case 0:
-            return MoneyTransferIdVerificationFragment.c(fragment, (ERROR_TYPE) obj);
+            return MoneyTransferIdVerificationFragment.onErrorTypeReceived(fragment, (ERROR_TYPE) obj);
         }
     }
 

@@ -23,19 +23,19 @@ public final class IdVerificationClickListener
         // index runs that handler instead of throwing.
         switch (caseIndex) {
         default:
-            MoneyTransferIdVerificationFragment.l(fragment, view);
+            MoneyTransferIdVerificationFragment.onBackClick(fragment, view);
             return;
 
         case 0:
-            MoneyTransferIdVerificationFragment.d(fragment, view);
+            MoneyTransferIdVerificationFragment.onVerifyClick(fragment, view);
             return;
 
         case 1:
-            MoneyTransferIdVerificationFragment.h(fragment, view);
+            MoneyTransferIdVerificationFragment.onCancelClick(fragment, view);
             return;
 
         case 2:
-            MoneyTransferIdVerificationFragment.g(fragment, view);
+            MoneyTransferIdVerificationFragment.onErrorLineClick(fragment, view);
             break;
         }
     }

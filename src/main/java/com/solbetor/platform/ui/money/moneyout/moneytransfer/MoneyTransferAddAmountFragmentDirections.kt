@@ -21,14 +21,14 @@ class MoneyTransferAddAmountFragmentDirections private constructor() {
     public val payeeId: String? = "null",
     public val occupation: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_moneyTransferAddAmountFragment_to_cashPickupReviewFragment
 
     /**
      * Every key here must match the argument name the destination reads, or that value arrives
      * missing.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("payeeName", this.payeeName)
       result.putString("payeeAmount", this.payeeAmount)
@@ -55,9 +55,9 @@ class MoneyTransferAddAmountFragmentDirections private constructor() {
     public val account: Account? = null,
     public val destId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_moneyTransferAddAmountFragment_to_helpFragment
+    override val actionId: Int = R.id.action_moneyTransferAddAmountFragment_to_helpFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(HelpPageId::class.java)) {
         result.putParcelable("helpPageId", this.helpPageId as Parcelable)

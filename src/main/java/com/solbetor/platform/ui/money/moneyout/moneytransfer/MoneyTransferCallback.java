@@ -29,19 +29,19 @@ public final class MoneyTransferCallback
         // other an ERROR_TYPE. The List casts are raw, so element types are not checked here.
         switch (caseIndex) {
         default:
-            return MoneyTransferFragment.g(fragment, (ERROR_TYPE) obj);
+            return MoneyTransferFragment.onErrorTypeReceived(fragment, (ERROR_TYPE) obj);
 
         case 0:
-            return MoneyTransferFragment.d(fragment, (CashTransferEligibilityResponse) obj);
+            return MoneyTransferFragment.onEligibilityReceived(fragment, (CashTransferEligibilityResponse) obj);
 
         case 1:
-            return MoneyTransferFragment.e(fragment, (List) obj);
+            return MoneyTransferFragment.onIdTypesReceived(fragment, (List) obj);
 
         case 2:
-            return MoneyTransferFragment.c(fragment, (List) obj);
+            return MoneyTransferFragment.onTransfersReceived(fragment, (List) obj);
 
         case 3:
-            return MoneyTransferFragment.i(fragment, (Report) obj);
+            return MoneyTransferFragment.onReportReceived(fragment, (Report) obj);
         }
     }
 

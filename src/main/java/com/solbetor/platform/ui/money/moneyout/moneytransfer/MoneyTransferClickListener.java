@@ -22,19 +22,19 @@ public final class MoneyTransferClickListener
         // Indexes 0 to 2 have their own handlers. Other values fall to the default.
         switch (caseIndex) {
         default:
-            MoneyTransferFragment.j(fragment, view);
+            MoneyTransferFragment.onRefreshClick(fragment, view);
             return;
 
         case 0:
-            MoneyTransferFragment.h(fragment, view);
+            MoneyTransferFragment.onSendClick(fragment, view);
             return;
 
         case 1:
-            MoneyTransferFragment.b(fragment, view);
+            MoneyTransferFragment.onBackClick(fragment, view);
             return;
 
         case 2:
-            MoneyTransferFragment.f(fragment, view);
+            MoneyTransferFragment.onAddRecipientClick(fragment, view);
             break;
         }
     }

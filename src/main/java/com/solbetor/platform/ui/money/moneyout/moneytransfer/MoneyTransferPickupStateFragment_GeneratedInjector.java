@@ -1,0 +1,15 @@
+package com.solbetor.platform.ui.money.moneyout.moneytransfer;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MoneyTransferPickupStateFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MoneyTransferPickupStateFragment_GeneratedInjector {
+  void injectMoneyTransferPickupStateFragment(MoneyTransferPickupStateFragment moneyTransferPickupStateFragment);
+}
