@@ -27,11 +27,17 @@ public class BillPayJobsTest {
     NewProgram.backend();
   }
 
-  /** Logs Alice in and opens bill pay from the money-out tab. */
-  static MainActivity openBillPay() {
+  /** Logs Alice in and opens the money-out tab. */
+  static MainActivity openMoneyOut() {
     MainActivity activity = openMoneyIn("alice", "Passw0rd1");
     activity.findViewById(R.id.menu_item_bottom_nav_money_out).performClick();
     waitForText(activity, "Pay bills");
+    return activity;
+  }
+
+  /** Logs Alice in and opens bill pay from the money-out tab. */
+  static MainActivity openBillPay() {
+    MainActivity activity = openMoneyOut();
     tap(activity, "Pay bills");
     waitForText(activity, "View activity");
     return activity;

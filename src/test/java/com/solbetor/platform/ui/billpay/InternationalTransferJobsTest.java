@@ -1,0 +1,94 @@
+package com.solbetor.platform.ui.billpay;
+
+import static com.solbetor.platform.NewProgram.waitFor;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
+
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.solbetor.platform.NewProgram;
+import com.solbetor.platform.R;
+import com.solbetor.platform.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** International money transfer from the money-out hub through the stand-in: recipient, ID, state, amount, detail. */
+@RunWith(RobolectricTestRunner.class)
+public class InternationalTransferJobsTest {
+  @Before
+  public void setUp() throws Exception {
+    NewProgram.backend();
+  }
+
+  /** Logs Alice in, opens the international transfer and adds Maria as a recipient (her relationship from its list). */
+  static MainActivity openWithRecipient() {
+    MainActivity activity = BillPayJobsTest.openMoneyOut();
+    tap(activity, "International money transfer");
+    waitForText(activity, "Verify your ID before your first transfer.");
+    tap(activity, "Add a recipient");
+    type(activity, R.id.recipient_name_edit, "Maria Lopez");
+    type(activity, R.id.recipient_phone_edit, "555-123-4567");
+    tap(activity, "Save recipient");
+    waitForText(activity, "Choose the relationship.");
+    tap(activity, "Choose the relationship");
+    waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    list.performItemClick(list.getChildAt(0), 0, 0);
+    waitForText(activity, "Relationship: Family");
+    tap(activity, "Save recipient");
+    waitForText(activity, "Send money");
+    return activity;
+  }
+
+  /** Verifies Alice's ID: an expired one is refused, a current one goes on to her contacts. */
+  static void verifyId(MainActivity activity) {
+    tap(activity, "Send money");
+    waitForText(activity, "Passport");
+    tap(activity, "Passport");
+    type(activity, R.id.id_number_edit, "P1234567");
+    type(activity, R.id.id_expiration_edit, "01/2020");
+    tap(activity, "Retail");
+    tap(activity, "Verify");
+    waitForText(activity, "Your ID has expired: verify a current one.");
+    type(activity, R.id.id_expiration_edit, "12/2040");
+    tap(activity, "Verify");
+    waitForText(activity, "Send to Maria Lopez");
+  }
+
+  @Test
+  public void addsARecipientAndVerifiesTheId() {
+    MainActivity activity = openWithRecipient();
+    verifyId(activity);
+  }
+
+  @Test
+  public void sendsToTheRecipientAndCancelsFromTheDetail() {
+    MainActivity activity = openWithRecipient();
+    verifyId(activity);
+    tap(activity, "Send to Maria Lopez");
+    tap(activity, "TX Texas");
+    type(activity, R.id.transfer_amount_edit, "900");
+    tap(activity, "Get the fee");
+    waitForText(activity, "Send between $0.01 and $500.00 for cash pickup.");
+    type(activity, R.id.transfer_amount_edit, "100");
+    tap(activity, "Get the fee");
+    waitForText(activity, "Fee: $6.00, total $106.00");
+    tap(activity, "Review");
+    tap(activity, "Send");
+    waitForText(activity, "Done");
+    activity.findViewById(R.id.menu_item_bottom_nav_money_out).performClick();
+    waitForText(activity, "International money transfer");
+    tap(activity, "International money transfer");
+    waitForText(activity, "$100.00 in TX: READY");
+    tap(activity, "$100.00 in TX: READY");
+    waitForText(activity, "Fee: $6.00");
+    tap(activity, "Cancel this transfer");
+    waitForText(activity, "No transfers yet.");
+  }
+}
