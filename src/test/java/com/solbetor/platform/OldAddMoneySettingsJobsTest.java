@@ -287,4 +287,28 @@ public class OldAddMoneySettingsJobsTest {
         step("cancel");
         assertTrue(host.screen(), host.current() instanceof tHomeActivity);
     }
+
+    @Test
+    public void settingsTurnFingerprintLoginOnAndOff() throws Exception {
+        // The device has a fingerprint and a screen lock, and lets the app use them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_BIOMETRIC);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        homeAsAnn();
+        settings();
+        tapStep("Login and security");
+        tapStep("Turn on");
+        // The host's part of the prompt: the finger on the sensor is the enrolled one.
+        ((com.solbetor.platform.utils.dialogutils.BiometricDialogFragment) ((androidx.fragment.app.FragmentActivity) host.current())
+                .getSupportFragmentManager().findFragmentByTag(com.solbetor.platform.utils.dialogutils.BiometricDialogFragment.FRAGMENT_TAG))
+                .new BiometricPromptAuthenticationCallback().onAuthenticationSucceeded(null);
+        step("finger");
+        tapStep("fingerprint_auth_turn_on");
+        assertTrue(Preferences.sInstance.isFingerprintAuthSettingsEnabled());
+        assertFalse(Preferences.sInstance.getFingerprintToken().isEmpty());
+        tapStep("common_confirm_image_success");
+        tapStep("Turn off");
+        assertFalse(Preferences.sInstance.isFingerprintAuthSettingsEnabled());
+    }
 }

@@ -268,8 +268,12 @@ public class OldHomeLoginJobsTest {
     }
 
     private void toHome() throws Exception {
+        toHome("eve", "Tulip!88", "lyon");
+    }
+
+    private void toHome(String user, String password, String answer) throws Exception {
         launch();
-        logIn("eve", "Tulip!88", "lyon");
+        logIn(user, password, answer);
         host.tap("continueOnboarding");
         host.settle(300);
     }
@@ -403,6 +407,18 @@ public class OldHomeLoginJobsTest {
         assertTrue(host.screen(), host.screen().contains("Account under review"));
     }
 
+    /** Pays the money request up to its PIN screen and takes its forgot-PIN link. */
+    private void forgotPin() throws Exception {
+        host.tap("Pay");
+        host.settle(1500);
+        host.tap("pay_a_bill_enteramount_button_review");
+        host.settle(1000);
+        host.tap("common_review_button_confirm");
+        host.settle(1500);
+        host.tap("common_pin_entry_button_forgot_pin");
+        host.settle(2000);
+    }
+
     private void newPin(String answer, String pin) throws Exception {
         host.type("forgot_pin_textfield_answer", answer);
         host.tap("forgot_pin_button_continue");
@@ -416,14 +432,7 @@ public class OldHomeLoginJobsTest {
     @Test
     public void forgotPinFromThePinScreenSetsANewPin() throws Exception {
         toHome();
-        host.tap("Pay");
-        host.settle(1500);
-        host.tap("pay_a_bill_enteramount_button_review");
-        host.settle(1000);
-        host.tap("common_review_button_confirm");
-        host.settle(1500);
-        host.tap("common_pin_entry_button_forgot_pin");
-        host.settle(2000);
+        forgotPin();
         assertTrue(host.screen(), host.screen().contains("In what city were you born?"));
         newPin("paris", "2468");  // a wrong answer: the server keeps the PIN and the question comes back
         assertTrue(host.screen(), host.screen().contains("The answer to your security question is incorrect.")
@@ -434,6 +443,67 @@ public class OldHomeLoginJobsTest {
         newPin("Lyon", "2468");
         assertTrue(host.screen(), host.screen().contains("Your PIN was changed."));
         assertEquals("2468", HomeLoginRoutes.pin(backend, "eve"));
+    }
+
+    /** Opens the drawer with the action bar's menu button and taps its item. */
+    private void drawer(String item) throws Exception {
+        host.tap("Open menu");
+        host.settle(1500);
+
+        host.tap(item);
+        host.settle(1500);
+    }
+
+    @Test
+    public void drawerItemsAndContactReachTheirPlaces() throws Exception {
+        toHome("ann", "Passw0rd!", "rex");
+        drawer("Notifications");
+        assertTrue(host.screen(), host.screen().contains("#fragment_source_selection_list_view"));
+        drawer("ATM finder");
+        assertTrue(host.screen(), host.screen().contains("#atm_finder_button_find_money_pass_atm"));
+        drawer("Cash load locations");
+        assertTrue(host.screen(), host.screen().contains("\"Convenience store\"") && host.screen().contains("\"Pharmacy\""));
+        drawer("Legal and privacy");
+        assertTrue(String.valueOf(host.current()), host.current() instanceof com.solbetor.platform.wrapper.tLegalActivity);
+        host.back();
+        host.settle(1500);
+        shadowOf(home()).clickMenuItem(R.id.contact);
+        host.settle(1500);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof com.solbetor.platform.contactus.ContactUsActivity);
+    }
+
+    @Test
+    public void feeSummaryFromHome() throws Exception {
+        toHome("ann", "Passw0rd!", "rex");
+        host.tap("View fee summary");
+        host.settle(2000);
+        assertTrue(host.screen(), host.screen().contains("#statement_period_fee_amount \"$2.50\"")
+                && host.screen().contains("#tyd_fee_amount \"$12.50\""));
+    }
+
+    @Test
+    public void searchAfterSwitchingToTheSubAccount() throws Exception {
+        toHome();
+        switchTo(1);
+        search("arcade");  // a completed one: not loaded until asked for
+        assertTrue(host.screen(), host.screen().contains("No transactions match your search."));
+        host.back();
+        host.settle(500);
+        search("allowance");
+        assertTrue(host.screen(), host.screen().contains("\"Allowance from Eve\"") && !host.screen().contains("Money request from Dan"));
+    }
+
+    @Test
+    public void forgotSecurityAnswerFromThePinScreenMailsTheReset() throws Exception {
+        toHome();
+        forgotPin();
+        host.tap("forgot_pin_label_reset_security_question");
+        host.settle(2500);
+        // The answer screen's reset link: the reset goes to the account's own e-mail, which the code fills in and locks.
+        assertTrue(host.screen(), host.screen().contains("#common_servetextfield_textfield_email \"eve@mail.example.com\" (disabled)"));
+        host.tap("forgot_entrypage_button_submit");
+        host.settle(2000);
+        assertTrue(host.screen(), host.screen().contains("#common_confirm_label_title"));
     }
 
     /** A tap on the list's row that shows the text, scrolling down to it (an AdapterView's row answers through its item click). */

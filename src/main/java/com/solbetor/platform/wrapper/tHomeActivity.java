@@ -16,7 +16,7 @@ import com.solbetor.platform.utils.FileUtils;
 import com.solbetor.platform.utils.ServeDataUtils;
 
 /**
- * Home of this brand: its drawer has no cash-load-locations place.
+ * Home of this brand.
  */
 public class tHomeActivity extends HomeActivity {
 
@@ -29,6 +29,7 @@ public class tHomeActivity extends HomeActivity {
         DrawerNavigationItemsList items = new DrawerNavigationItemsList();
         addItem(items, Navigation.HEADER, 0, null);
         addItem(items, Navigation.TRANSACTIONS, R.string.home_navigation_transactions, null);
+        addItem(items, Navigation.NOTIFICATIONS, R.string.home_navigation_notifications, null);
         addItem(items, Navigation.ADD_MONEY, R.string.home_navigation_add_money, tAddMoneyActivity.class);
         addItem(items, Navigation.SEND_AND_REQUEST, R.string.home_navigation_send_and_request, tSendRequestMoneyActivity.class);
         addItem(items, Navigation.PAY_BILL, R.string.home_navigation_pay_bill, tPayABillActivity.class);
@@ -47,6 +48,7 @@ public class tHomeActivity extends HomeActivity {
         }
         addItem(items, Navigation.LINE, 0, null);
         addItem(items, Navigation.ATM_FINDER, R.string.home_navigation_atm_finder, null);
+        addItem(items, Navigation.LOAD_LOCATIONS, R.string.home_navigation_load_locations, null);
         addItem(items, Navigation.LEGAL_PRIVACY, R.string.home_navigation_legal_privacy, null);
         return items;
     }
@@ -58,7 +60,9 @@ public class tHomeActivity extends HomeActivity {
 
     @Override
     public HomeCashLoadLocationsFragment getCashLoadLocationsFragment(Bundle bundle) {
-        throw new UnsupportedOperationException("no cash load locations place in this drawer");
+        HomeCashLoadLocationsFragment fragment = new tHomeCashLoadLocationsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
