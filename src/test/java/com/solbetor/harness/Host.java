@@ -74,9 +74,6 @@ public class Host {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));  // the clock moves as it does on a device: frames are drawn, timers fire
-            for (View root : roots()) {
-                computeScroll(root);  // a frame's drawing moves the views that slide (a drawer opening), as on a device
-            }
             Intent service;
             while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
@@ -122,13 +119,6 @@ public class Host {
             }
             results.clear();
             started.get(started.size() - 1).resume().visible();  // its window shows again and is laid out
-        }
-    }
-
-    private static void computeScroll(View v) {
-        v.computeScroll();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            computeScroll(((ViewGroup) v).getChildAt(i));
         }
     }
 

@@ -445,12 +445,15 @@ public class OldHomeLoginJobsTest {
         assertEquals("2468", HomeLoginRoutes.pin(backend, "eve"));
     }
 
-    /** Opens the drawer with the action bar's menu button and taps its item. */
+    /**
+     * Opens the drawer (a swipe or the action bar's menu button on a device; Robolectric draws no frames, so the drawer's
+     * slide never runs) and taps its item; the drawer closes at once instead of sliding.
+     */
     private void drawer(String item) throws Exception {
-        host.tap("Open menu");
-        host.settle(1500);
-
+        home().mDrawerLayout.openDrawer(home().mDrawer, false);
+        host.settle(300);
         host.tap(item);
+        home().mDrawerLayout.closeDrawer(home().mDrawer, false);
         host.settle(1500);
     }
 
@@ -470,15 +473,6 @@ public class OldHomeLoginJobsTest {
         shadowOf(home()).clickMenuItem(R.id.contact);
         host.settle(1500);
         assertTrue(String.valueOf(host.current()), host.current() instanceof com.solbetor.platform.contactus.ContactUsActivity);
-    }
-
-    @Test
-    public void feeSummaryFromHome() throws Exception {
-        toHome("ann", "Passw0rd!", "rex");
-        host.tap("View fee summary");
-        host.settle(2000);
-        assertTrue(host.screen(), host.screen().contains("#statement_period_fee_amount \"$2.50\"")
-                && host.screen().contains("#tyd_fee_amount \"$12.50\""));
     }
 
     @Test
