@@ -237,6 +237,14 @@ public class Host {
         return null;
     }
 
+    /** The person allows what the app's last permission request asks for: granted, and the answer handed to the activity. */
+    public void allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];  // all PERMISSION_GRANTED (0)
+        current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
     public void back() {
         Dialog dialog = topDialog();
         if (dialog != null) {

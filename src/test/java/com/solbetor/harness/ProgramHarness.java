@@ -57,6 +57,9 @@ public abstract class ProgramHarness {
                 case "back":
                     host.back();
                     break;
+                case "allow":  // the system's permission prompt, answered yes
+                    host.allow();
+                    break;
                 case "wait":
                     host.settle(Long.parseLong(w[1]));
                     break;

@@ -196,4 +196,33 @@ public class OldRiaOffersJobsTest {
         host.settle(1500);
         see("common_dobule_empty_parent_vis_toggle");
     }
+
+    @Test
+    public void amexOffersAreBrowsedOpenedSavedAndTheirSavingsShown() throws Exception {
+        logIn("dee", "Dee!Pass1", "oslo");
+        drawer("Offers");
+        see("#home_amex_offers_one_o_one_add_an_offer_button \"Add offers\"");  // the intro, the first time
+        step("home_amex_offers_one_o_one_add_an_offer_button");
+        see("Spend $20, get $5 back at City Cinema");  // the saved offer (V1/AmexOffer/Get, ENROLLED)
+        step("View history");
+        see("#amex_view_history_fragment_label_amount_rounded \"11\"");  // 6.50 and 5.00 saved (V1/AmexOffer/GetHistory)
+        host.back();
+        host.settle(1000);
+        step("Add offers");
+        host.allow();  // the location prompt, answered yes
+        host.settle(6000);  // no fix comes: the offers are asked for without a place
+        see("15% off one order at Harbor Books");  // the diner's offer has ended: not offered
+        step("Spend $10, get $2 back");
+        host.settle(1000);
+        see("Spend $10, get $2 back when you pay with your card at Lakeside Coffee.");  // V1/AmexOffer/GetContent
+        step("amex_offers_details_accept_button");
+        see("Offer added!");
+        host.back();
+        host.settle(1000);
+        step("15% off one order");
+        host.settle(1000);
+        see("#amex_offers_details_label_coupon_code \"BOOKS15\"");
+        step("amex_offers_details_accept_button");
+        see("Coupon saved!");
+    }
 }

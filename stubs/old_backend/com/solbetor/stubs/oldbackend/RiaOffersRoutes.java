@@ -1,7 +1,7 @@
 /*
  * Part of the old backend stand-in: the users, data and routes of the old program's Ria money transfer, Amex offers, cash back and legal jobs.
  * It holds each user's security functions and address (added to V2/AccountDetails/Get), Ria limits, PIN, card security code,
- * recipients, identity and cash pick-ups; every answer is computed from them and from the request.
+ * recipients, identity, cash pick-ups, Amex offers and savings; every answer is computed from them and from the request.
  */
 package com.solbetor.stubs.oldbackend;
 
@@ -19,7 +19,7 @@ import java.util.function.Function;
 final class RiaOffersRoutes {
     static final String INVALID_CSC = "360011", INVALID_PIN = "360012", OVER_LIMIT = "360013", LOW_BALANCE = "360014",
             ID_EXPIRED = "360015", NOT_CANCELABLE = "360016",
-            NOT_REDEEMABLE = "360017";
+            NOT_REDEEMABLE = "360017", NO_OFFER = "360018";
 
     /** A cash pick-up: withdrawn by the user, or sent to a recipient. */
     static final class PickUp {
@@ -51,6 +51,8 @@ final class RiaOffersRoutes {
         final List<PickUp> pickUps = new ArrayList<>();
         Long idExpires;
         String occupation;
+        final Map<String, AmexOffer> offers = new LinkedHashMap<>();
+        final List<SavingHistoryDetail> savings = new ArrayList<>();
         BigDecimal cashBackEarned = BigDecimal.ZERO, cashBackRedeemed = BigDecimal.ZERO;
 
         Holder(List<String> securityFunctions, com.solbetor.sdk.wire.subclasses.Address address, String pin, String csc,
@@ -85,6 +87,21 @@ final class RiaOffersRoutes {
         d.pickUps.add(new PickUp("RIA-1002-1", "0100107919", "TX", null, false, new BigDecimal("40.00"), new BigDecimal("2.40"),
                 System.currentTimeMillis() / 1000 - 3 * 86_400L));
         d.cashBackEarned = new BigDecimal("18.40");
+        long day = 86_400L, today = System.currentTimeMillis() / 1000;
+        offer(d, "AX-1", "Lakeside Coffee", "Spend $10, get $2 back", "$2 credit", OfferFulfillmentType.COUPONLESS, RedemptionType.INSTORE, null,
+                today + 30 * day, location("L-1", "Lakeside Coffee", "400 Congress Ave", 30.2669, -97.7428),
+                location("L-2", "Lakeside Coffee", "2100 Guadalupe St", 30.2849, -97.7420));
+        offer(d, "AX-2", "Harbor Books", "15% off one order", "15% off", OfferFulfillmentType.COUPONFULL, RedemptionType.ONLINEORINSTORE, "BOOKS15",
+                today + 5 * day, location("L-3", "Harbor Books", "88 Lamar Blvd", 30.2700, -97.7530));
+        offer(d, "AX-3", "City Cinema", "Spend $20, get $5 back", "$5 credit", OfferFulfillmentType.COUPONLESS, RedemptionType.ONLINE, null,
+                today + 60 * day);
+        offer(d, "AX-4", "Old Mill Diner", "Spend $15, get $3 back", "$3 credit", OfferFulfillmentType.COUPONLESS, RedemptionType.INSTORE, null,
+                today - day);  // ended yesterday: no longer offered or saved
+        d.offers.put("AX-3", new AmexOffer.Builder(d.offers.get("AX-3")).CustomerOfferStatus(CustomerOfferStatus.ENROLLED).build());
+        d.savings.add(new SavingHistoryDetail.Builder().OfferID("AX-0").MerchantName("Trail Outfitters").DistributionChannel("Card")
+                .TotalDiscountAmount(OldBackend.amount(new BigDecimal("6.50"))).TransactionDate(today - 12 * day).build());
+        d.savings.add(new SavingHistoryDetail.Builder().OfferID("AX-3").MerchantName("City Cinema").DistributionChannel("Card")
+                .TotalDiscountAmount(OldBackend.amount(new BigDecimal("5.00"))).TransactionDate(today - 4 * day).build());
         held.put(dee, d);
 
         // The account details of a user held here carry its security functions and address.
@@ -132,6 +149,67 @@ final class RiaOffersRoutes {
             OldBackend.Account main = user.accounts.get(AccountType.Master);
             main.available = main.available.add(amount);
             return new RedeemSkuResponse.Builder().Success(true).build();
+        }));
+
+        // Amex offers: the user's offers of the status asked for, still running, their locations nearest the user first.
+        List<com.solbetor.sdk.wire.subclasses.Error> noSession = List.of(OldBackend.error(OldBackend.SESSION_EXPIRE, "Please log in again."));
+        backend.routes.put("V1/AmexOffer/Get", new OldBackend.Route(GetOffersRequest.class, (r, h) -> {
+            GetOffersRequest q = (GetOffersRequest) r;
+            Holder mine = held.get(backend.session(h, q.AuthenticationTicket));
+            if (mine == null) {
+                return new GetOffersResponse.Builder().Success(false).Errors(noSession).build();
+            }
+            List<AmexOffer> list = new ArrayList<>();
+            for (AmexOffer o : mine.offers.values()) {
+                if (status(o) == (q.OfferStatus == null ? CustomerOfferStatus.ELIGIBLE : q.OfferStatus)) {
+                    list.add(new AmexOffer.Builder(o).Locations(nearest(o.Locations, q.Coordinates)).build());
+                }
+            }
+            return new GetOffersResponse.Builder().Success(true).TotalOffers(list.size()).Offers(list).build();
+        }));
+        backend.routes.put("V1/AmexOffer/GetContent", new OldBackend.Route(GetOfferContentRequest.class, (r, h) -> {
+            GetOfferContentRequest q = (GetOfferContentRequest) r;
+            Holder mine = held.get(backend.session(h, q.AuthenticationTicket));
+            AmexOffer o = mine == null ? null : mine.offers.get(q.OfferId);
+            if (o == null) {
+                return new GetOfferContentResponse.Builder().Success(false).Errors(mine == null ? noSession
+                        : List.of(OldBackend.error(NO_OFFER, "This offer is not available."))).build();
+            }
+            List<OfferLocation> locations = nearest(o.Locations, q.Coordinates);
+            Set<String> names = new HashSet<>();
+            locations.forEach(l -> names.add(l.LocationName));
+            return new GetOfferContentResponse.Builder().Success(true).OfferDetail(new AmexOfferDetails.Builder().Offer(o)
+                    .DetailContent(o.OfferDetailContent).Duration(o.OfferDuration).Locations(locations)
+                    .SummaryContent(new OfferSummaryContent.Builder().OfferName(o.OfferName).MerchantName(o.MerchantName)
+                            .ShortDescription(o.CalculationDescription).ChannelShortDescription(o.ChannelShortDescription)
+                            .MerchantURL(o.MerchantURL).RedemptionType(o.RedemptionType).FulfillmentType(o.FulfillmentType)
+                            .CustomerOfferStatus(status(o)).MultiMerchantOffer(names.size() > 1)
+                            .MerchantStoreLocatorURL(locations.size() > 1 ? o.MerchantURL + "/stores" : null).build()).build()).build();
+        }));
+        // Saving an offer enrols the user in it, while it is still offered to the user.
+        backend.routes.put("V1/AmexOffer/Add", new OldBackend.Route(AddOfferRequest.class, (r, h) -> {
+            AddOfferRequest q = (AddOfferRequest) r;
+            Holder mine = held.get(backend.session(h, q.AuthenticationTicket));
+            AmexOffer o = mine == null ? null : mine.offers.get(q.OfferId);
+            if (o == null || status(o) != CustomerOfferStatus.ELIGIBLE || !o.OfferSourceId.equals(q.OfferSourceId)
+                    || q.Type != SelectionType.ENROLL || q.Value != SelectionValue.Y) {
+                return new AddOfferResponse.Builder().Success(false).Errors(mine == null ? noSession
+                        : List.of(OldBackend.error(NO_OFFER, "This offer can no longer be saved."))).build();
+            }
+            mine.offers.put(o.OfferId, new AmexOffer.Builder(o).CustomerOfferStatus(CustomerOfferStatus.ENROLLED).build());
+            return new AddOfferResponse.Builder().Success(true).build();
+        }));
+        backend.routes.put("V1/AmexOffer/GetHistory", new OldBackend.Route(GetSavingsHistoryRequest.class, (r, h) -> {
+            Holder mine = held.get(backend.session(h, ((GetSavingsHistoryRequest) r).AuthenticationTicket));
+            if (mine == null) {
+                return new GetSavingsHistoryResponse.Builder().Success(false).Errors(noSession).build();
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            for (SavingHistoryDetail s : mine.savings) {
+                total = total.add(new BigDecimal(s.TotalDiscountAmount.Value));
+            }
+            return new GetSavingsHistoryResponse.Builder().Success(true).OfferSavingHistory(mine.savings)
+                    .TotalSavings(total.toPlainString()).build();
         }));
 
         route(backend, held, "API/V1/Transaction/Limit/Get", GetTransactionLimitsRequest.class, (q, u) -> {
@@ -204,6 +282,44 @@ final class RiaOffersRoutes {
             return new CancelTransactionResponse.Builder().Result("Error")
                     .ErrorInfo(List.of(OldBackend.errorInfo(NOT_CANCELABLE, "This transaction can no longer be canceled."))).build();
         }, e -> new CancelTransactionResponse.Builder().Result("Error").ErrorInfo(e).build());
+    }
+
+    /** A held offer, eligible, with its content and locations. */
+    static void offer(Holder holder, String id, String merchant, String name, String value, OfferFulfillmentType fulfillment, RedemptionType redemption,
+                      String coupon, long ends, OfferLocation... locations) {
+        String url = "www." + merchant.toLowerCase(Locale.US).replace(" ", "") + ".example";
+        holder.offers.put(id, new AmexOffer.Builder().OfferId(id).OfferSourceId("SRC-" + id).MerchantName(merchant).OfferName(name)
+                .ChannelShortDescription(name + " at " + merchant).CalculationDescription(value).CouponCode(coupon).MerchantURL(url)
+                .OfferDuration(new OfferDuration.Builder().ValidityStartDate(ends - 90 * 86_400L).ValidityEndDate(ends).build())
+                .OfferDetailContent(new OfferDetailContent.Builder().ChannelLongDescription(name + " when you pay with your card at "
+                        + merchant + ".").TermsAndConditions("One use per card. Offer ends on its end date.").build())
+                .RedemptionType(redemption).FulfillmentType(fulfillment).CustomerOfferStatus(CustomerOfferStatus.ELIGIBLE)
+                .Locations(List.of(locations)).build());
+    }
+
+    static OfferLocation location(String id, String name, String street, double latitude, double longitude) {
+        return new OfferLocation.Builder().LocationId(id).LocationName(name).StreetAdressLine1(street).City("Austin").State("TX")
+                .PostalCode("73301").Country("US").Latitude(latitude).Longitude(longitude).build();
+    }
+
+    /** An offer's status as it stands now: one past its end date has expired. */
+    static CustomerOfferStatus status(AmexOffer offer) {
+        return offer.OfferDuration.ValidityEndDate < System.currentTimeMillis() / 1000 ? CustomerOfferStatus.EXPIRED : offer.CustomerOfferStatus;
+    }
+
+    /** The locations nearest the given point first, each with its distance in miles; no point keeps them as held. */
+    static List<OfferLocation> nearest(List<OfferLocation> locations, GeographicalCoordinates at) {
+        List<OfferLocation> list = new ArrayList<>();
+        boolean known = at != null && at.Latitude != null && at.Longititude != null && (at.Latitude != 0 || at.Longititude != 0);
+        for (OfferLocation l : locations) {
+            double dy = known ? (l.Latitude - at.Latitude) * 69.0 : 0;
+            double dx = known ? (l.Longitude - at.Longititude) * 69.0 * Math.cos(Math.toRadians(l.Latitude)) : 0;
+            list.add(new OfferLocation.Builder(l).Distance(known ? Math.round(Math.hypot(dx, dy) * 10) / 10.0 : null).build());
+        }
+        if (known) {
+            list.sort(Comparator.comparing(l -> l.Distance));
+        }
+        return list;
     }
 
     /** A route of these jobs: the session's user held here gets the answer, any other caller the error answer. */
