@@ -225,4 +225,30 @@ public class OldRiaOffersJobsTest {
         step("amex_offers_details_accept_button");
         see("Coupon saved!");
     }
+
+    private String page() {
+        android.webkit.WebView web = host.current().findViewById(R.id.webview_webView);
+        return org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void legalPagesFromAnAssetAndAThemeUrlAndTheAtmFinderFromLogin() throws Exception {
+        Preferences.sInstance.setEULARead();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
+        host.settle(1500);
+        step("login_head_label_copyright_line_one");
+        see("Notice about your privacy");
+        step("Terms of service");
+        assertTrue(page(), page().equals("file:///android_asset/legal-terms_of_service.html"));
+        host.back();
+        host.settle(800);
+        step("Notice about your privacy");
+        assertTrue(page(), page().equals("https://www.solbetor.example/legal/privacy-notice"));
+        host.back();
+        host.settle(800);
+        host.back();
+        host.settle(800);
+        step("login_head_label_copyright_line_atm_finder");
+        see("#atm_finder_button_find_money_pass_atm \"Find a MoneyPass ATM\"");
+    }
 }
