@@ -103,6 +103,7 @@ final class MoveMoneyRoutes {
 
         Wallet w = new Wallet();
         ben.pin = "4321";
+        ben.eligible.add(CapabilityEnum.CHECKWRITING);
         w.subOwner = new Contact.Builder().UserId(2002).FirstName("Cody").LastName("Ortiz").Email("cody@mail.example").build();
         w.reserveId = "PDA-2002";
         w.contacts.add(new ProfileContact.Builder().ContactId(1L).ContactDetailId(11L).FullName("Dana Fox").Email("dana@mail.example").build());

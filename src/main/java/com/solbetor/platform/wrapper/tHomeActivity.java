@@ -33,6 +33,9 @@ public class tHomeActivity extends HomeActivity {
         addItem(items, Navigation.SEND_AND_REQUEST, R.string.home_navigation_send_and_request, tSendRequestMoneyActivity.class);
         addItem(items, Navigation.PAY_BILL, R.string.home_navigation_pay_bill, tPayABillActivity.class);
         addItem(items, Navigation.TRANSFER, R.string.home_navigation_transfer, tTransferMoneyActivity.class);
+        if (getServeData().getCheckCapabilities().canChecKWriting()) {
+            addItem(items, Navigation.WRITE_CHECK, R.string.check_writing__header_msg, tCheckWritingActivity.class);
+        }
         if (hasRiaMoneyTransfer()) {
             addItem(items, Navigation.RIA_MONEY_TRANSFER, R.string.ria_header_text, null);
         }
