@@ -141,6 +141,7 @@ public final class OldBackend {
         HomeLoginRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        CheckDepositSsoRoutes.register(this);  // its pages need the server
         server.start();
     }
 

@@ -87,6 +87,7 @@ import com.solbetor.sdk.wire.subclasses.LinkDebitCardResponse;
 import com.solbetor.sdk.wire.subclasses.LinkedCardSubStatus;
 import com.solbetor.sdk.wire.subclasses.RiskDecision;
 import com.solbetor.sdk.wire.subclasses.StartMicroAuthorizationResponse;
+import com.solbetor.sdk.wire.subclasses.SubscribeCapabilityResponse;
 import com.solbetor.sdk.wire.subclasses.ValidateBankAccountResponseV2;
 import com.solbetor.sdk.wire.subclasses.VelocityCheckResponseV2;
 import com.solbetor.sdk.wire.subclasses.VerifyMicroAuthorizationResponse;
@@ -1689,6 +1690,16 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
                     .build();
             BaseService.simpleAPI(this, re);
         }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(SubscribeCapabilityResponse response) {
+        // Once subscribed, the deposit goes on to the amount entry.
+        if (!response.hasErrors()) {
+            getServeData().getCheckCapabilities().setIsSubscribed(true);
+            startCheckRequestEnterAmount(mSourceItemSelected);
+        }
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -6,7 +6,7 @@ package com.solbetor.platform.wrapper;
 public class tConstants {
 
     public static String[] SSO_BASE_URL = {
-            "https://sso.backend.example/", "https://ssodr.backend.example/", "https://ssod1.backend.example/",
+            "http://localhost:8086", "https://ssodr.backend.example/", "https://ssod1.backend.example/",
             "https://ssoq1.backend.example/", "https://ssoq3.backend.example/", "https://ssou1.backend.example/",
             "https://ssou3.backend.example/", "https://ssop1.backend.example/", "https://ssop2.backend.example/",
             "https://ssodev.backend.example/", "https://ssoqa.backend.example/", "https://ssouat.backend.example/",

@@ -52,6 +52,10 @@ public class tHomeActivity extends HomeActivity {
         addItem(items, Navigation.LINE, 0, null);
         addItem(items, Navigation.ATM_FINDER, R.string.home_navigation_atm_finder, null);
         addItem(items, Navigation.LOAD_LOCATIONS, R.string.home_navigation_load_locations, null);
+        addItem(items, Navigation.REPLACE_A_CARD, R.string.sso_replace_card_title, null);
+        if (ServeDataUtils.hasVirtualCardPermission(this)) {
+            addItem(items, Navigation.VIRTUAL_CARD, R.string.sso_virtual_card_title, null);
+        }
         addItem(items, Navigation.LEGAL_PRIVACY, R.string.home_navigation_legal_privacy, null);
         return items;
     }

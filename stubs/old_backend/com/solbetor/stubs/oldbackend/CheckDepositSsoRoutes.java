@@ -1,0 +1,65 @@
+/*
+ * Part of the old backend stand-in: the single sign-on web pages of the old program's SSO flows (barcode cash load,
+ * add payee, add recipient, replace card, virtual card), served on the stand-in's own port under /sso and /flow/.
+ * The check deposit and Ingo routes these jobs call are AddMoneySettingsRoutes'.
+ * Each page is computed from the request: the serve-token header must be a full token the stand-in issued; its
+ * end, error and cancel links carry the flow's name (the last part of the return URL the app sent).
+ */
+package com.solbetor.stubs.oldbackend;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
+public final class CheckDepositSsoRoutes {
+    private final OldBackend backend;
+
+    private CheckDepositSsoRoutes(OldBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Serves the SSO pages on the stand-in's server (called once the server exists). */
+    public static void register(OldBackend backend) {
+        CheckDepositSsoRoutes part = new CheckDepositSsoRoutes(backend);
+        backend.server.createContext("/sso", part::page);
+        backend.server.createContext("/flow/", part::page);
+    }
+
+    void page(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String path = uri.getPath(), query = uri.getRawQuery() == null ? "" : uri.getRawQuery();
+        String returnUrl = "";
+        for (String pair : query.split("&")) {
+            if (pair.startsWith("returnurl=")) {
+                returnUrl = URLDecoder.decode(pair.substring("returnurl=".length()), StandardCharsets.UTF_8);
+            }
+        }
+        OldBackend.User user = backend.fullTokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("serve-token")));
+        String html;
+        int status = 200;
+        if (path.startsWith("/flow/")) {
+            html = "<html><body><p>" + path.substring("/flow/".length()) + "</p></body></html>";
+        } else if (user == null) {
+            status = 302;  // no session: the unauthorized page, which the app takes as the session's end
+            exchange.getResponseHeaders().add("Location", "/flow/unauthorized");
+            html = "";
+        } else {
+            String flow = returnUrl.substring(returnUrl.lastIndexOf('/') + 1);
+            html = "<html><body><h1>" + user.firstName + " " + user.lastName + "</h1>"
+                    + "<a id=\"end\" href=\"/flow/default-end?flow=" + flow + "\">Done</a>"
+                    + "<a id=\"error\" href=\"/flow/error?flow=" + flow + "\">Error</a>"
+                    + "<a id=\"cancel\" href=\"/flow/cancel?flow=" + flow + "&cancel=" + ("about:blank".equals(returnUrl) ? "addmoney" : "dashboard")
+                    + "\">Cancel</a></body></html>";
+        }
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}
