@@ -500,6 +500,34 @@ public class OldHomeLoginJobsTest {
         assertTrue(host.screen(), host.screen().contains("#common_confirm_label_title"));
     }
 
+    @Test
+    public void theFeeSummaryOpensFromHome() throws Exception {
+        toHome("ann", "Passw0rd!", "rex");
+        host.tap("home__fee_summary_section");  // API/V1/GetFeeSummary
+        host.settle(2000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof com.solbetor.platform.cfpb.FeeSummaryActivity);
+        assertTrue(host.screen(), host.screen().contains("$2.50") && host.screen().contains("$12.50"));
+    }
+
+    @Test
+    public void aLockedAccountShowsItsScreen() throws Exception {
+        launch();
+        for (int i = 0; i < 5; i++) {  // the server locks the account after five wrong passwords
+            host.type("login_head_textfield_email", "ivo");
+            host.type("login_head_textfield_password", "Cedar#4" + i);
+            host.tap("login_head_button_login");
+            host.settle(1500);
+            if (host.topDialog() != null) {
+                host.topDialog().dismiss();  // the error alert
+            }
+        }
+        host.type("login_head_textfield_password", "Cedar#45");
+        host.tap("login_head_button_login");
+        host.settle(2500);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof AccountLockedPendingActivity);
+        assertTrue(host.screen(), host.screen().contains("Your account is locked"));
+    }
+
     /** A tap on the list's row that shows the text, scrolling down to it (an AdapterView's row answers through its item click). */
     private void tapRow(String list, String text) throws Exception {
         AdapterView<?> rows = (AdapterView<?>) host.find(list);

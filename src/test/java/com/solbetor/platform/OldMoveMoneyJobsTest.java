@@ -217,6 +217,9 @@ public class OldMoveMoneyJobsTest {
         for (int i = 0; i < 40 && !host.screen().contains("\"" + row + "\""); i++) {
             if (host.screen().contains("view_completed_transactions_button")) {
                 host.tap("view_completed_transactions_button");
+            } else {  // the row is further down (or up) the list: a swipe brings it into view
+                android.widget.ListView list = (android.widget.ListView) host.find("list_view");
+                list.setSelection(i % 4 == 3 ? 0 : list.getLastVisiblePosition());
             }
             host.settle(200);
         }

@@ -149,6 +149,15 @@ public final class HomeLoginRoutes {
         fay.accounts.put(AccountType.Master, new OldBackend.Account(AccountType.Master, "Main account", "0.00", "0.00"));
         backend.users.put(fay.userName, fay);
         profiles.put(fay.userName, new Profile(1, AccountStatusV2.Pended));
+
+        OldBackend.User ivo = new OldBackend.User(1005, "ivo", "Cedar#45", "Ivo", "Roe", "ivo@mail.example.com",
+                "What was your first pet?", "rover");  // no sub-account or reserve yet: the list offers to create them
+        ivo.accounts.put(AccountType.Master, new OldBackend.Account(AccountType.Master, "Main account", "120.00", "0.00"));
+        ivo.accounts.put(AccountType.SmartPurse, new OldBackend.Account(AccountType.SmartPurse, "Lunch money", "0.00", "0.00"));
+        backend.users.put(ivo.userName, ivo);
+        Profile ivoProfile = new Profile(3, AccountStatusV2.Approved);
+        ivoProfile.securityFunctions.addAll(List.of("Security function subaccounts", "Security smart purse function"));
+        profiles.put(ivo.userName, ivoProfile);
     }
 
     private void add(OldBackend.Account account, OldBackend.Txn txn, Kind kind) {
