@@ -3,16 +3,17 @@ package com.solbetor.platform.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.ItemRiaActivityBinding
 import com.solbetor.platform.models.network.response.CashPickUpResponse
+import com.solbetor.platform.ui.money.moneyout.ria.RiaTransactionDetailFragmentArgs
 import com.solbetor.platform.ui.money.moneyout.ria.RiaType
 import com.solbetor.platform.util.extension.toCurrencyString
 import java.math.BigDecimal
 
-/** The Ria activities (cash pickups) of a list, one row each: amount and status; a tap shows its reference. */
+/** The Ria activities (cash pickups) of a list, one row each: amount and status; a tap opens its detail (where it can be cancelled). */
 class RiaActivityListAdapter(private val items: List<CashPickUpResponse>, private val riaType: RiaType) :
     RecyclerView.Adapter<RiaActivityListAdapter.RiaActivityListHolder>() {
 
@@ -32,10 +33,10 @@ class RiaActivityListAdapter(private val items: List<CashPickUpResponse>, privat
 
     class RiaActivityListHolder(val binding: ItemRiaActivityBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
-            /** Shows or hides the activity's reference. */
+            /** Opens the activity's detail. */
             @JvmStatic
             fun onActivityItemClick(riaType: RiaType, item: CashPickUpResponse, holder: RiaActivityListHolder, view: View) {
-                holder.binding.riaActivityDetail.isVisible = !holder.binding.riaActivityDetail.isVisible
+                view.findNavController().navigate(R.id.riaTransactionDetailFragment, RiaTransactionDetailFragmentArgs(riaType, item).toBundle())
             }
         }
     }

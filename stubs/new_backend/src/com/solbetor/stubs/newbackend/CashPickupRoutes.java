@@ -46,7 +46,7 @@ final class CashPickupRoutes implements NewBackend.Part {
         BigDecimal fee = amount.matches("\\d+(\\.\\d+)?") ? fee(backend, ex, DashboardRoutes.money(amount)) : fee(backend, ex, null);
         if (fee != null) backend.send(ex, 200, fee.doubleValue());
       } else if (method.equals("POST") && path.equals("/api/cashpickup")) {
-        post(backend, ex, h, mine, request);
+        post(backend, ex, h, user, mine, request);
       } else if (method.equals("GET") && path.equals("/api/cashpickup")) {
         backend.send(ex, 200, new ArrayList<>(mine.values()));
       } else if (method.equals("DELETE") && path.startsWith("/api/cashpickup/")) {
@@ -78,12 +78,20 @@ final class CashPickupRoutes implements NewBackend.Part {
     return null;
   }
 
-  /** A new pickup in the state given: amount and fee leave the main account, which must hold both. */
-  private static void post(NewBackend backend, HttpExchange ex, DashboardRoutes.Holdings h,
+  /** A new pickup in the state given: amount and fee leave the main account, which must hold both; a recipient
+   * (payeeId, one of the user's contacts) picks it up instead of the user. */
+  private static void post(NewBackend backend, HttpExchange ex, DashboardRoutes.Holdings h, String user,
       Map<String, Map<String, Object>> mine, Map<?, ?> request) throws IOException {
     String state = request.get("state") == null ? "" : String.valueOf(request.get("state"));
     if (!state.matches("[A-Z]{2}")) {
       backend.send(ex, 400, NewBackend.messages("INVALID_STATE", "Choose the state where the cash is picked up."));
+      return;
+    }
+    Object payeeId = request.get("payeeId");
+    MoneyInRoutes in = (MoneyInRoutes) backend.parts.stream().filter(MoneyInRoutes.class::isInstance).findFirst().orElseThrow();
+    Map<String, Object> recipient = payeeId == null ? null : in.person(user).contacts.get(String.valueOf(payeeId));
+    if (payeeId != null && recipient == null) {
+      backend.send(ex, 404, NewBackend.messages("NOT_FOUND", "No such recipient."));
       return;
     }
     BigDecimal amount = request.get("amount") == null ? null : DashboardRoutes.money(request.get("amount"));
@@ -99,7 +107,8 @@ final class CashPickupRoutes implements NewBackend.Part {
     String id = h.nextId("CP");
     String code = String.format("%s%08d", state, Math.abs((id + main.id + amount).hashCode()) % 100_000_000);
     DashboardRoutes.post(h, main, "Cash pickup " + code, total.negate(), LocalDate.now());
-    mine.put(id, NewBackend.map("id", id, "amount", amount.doubleValue(), "fee", fee.doubleValue(), "state", state, "status", "READY", "pickupCode", code));
+    mine.put(id, NewBackend.map("id", id, "amount", amount.doubleValue(), "fee", fee.doubleValue(), "state", state, "status", "READY", "pickupCode", code,
+        "recipient", recipient == null ? null : recipient.get("name"), "occupation", request.get("occupation")));
     backend.send(ex, 200, NewBackend.map("id", id, "pickupCode", code, "fee", fee.doubleValue()));
   }
 }

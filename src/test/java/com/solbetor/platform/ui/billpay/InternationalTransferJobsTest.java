@@ -80,8 +80,9 @@ public class InternationalTransferJobsTest {
     tap(activity, "Get the fee");
     waitForText(activity, "Fee: $6.00, total $106.00");
     tap(activity, "Review");
+    waitForText(activity, "Picked up by Maria Lopez");
     tap(activity, "Send");
-    waitForText(activity, "Done");
+    waitForText(activity, "$100.00 is ready for Maria Lopez to pick up.");
     activity.findViewById(R.id.menu_item_bottom_nav_money_out).performClick();
     waitForText(activity, "International money transfer");
     tap(activity, "International money transfer");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,6 +54,15 @@ public class CashPickupJobsTest {
     assertTrue(reference, reference.matches("Reference: TX\\d{8}"));
     tap(activity, "Done");
     waitForText(activity, "$120.00 · READY");
+    ((View) activity.findViewById(R.id.ria_activity_title).getParent()).performClick();
+    waitForText(activity, "Pickup code: " + reference.substring("Reference: ".length()));
+    tap(activity, "Cancel this transfer");
+    waitForText(activity, "No cash pickups in progress.");
+    tap(activity, "Back");
+    tap(activity, "Transfer from main account");
+    type(activity, R.id.currency_field, "2000");
+    tap(activity, "Transfer");
+    waitForText(activity, "Alice's Account holds only $1,234.56.");
   }
 
   @Test

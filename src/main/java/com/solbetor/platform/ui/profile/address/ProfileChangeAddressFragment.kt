@@ -116,7 +116,8 @@ class ProfileChangeAddressFragment : Hilt_ProfileChangeAddressFragment() {
 
         @JvmStatic fun onReportReceived(f: ProfileChangeAddressFragment, report: Report?): Any = Unit.also {
             if (report == null) {
-                f.findNavController().navigate(ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToProfileFragment())
+                f.findNavController().navigate(if (f.args.handleBack == 1) ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToCashPickupConfirmFragment()
+                    else ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToProfileFragment())
             } else {
                 f.status().text = report.messages?.firstOrNull()?.message ?: f.getString(R.string.toast_error_description)
             }

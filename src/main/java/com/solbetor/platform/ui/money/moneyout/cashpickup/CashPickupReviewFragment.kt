@@ -25,12 +25,13 @@ class CashPickupReviewFragment : Hilt_CashPickupReviewFragment() {
         val amount = BigDecimal(args.getString("amount"))
         val fee = BigDecimal(args.getString("fee") ?: "0")
         val state = args.getString("selectedState").orEmpty()
-        val person = viewModel.pickUpPerson
+        // From the international transfer: the recipient chosen there picks it up (with the sender's occupation).
+        val person = args.getString("payeeName") ?: viewModel.pickUpPerson
         binding.cashReviewSummary.text = getString(R.string.cash_pickup_summary, amount.toCurrencyString(), fee.toCurrencyString(),
             amount.add(fee).toCurrencyString(), state, person.orEmpty())
         binding.cashReviewSend.setOnClickListener {
             binding.cashReviewError.isVisible = false
-            viewModel.postCashPickup(amount, state, fee)
+            viewModel.postCashPickup(amount, state, fee, args.getString("payeeId"), args.getString("occupation"))
         }
         binding.cashReviewBack.setOnClickListener { findNavController().popBackStack() }
         viewModel.showProgress.observe(viewLifecycleOwner) {

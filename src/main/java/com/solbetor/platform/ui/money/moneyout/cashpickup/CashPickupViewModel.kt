@@ -55,8 +55,8 @@ class CashPickupViewModel @Inject constructor(
         }
     }
 
-    fun postCashPickup(amount: BigDecimal, state: String, fee: BigDecimal) =
-        call { success.value = moneyOutServiceRepository.postCashPickup(CashPickupRequest(amount, state, fee)) }
+    fun postCashPickup(amount: BigDecimal, state: String, fee: BigDecimal, payeeId: String? = null, occupation: String? = null) =
+        call { success.value = moneyOutServiceRepository.postCashPickup(CashPickupRequest(amount, state, fee, payeeId, occupation)) }
 
     /** The help page of the screen; none shown when the server has none. */
     fun loadHelp(pageId: HelpPageId) = call {
