@@ -34,9 +34,13 @@ public final class MoneyInScreens {
 
   /** Clicks the shown view whose text is [text], then waits for the screen to settle. */
   public static void tap(MainActivity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
-    if (view == null) throw new AssertionError("nothing shows " + text + " in\n" + NewProgram.screenText(activity));
-    view.performClick();
+    View[] view = new View[1];
+    try {
+      waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), text)) != null);
+    } catch (AssertionError e) {
+      throw new AssertionError("nothing shows " + text + " in\n" + NewProgram.screenText(activity));
+    }
+    view[0].performClick();
     waitFor(() -> true);
   }
 
