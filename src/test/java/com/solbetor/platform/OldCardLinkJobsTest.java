@@ -1,7 +1,6 @@
 package com.solbetor.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +8,12 @@ import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.solbetor.harness.Host;
 import com.solbetor.platform.utils.Preferences;
 import com.solbetor.platform.wrapper.tHomeActivity;
 import com.solbetor.platform.wrapper.tLauncher;
-import com.solbetor.stubs.oldbackend.AddMoneySettingsRoutes;
 import com.solbetor.stubs.oldbackend.OldBackend;
 
 import java.util.ArrayList;
@@ -80,20 +77,6 @@ public class OldCardLinkJobsTest {
         step("tap " + key);
     }
 
-    /** Opens the home drawer (the person's swipe) and taps its row with that label. */
-    private void drawer(String label) throws Exception {
-        tHomeActivity home = (tHomeActivity) host.current();
-        home.mDrawerLayout.openDrawer(home.mDrawer, false);
-        host.settle(500);
-        for (int i = 0; i < home.mDrawerNavigationItems.size(); i++) {
-            if (label.equals(home.mDrawerNavigationItems.get(i).getName())) {
-                home.mDrawerList.performItemClick(null, i, i);
-                home.mDrawerLayout.closeDrawer(home.mDrawer, false);  // the closing slide ends
-            }
-        }
-        step("drawer " + label);
-    }
-
     /** Taps the n-th (from 0) view showing that text, as rows of one list share their ids. */
     private void tapNth(String text, int n) throws Exception {
         List<View> found = new ArrayList<>();
@@ -102,22 +85,6 @@ public class OldCardLinkJobsTest {
         }
         found.get(n).performClick();
         step("tap " + text + " #" + n);
-    }
-
-    /** Taps the row of a list (AdapterView) that shows that text. */
-    private void tapRow(String text) throws Exception {
-        List<View> found = new ArrayList<>();
-        for (View root : host.roots()) {
-            collect(root, text, found);
-        }
-        View row = found.get(0);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        step("row " + text);
     }
 
     private static void collect(View v, String text, List<View> found) {
@@ -132,19 +99,6 @@ public class OldCardLinkJobsTest {
                 collect(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
-    }
-
-    private void enterCard(String one, String two, String three, String code) throws Exception {
-        host.type("activate_card_enter_number_textfield_one", one);
-        host.type("activate_card_enter_number_textfield_two", two);
-        host.type("activate_card_enter_number_textfield_three", three);
-        host.type("activate_card_enter_code_textfield_cvv", code);
-        tapStep("activate_card_enter_number_button_submit");
-    }
-
-    private void backStep() throws Exception {
-        host.back();
-        step("back");
     }
 
     private void homeAsAnn() throws Exception {
