@@ -8,9 +8,15 @@ import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
 import android.app.AlertDialog;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferFragment;
+import com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +54,9 @@ public class InternationalTransferJobsTest {
 
   /** Verifies Alice's ID: an expired one is refused, a current one goes on to her contacts. */
   static void verifyId(MainActivity activity) {
+    MoneyTransferViewModel hub = new ViewModelProvider(find(activity.getSupportFragmentManager()))
+        .get(MoneyTransferViewModel.class);
+    waitFor(() -> hub.getOccupations().getValue() != null);
     tap(activity, "Send money");
     waitForText(activity, "Passport");
     tap(activity, "Passport");
@@ -59,6 +68,15 @@ public class InternationalTransferJobsTest {
     type(activity, R.id.id_expiration_edit, "12/2040");
     tap(activity, "Verify");
     waitForText(activity, "Send to Maria Lopez");
+  }
+
+  /** The international transfer hub on screen, whose occupations the send button hands on once they are loaded. */
+  private static Fragment find(FragmentManager fragments) {
+    for (Fragment fragment : fragments.getFragments()) {
+      Fragment found = fragment instanceof MoneyTransferFragment ? fragment : find(fragment.getChildFragmentManager());
+      if (found != null) return found;
+    }
+    return null;
   }
 
   @Test
