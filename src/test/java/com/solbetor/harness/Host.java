@@ -254,11 +254,20 @@ public class Host {
         }
     }
 
-    /** The view with that id, else the one showing that text: a clickable one first (a button before a title). */
+    /** The view with that id, else the one showing that text: a clickable one first (a button before a title); waits up to 10 s for it. */
     public View find(String key) {
         List<View> matches = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, key, matches);
+        for (int i = 0; i < 100 && matches.isEmpty(); i++) {
+            if (i > 0) {
+                try {
+                    settle(100);  // the app's background work (a picture, an answer) is still on its way
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            for (View root : roots()) {
+                collect(root, key, matches);
+            }
         }
         if (matches.isEmpty()) {
             throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");

@@ -85,6 +85,35 @@ public final class NewProgram {
     return sb.toString();
   }
 
+  /** Clicks the view showing [text] (in the activity or a dialog over it), or the row that holds it, once it shows; then lets the screen settle. */
+  public static void tap(Activity activity, String text) {
+    View[] view = new View[1];
+    try {
+      waitFor(() -> (view[0] = shown(activity, text)) != null);
+    } catch (AssertionError e) {
+      throw new AssertionError("nothing shows " + text + " in\n" + screenText(activity));
+    }
+    while (!view[0].isClickable() && view[0].getParent() instanceof View) view[0] = (View) view[0].getParent();
+    view[0].performClick();
+    waitFor(() -> true);
+  }
+
+  private static View shown(Activity activity, String text) {
+    View view = find(activity.getWindow().getDecorView(), text);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return view != null || dialog == null || !dialog.isShowing() ? view : find(dialog.getWindow().getDecorView(), text);
+  }
+
+  private static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   public static boolean shows(Activity activity, String text) {
     return screenText(activity).contains(text);
   }

@@ -55,27 +55,10 @@ final class CardScreens {
 
   /** Clicks the shown view whose text is [text], or the row that holds it (a label clicks its row). */
   static void tap(MainActivity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
-    if (view == null) throw new AssertionError("nothing shows " + text);
-    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-    view.performClick();
-    waitFor(() -> true);
+    NewProgram.tap(activity, text);
   }
 
   static void type(MainActivity activity, int id, String text) {
     ((EditText) activity.findViewById(id)).setText(text);
-  }
-
-  private static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

@@ -52,20 +52,7 @@ public class DashboardTest {
 
   /** Taps the shown view with that text (its row when the text itself is not clickable). */
   public static void tap(MainActivity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
-    if (view == null) throw new AssertionError("nothing shows " + text);
-    while (!view.isClickable()) view = (View) view.getParent();
-    view.performClick();
-  }
-
-  private static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) return found;
-    }
-    return null;
+    NewProgram.tap(activity, text);
   }
 
   @Test

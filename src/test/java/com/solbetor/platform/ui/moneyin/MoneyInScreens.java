@@ -34,14 +34,7 @@ public final class MoneyInScreens {
 
   /** Clicks the shown view whose text is [text], then waits for the screen to settle. */
   public static void tap(MainActivity activity, String text) {
-    View[] view = new View[1];
-    try {
-      waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), text)) != null);
-    } catch (AssertionError e) {
-      throw new AssertionError("nothing shows " + text + " in\n" + NewProgram.screenText(activity));
-    }
-    view[0].performClick();
-    waitFor(() -> true);
+    NewProgram.tap(activity, text);
   }
 
   public static void type(MainActivity activity, int id, String text) {
@@ -54,18 +47,5 @@ public final class MoneyInScreens {
     } catch (AssertionError e) {
       throw new AssertionError("no " + text + " in\n" + NewProgram.screenText(activity));
     }
-  }
-
-  private static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

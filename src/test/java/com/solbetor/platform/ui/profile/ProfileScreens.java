@@ -33,11 +33,7 @@ final class ProfileScreens {
 
   /** Clicks the shown view whose text is [text] (in the activity or a dialog over it), then lets the screen settle. */
   static void tap(MainActivity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
-    if (view == null && ShadowDialog.getLatestDialog() != null) view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    if (view == null) throw new AssertionError("nothing shows " + text + " in\n" + NewProgram.screenText(activity));
-    view.performClick();
-    waitFor(() -> true);
+    NewProgram.tap(activity, text);
   }
 
   static void type(MainActivity activity, int id, String text) {
@@ -50,18 +46,5 @@ final class ProfileScreens {
     } catch (AssertionError e) {
       throw new AssertionError("no " + text + " in\n" + NewProgram.screenText(activity));
     }
-  }
-
-  private static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

@@ -1,99 +1,17 @@
 package com.solbetor.platform.ui.money.moneyin.contacts.addcontact
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import com.solbetor.platform.databinding.RequestMoneyAddContactFragmentBinding
-import com.solbetor.platform.models.ERROR_TYPE
-import com.solbetor.platform.remote.Report
-import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
-import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
-import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
-import com.solbetor.platform.ui.money.moneyin.contacts.ContactForm
+import com.solbetor.platform.ui.money.moneyin.contacts.ContactAddFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-/** A new contact: name, and an e-mail address or phone number; saved, it is back in the list. */
+/** A new contact to request money from: name, and an e-mail address or phone number; saved, it is back in the list. */
 @AndroidEntryPoint
 class RequestMoneyAddContactFragment : Hilt_RequestMoneyAddContactFragment() {
-    private val viewModel: RequestMoneyAddContactViewModel by viewModels()
-    private var binding: RequestMoneyAddContactFragmentBinding? = null
-    private var form: ContactForm? = null
+    override val viewModel: RequestMoneyAddContactViewModel by viewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RequestMoneyAddContactFragmentBinding.inflate(inflater, container, false)
-        return binding!!.root
-    }
+    override fun resultHandler(i: Int) = AddContactResultFunction(this, i)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val binding = binding!!
-        form = ContactForm(binding.contactName, binding.contactEmail, binding.contactPhone)
-        observeThrough(viewModel.showProgress, AddContactResultFunction(this, 0))
-        observeThrough(viewModel.showStatus, AddContactResultFunction(this, 1))
-        observeThrough(viewModel.showError, AddContactResultFunction(this, 2))
-        binding.contactSave.setOnClickListener(AddContactClickListener(this, 0))
-        binding.contactCancel.setOnClickListener(AddContactClickListener(this, 1))
-        binding.contactBack.setOnClickListener(AddContactClickListener(this, 2))
-        binding.contactName.onFocusChangeListener = AddContactFocusListener(this, 0)
-        binding.contactEmail.onFocusChangeListener = AddContactFocusListener(this, 1)
-        binding.contactPhone.onFocusChangeListener = AddContactFocusListener(this, 2)
-    }
+    override fun clickListener(i: Int) = AddContactClickListener(this, i)
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-        form = null
-    }
-
-    companion object {
-        @JvmStatic
-        fun onSaveClicked(f: RequestMoneyAddContactFragment, view: View) {
-            f.form?.contact(null)?.let { f.viewModel.addContact(it) }
-        }
-
-        @JvmStatic
-        fun onCancelClicked(f: RequestMoneyAddContactFragment, view: View) {
-            f.findNavController().popBackStack()
-        }
-
-        @JvmStatic
-        fun onBackClicked(f: RequestMoneyAddContactFragment, view: View) {
-            f.findNavController().popBackStack()
-        }
-
-        @JvmStatic
-        fun onNameFocusChanged(f: RequestMoneyAddContactFragment, view: View, hasFocus: Boolean) {
-            if (!hasFocus) f.form?.checkName()
-        }
-
-        @JvmStatic
-        fun onEmailFocusChanged(f: RequestMoneyAddContactFragment, view: View, hasFocus: Boolean) {
-            if (!hasFocus) f.form?.checkEmail()
-        }
-
-        @JvmStatic
-        fun onPhoneFocusChanged(f: RequestMoneyAddContactFragment, view: View, hasFocus: Boolean) {
-            if (!hasFocus) f.form?.checkPhone()
-        }
-
-        /** The call ended: once the contact is saved, back to the list. */
-        @JvmStatic
-        fun onLoadingChanged(f: RequestMoneyAddContactFragment, loading: Boolean?): Any {
-            f.binding?.contactProgress?.isVisible = loading == true
-            f.binding?.contactSave?.isEnabled = loading != true
-            if (loading == false && f.viewModel.saved.value != null) f.findNavController().popBackStack()
-            return Unit
-        }
-
-        @JvmStatic
-        fun onReportReceived(f: RequestMoneyAddContactFragment, report: Report?): Any =
-            Unit.also { f.binding?.let { f.showReport(report, it.root) } }
-
-        @JvmStatic
-        fun onErrorReceived(f: RequestMoneyAddContactFragment, errorType: ERROR_TYPE): Any = Unit.also { f.showErrorScreen(errorType) }
-    }
+    override fun focusListener(i: Int) = AddContactFocusListener(this, i)
 }

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class RequestMoneyAddContactViewModel @Inject constructor(
+open class RequestMoneyAddContactViewModel @Inject constructor(
     private val moneyServiceRepository: MoneyServiceRepository
 ) : CardViewModel() {
     /** The contact as the server saved it. */

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class RequestMoneyEditContactViewModel @Inject constructor(
+open class RequestMoneyEditContactViewModel @Inject constructor(
     private val moneyServiceRepository: MoneyServiceRepository
 ) : CardViewModel() {
     /** Set once the server took the change (false) or removed the contact (true). */

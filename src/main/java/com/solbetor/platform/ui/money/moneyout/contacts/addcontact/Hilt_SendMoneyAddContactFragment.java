@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
+import com.solbetor.platform.ui.money.moneyin.contacts.ContactAddFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SendMoneyAddContactFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SendMoneyAddContactFragment extends ContactAddFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,10 +32,6 @@ public abstract class Hilt_SendMoneyAddContactFragment extends Fragment implemen
 
   Hilt_SendMoneyAddContactFragment() {
     super();
-  }
-
-  Hilt_SendMoneyAddContactFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

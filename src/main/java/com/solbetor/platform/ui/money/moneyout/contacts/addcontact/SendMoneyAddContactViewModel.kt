@@ -1,18 +1,12 @@
 package com.solbetor.platform.ui.money.moneyout.contacts.addcontact
 
-import androidx.lifecycle.MutableLiveData
-import com.solbetor.platform.models.Contact
 import com.solbetor.platform.repository.MoneyServiceRepository
-import com.solbetor.platform.ui.dashboard.accounts.settings.cards.CardViewModel
+import com.solbetor.platform.ui.money.moneyin.contacts.addcontact.RequestMoneyAddContactViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+/** Saves a contact as the request money screen does: send and request money share the contact list. */
 @HiltViewModel
 class SendMoneyAddContactViewModel @Inject constructor(
-    private val moneyServiceRepository: MoneyServiceRepository
-) : CardViewModel() {
-    /** The contact as the server saved it. */
-    val saved = MutableLiveData<Contact>()
-
-    fun addContact(contact: Contact) = call { saved.value = moneyServiceRepository.addContact(contact) }
-}
+    moneyServiceRepository: MoneyServiceRepository
+) : RequestMoneyAddContactViewModel(moneyServiceRepository)
