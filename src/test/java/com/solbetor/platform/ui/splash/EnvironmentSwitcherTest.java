@@ -14,6 +14,7 @@ import com.solbetor.platform.BuildConfig;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.stubs.newbackend.NewBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The debug build's environment switcher. BuildConfig has it off (a constant), so the start does not open it;
  * this drives the splash's own switcher path from the public IP on: session dialog, environment list, then login.
+ * The stand-in refuses the start's challenge until an environment is picked, so the splash stays (it shows the block).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentSwitcherTest {
   @Test
   public void pickingAnEnvironmentGoesOnToLogin() throws Exception {
-    NewProgram.backend();
+    NewBackend backend = NewProgram.backend();
+    backend.refuseChallenge = true;
     assertFalse(BuildConfig.ENVIRONMENT_SWITCHER_ENABLED);
     MainActivity activity = NewProgram.start();
     Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -39,6 +42,7 @@ public class EnvironmentSwitcherTest {
     session.findViewById(R.id.app_alert_primary_button).performClick();
     AlertDialog environments = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("PROD", environments.getListView().getAdapter().getItem(0));
+    backend.refuseChallenge = false;
     environments.getListView().performItemClick(null, 0, 0);
     waitFor(() -> activity.findViewById(R.id.eula_agree_button) != null);
   }
