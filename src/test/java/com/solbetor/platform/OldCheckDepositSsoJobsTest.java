@@ -28,115 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's check deposit by camera, Ingo and SSO web jobs, from its launcher, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldCheckDepositSsoJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        try {
-            host.close();
-        } finally {
-            backend.stop();
-        }
-    }
-
-    private void logIn(String user, String password) throws Exception {
-        Preferences.sInstance.setEULARead();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", user);
-        host.type("login_head_textfield_password", password);
-        host.tap("login_head_button_login");
-        host.settle(1500);
-    }
-
-    private void answer(String answer) throws Exception {
-        host.type("login_entersecurityanswer_textfield_answer", answer);
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-    }
-
-    private void step(String what) throws Exception {
-        host.settle(1200);
-    }
-
-    private void tapStep(String key) throws Exception {
-        host.tap(key);
-        step("tap " + key);
-    }
-
-    /** Opens the home drawer (the person's swipe) and taps its row with that label. */
-    private void drawer(String label) throws Exception {
-        tHomeActivity home = (tHomeActivity) host.current();
-        home.mDrawerLayout.openDrawer(home.mDrawer, false);
-        host.settle(500);
-        for (int i = 0; i < home.mDrawerNavigationItems.size(); i++) {
-            if (label.equals(home.mDrawerNavigationItems.get(i).getName())) {
-                home.mDrawerList.performItemClick(null, i, i);
-                home.mDrawerLayout.closeDrawer(home.mDrawer, false);  // the closing slide ends
-            }
-        }
-        step("drawer " + label);
-    }
-
-    /** The row of a list (AdapterView) that shows that text. */
-    private View row(String text) {
-        List<View> found = new ArrayList<>();
-        for (View root : host.roots()) {
-            collect(root, text, found);
-        }
-        View row = found.get(0);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
-    /** Taps the row of a list (AdapterView) that shows that text. */
-    private void tapRow(String text) throws Exception {
-        View row = row(text);
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        step("row " + text);
-    }
-
-    private static void collect(View v, String text, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    private void backStep() throws Exception {
-        host.back();
-        step("back");
-    }
-
-    private void homeAsAnn() throws Exception {
-        logIn("ann", "Passw0rd!");
-        answer("rex");
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
-    }
+public class OldCheckDepositSsoJobsTest extends OldProgramTest {
 
     /** The camera's part (a device step): the picture it takes is a small JPEG file made here. */
     private void takePicture(int color) throws Exception {
@@ -171,11 +63,11 @@ public class OldCheckDepositSsoJobsTest {
         takePicture(0xFFD8E4E8);
         tapStep("confirm");
         tapStep("common_review_button_confirm");
-        assertTrue(host.screen(), host.screen().contains("You deposited a check for $2,000.00."));
+        see(() -> host.screen().contains("You deposited a check for $2,000.00."));
         backStep();
         depositCheck("60000");  // $600.00 more: over the stand-in's $2,500.00 a day
         // The velocity check refuses it: the amount entry stays, as the code has it, and no camera opens.
-        assertTrue(host.screen(), host.screen().contains("#common_enteramount_textfield_amount \"$600.00\""));
+        see(() -> host.screen().contains("#common_enteramount_textfield_amount \"$600.00\""));
     }
 
     /** The web view's part (Robolectric's loads no page): fetches its URL with its headers and follows the link with that id. */
@@ -207,7 +99,7 @@ public class OldCheckDepositSsoJobsTest {
         drawer("Pay a bill");
         tapHeader("Add a new payee");
         followSsoLink("end", "Ann Lee");
-        assertTrue(host.screen(), host.current() instanceof com.solbetor.platform.payabill.PayABillActivity);
+        see(() -> host.current() instanceof com.solbetor.platform.payabill.PayABillActivity);
     }
 
     @Test
@@ -220,7 +112,7 @@ public class OldCheckDepositSsoJobsTest {
         tapStep("Send to someone");
         tapHeader("Add a new recipient");
         followSsoLink("end", "Dee Park");
-        assertTrue(host.screen(), host.current() instanceof com.solbetor.platform.riamoneytransfer.RiaMoneyTransferActivity);
+        see(() -> host.current() instanceof com.solbetor.platform.riamoneytransfer.RiaMoneyTransferActivity);
     }
 
     @Test
@@ -228,10 +120,10 @@ public class OldCheckDepositSsoJobsTest {
         homeAsAnn();
         drawer("Replace card");
         followSsoLink("error", "Ann Lee");
-        assertTrue(host.screen(), host.screen().contains("Something went wrong. Please try again later."));
+        see(() -> host.screen().contains("Something went wrong. Please try again later."));
         tapStep("OK");
         drawer("Replace card");
         followSsoLink("cancel", "Ann Lee");
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
+        see(() -> host.current() instanceof tHomeActivity);
     }
 }

@@ -54,38 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's home and login jobs beyond the first path, from its launcher, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldHomeLoginJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        host.close();
-        EventBus.getDefault().removeAllStickyEvents();  // a new process starts without them
-        backend.stop();
-    }
-
-    private void launch() throws Exception {
-        Preferences.sInstance.setEULARead();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        awaitLoginForm();
-    }
-
-    private void awaitLoginForm() throws Exception {
-        assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-    }
+public class OldHomeLoginJobsTest extends OldProgramTest {
 
     private void logIn(String user, String password, String answer) throws Exception {
         host.type("login_head_textfield_email", user);
@@ -135,7 +104,7 @@ public class OldHomeLoginJobsTest {
     public void fingerprintLogsInAndAStaleTokenTurnsItOff() throws Exception {
         launch();
         logIn("eve", "Tulip!88", "lyon");
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
+        see(() -> host.current() instanceof tHomeActivity);
         // Settings' enrollment left the fingerprint on, with the token the server gave this device.
         deviceWithFingerprint();
         Preferences.sInstance.setFingerprintAuth(true);
@@ -145,8 +114,8 @@ public class OldHomeLoginJobsTest {
         awaitLoginForm();
         fingerAccepted();
         awaitHome();
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
-        assertTrue(host.screen(), host.screen().contains("842.10"));
+        see(() -> host.current() instanceof tHomeActivity);
+        see(() -> host.screen().contains("842.10"));
 
         // A token the server no longer knows: the server's 344017 turns fingerprint login off.
         Preferences.sInstance.setFingerprintToken("fp-1002-0");
@@ -189,7 +158,7 @@ public class OldHomeLoginJobsTest {
         assertTrue(home().getServeData().getCheckCapabilities().canChecKWriting());
         assertFalse(home().getServeData().getCheckCapabilities().canRemoteDepositeCapture());
         // First-time onboarding overlay: two pages, then done for good.
-        assertTrue(host.screen(), host.screen().contains("#next_onboarding"));
+        see(() -> host.screen().contains("#next_onboarding"));
         host.tap("next_onboarding");
         host.settle(300);
         host.tap("tutorial_done_onboarding");
@@ -211,10 +180,10 @@ public class OldHomeLoginJobsTest {
         assertEquals(3, shown().getCurrentPendingTransactions().size());
 
         switchTo(1);
-        assertTrue(host.screen(), host.screen().contains("\"Tom Moss\"") && host.screen().contains("$35.50")
+        see(() -> host.screen().contains("\"Tom Moss\"") && host.screen().contains("$35.50")
                 && host.screen().contains("\"Allowance from Eve\""));
         switchTo(2);
-        assertTrue(host.screen(), host.screen().contains("\"Rainy day\"") && host.screen().contains("$310.00")
+        see(() -> host.screen().contains("\"Rainy day\"") && host.screen().contains("$310.00")
                 && host.screen().contains("\"Monthly move to reserve\""));
     }
 
@@ -225,7 +194,7 @@ public class OldHomeLoginJobsTest {
         host.tap("continueOnboarding");
         host.settle(300);
         search("dan");
-        assertTrue(host.screen(), host.screen().contains("\"Money request from Dan\"") && !host.screen().contains("Payment to Gus"));
+        see(() -> host.screen().contains("\"Money request from Dan\"") && !host.screen().contains("Payment to Gus"));
         host.back();
         host.settle(500);
 
@@ -243,11 +212,30 @@ public class OldHomeLoginJobsTest {
         }
         shadowOf(home()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        host.settle(1500);
-        shadowOf(home()).receiveResult(new Intent("com.android.camera.action.CROP")
-                .setDataAndType(Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(home())), "image/*"), Activity.RESULT_OK, new Intent());
-        host.settle(1500);
-        Bitmap kept = BitmapFactory.decodeFile(FileUtils.getCustomPhotoFile(home(), "Main account", "eve").getPath());
+        for (int i = 0; ; i++) {  // the crop app is asked once the picture is copied
+            host.settle(100);
+            try {
+                shadowOf(home()).receiveResult(new Intent("com.android.camera.action.CROP")
+                        .setDataAndType(Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(home())), "image/*"), Activity.RESULT_OK, new Intent());
+                break;
+            } catch (NullPointerException notYetAsked) {
+                if (i == 150) {
+                    throw notYetAsked;
+                }
+            }
+        }
+        String photo = FileUtils.getCustomPhotoFile(home(), "Main account", "eve").getPath();
+        Bitmap kept = null;
+        for (int i = 0; kept == null; i++) {  // once the app has written it whole
+            host.settle(100);
+            try {
+                kept = BitmapFactory.decodeFile(photo);
+            } catch (RuntimeException partlyWritten) {
+                if (i == 150) {
+                    throw partlyWritten;
+                }
+            }
+        }
         assertEquals(40, kept.getWidth());
         assertEquals(0xff3366cc, kept.getPixel(5, 5));
     }
@@ -331,19 +319,19 @@ public class OldHomeLoginJobsTest {
         host.settle(2000);
         tapRow("list_view", "City Power bill");
         host.settle(2500);
-        assertTrue(host.screen(), host.screen().contains("Delivered") && host.screen().contains("****7003"));
+        see(() -> host.screen().contains("Delivered") && host.screen().contains("****7003"));
         backHome();
 
         act("Pay", "Lunch money", "1111");  // a wrong PIN: the server refuses, nothing is paid
-        assertTrue(host.screen(), host.screen().contains("The PIN you entered is incorrect."));
+        see(() -> host.screen().contains("The PIN you entered is incorrect."));
         host.back();
         host.settle(300);
         host.type("common_pin_textfield_entry_pin_box_hidden", "1357");
         host.settle(2000);
-        assertTrue(host.screen(), host.screen().contains("You sent $25.00 to dan@mail.example.")
+        see(() -> host.screen().contains("You sent $25.00 to dan@mail.example.")
                 && host.screen().contains("Your available balance is $817.10."));
         finishFlow();
-        assertTrue(host.screen(), host.screen().contains("817.10") && !host.screen().contains("Money request from Dan"));
+        see(() -> host.screen().contains("817.10") && !host.screen().contains("Money request from Dan"));
     }
 
     @Test
@@ -361,20 +349,20 @@ public class OldHomeLoginJobsTest {
         host.settle(1500);
         host.type("common_pin_textfield_entry_pin_box_hidden", "1357");
         host.settle(2000);
-        assertTrue(host.screen(), host.screen().contains("$18.00 from dan@mail.example."));
+        see(() -> host.screen().contains("$18.00 from dan@mail.example."));
         finishFlow();
-        assertTrue(host.screen(), host.screen().contains("-18.00"));
+        see(() -> host.screen().contains("-18.00"));
 
         act("Decline", "Not this time", null);
-        assertTrue(host.screen(), host.screen().contains("You declined the request for $18.00"));
+        see(() -> host.screen().contains("You declined the request for $18.00"));
         finishFlow();
         act("Accept", "Thanks Ivy", null);
-        assertTrue(host.screen(), host.screen().contains("Your available balance is $882.10."));
+        see(() -> host.screen().contains("Your available balance is $882.10."));
         finishFlow();
         act("Cancel payment", "Wrong person", null);
-        assertTrue(host.screen(), host.screen().contains("You canceled the $60.00 you sent to gus@mail.example."));
+        see(() -> host.screen().contains("You canceled the $60.00 you sent to gus@mail.example."));
         finishFlow();
-        assertTrue(host.screen(), host.screen().contains("882.10") && !host.screen().contains("Money request from Dan")
+        see(() -> host.screen().contains("882.10") && !host.screen().contains("Money request from Dan")
                 && !host.screen().contains("Payment to Gus") && !host.screen().contains("Money from Ivy"));
     }
 
@@ -404,7 +392,7 @@ public class OldHomeLoginJobsTest {
         host.tap("login_entersecurityanswer_button_continue");
         host.settle(3000);
         assertTrue(String.valueOf(host.current()), host.current() instanceof AccountLockedPendingActivity);
-        assertTrue(host.screen(), host.screen().contains("Account under review"));
+        see(() -> host.screen().contains("Account under review"));
     }
 
     /** Pays the money request up to its PIN screen and takes its forgot-PIN link. */
@@ -433,15 +421,15 @@ public class OldHomeLoginJobsTest {
     public void forgotPinFromThePinScreenSetsANewPin() throws Exception {
         toHome();
         forgotPin();
-        assertTrue(host.screen(), host.screen().contains("In what city were you born?"));
+        see(() -> host.screen().contains("In what city were you born?"));
         newPin("paris", "2468");  // a wrong answer: the server keeps the PIN and the question comes back
-        assertTrue(host.screen(), host.screen().contains("The answer to your security question is incorrect.")
+        see(() -> host.screen().contains("The answer to your security question is incorrect.")
                 && host.screen().contains("#forgot_pin_textfield_answer"));
         assertEquals("1357", HomeLoginRoutes.pin(backend, "eve"));
         host.back();
         host.settle(300);
         newPin("Lyon", "2468");
-        assertTrue(host.screen(), host.screen().contains("Your PIN was changed."));
+        see(() -> host.screen().contains("Your PIN was changed."));
         assertEquals("2468", HomeLoginRoutes.pin(backend, "eve"));
     }
 
@@ -449,7 +437,8 @@ public class OldHomeLoginJobsTest {
      * Opens the drawer (a swipe or the action bar's menu button on a device; Robolectric draws no frames, so the drawer's
      * slide never runs) and taps its item; the drawer closes at once instead of sliding.
      */
-    private void drawer(String item) throws Exception {
+    @Override
+    protected void drawer(String item) throws Exception {
         home().mDrawerLayout.openDrawer(home().mDrawer, false);
         host.settle(300);
         host.tap(item);
@@ -461,11 +450,11 @@ public class OldHomeLoginJobsTest {
     public void drawerItemsAndContactReachTheirPlaces() throws Exception {
         toHome("ann", "Passw0rd!", "rex");
         drawer("Notifications");
-        assertTrue(host.screen(), host.screen().contains("#fragment_source_selection_list_view"));
+        see(() -> host.screen().contains("#fragment_source_selection_list_view"));
         drawer("ATM finder");
-        assertTrue(host.screen(), host.screen().contains("#atm_finder_button_find_money_pass_atm"));
+        see(() -> host.screen().contains("#atm_finder_button_find_money_pass_atm"));
         drawer("Cash load locations");
-        assertTrue(host.screen(), host.screen().contains("\"Convenience store\"") && host.screen().contains("\"Pharmacy\""));
+        see(() -> host.screen().contains("\"Convenience store\"") && host.screen().contains("\"Pharmacy\""));
         drawer("Legal and privacy");
         assertTrue(String.valueOf(host.current()), host.current() instanceof com.solbetor.platform.wrapper.tLegalActivity);
         host.back();
@@ -480,11 +469,11 @@ public class OldHomeLoginJobsTest {
         toHome();
         switchTo(1);
         search("arcade");  // a completed one: not loaded until asked for
-        assertTrue(host.screen(), host.screen().contains("No transactions match your search."));
+        see(() -> host.screen().contains("No transactions match your search."));
         host.back();
         host.settle(500);
         search("allowance");
-        assertTrue(host.screen(), host.screen().contains("\"Allowance from Eve\"") && !host.screen().contains("Money request from Dan"));
+        see(() -> host.screen().contains("\"Allowance from Eve\"") && !host.screen().contains("Money request from Dan"));
     }
 
     @Test
@@ -494,10 +483,10 @@ public class OldHomeLoginJobsTest {
         host.tap("forgot_pin_label_reset_security_question");
         host.settle(2500);
         // The answer screen's reset link: the reset goes to the account's own e-mail, which the code fills in and locks.
-        assertTrue(host.screen(), host.screen().contains("#common_servetextfield_textfield_email \"eve@mail.example.com\" (disabled)"));
+        see(() -> host.screen().contains("#common_servetextfield_textfield_email \"eve@mail.example.com\" (disabled)"));
         host.tap("forgot_entrypage_button_submit");
         host.settle(2000);
-        assertTrue(host.screen(), host.screen().contains("#common_confirm_label_title"));
+        see(() -> host.screen().contains("#common_confirm_label_title"));
     }
 
     @Test
@@ -506,7 +495,7 @@ public class OldHomeLoginJobsTest {
         host.tap("home__fee_summary_section");  // API/V1/GetFeeSummary
         host.settle(2000);
         assertTrue(String.valueOf(host.current()), host.current() instanceof com.solbetor.platform.cfpb.FeeSummaryActivity);
-        assertTrue(host.screen(), host.screen().contains("$2.50") && host.screen().contains("$12.50"));
+        see(() -> host.screen().contains("$2.50") && host.screen().contains("$12.50"));
     }
 
     @Test
@@ -525,7 +514,7 @@ public class OldHomeLoginJobsTest {
         host.tap("login_head_button_login");
         host.settle(2500);
         assertTrue(String.valueOf(host.current()), host.current() instanceof AccountLockedPendingActivity);
-        assertTrue(host.screen(), host.screen().contains("Your account is locked"));
+        see(() -> host.screen().contains("Your account is locked"));
     }
 
     /** A tap on the list's row that shows the text, scrolling down to it (an AdapterView's row answers through its item click). */

@@ -22,49 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's move-money jobs from its launcher, against the backend stand-in (user ben: sub-account, reserve, PIN 4321). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldMoveMoneyJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        host.close();
-        backend.stop();
-    }
-
-    private void home(String user, String password, String answer) throws Exception {
-        Preferences.sInstance.setEULARead();
-        Preferences.sInstance.setHomeOboardingComplete();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", user);
-        host.type("login_head_textfield_password", password);
-        host.tap("login_head_button_login");
-        host.settle(1500);
-        host.type("login_entersecurityanswer_textfield_answer", answer);
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
-    }
-
-    private void step(String what) throws Exception {
-        host.settle(1200);
-        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
-    }
+public class OldMoveMoneyJobsTest extends OldProgramTest {
 
     /** Opens home's drawer (a swipe on a device) and taps its row; the drawer closes at once instead of sliding. */
-    private void drawer(String row) throws Exception {
+    @Override
+    protected void drawer(String row) throws Exception {
         DrawerLayout drawer = host.current().findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         host.settle(300);
@@ -97,27 +59,27 @@ public class OldMoveMoneyJobsTest {
         home("ben", "Secret#22", "lima");
         drawer("Transfer");
         transfer("Main account", "Cody Ortiz", "2500");
-        assertTrue(host.screen(), host.screen().contains("Sub-account balance: $175.00. Main account balance: $2,375.00."));
+        see(() -> host.screen().contains("Sub-account balance: $175.00. Main account balance: $2,375.00."));
         host.back();
         host.settle(500);
         drawer("Transfer");
         transfer("Cody Ortiz", "Main account", "1000");  // V3/Money/Request from the sub-account's e-mail
-        assertTrue(host.screen(), host.screen().contains("Main account balance: $2,385.00. Cody Ortiz balance: $165.00."));
+        see(() -> host.screen().contains("Main account balance: $2,385.00. Cody Ortiz balance: $165.00."));
         host.back();
         host.settle(500);
         drawer("Transfer");
         transfer("Main account", "Rainy day", "10000");
-        assertTrue(host.screen(), host.screen().contains("Reserve balance: $400.00. Main account balance: $2,285.00."));
+        see(() -> host.screen().contains("Reserve balance: $400.00. Main account balance: $2,285.00."));
         host.back();
         host.settle(500);
         drawer("Transfer");
         transfer("Rainy day", "Main account", "4000");
-        assertTrue(host.screen(), host.screen().contains("Main account balance: $2,325.00. Rainy day balance: $360.00."));
+        see(() -> host.screen().contains("Main account balance: $2,325.00. Rainy day balance: $360.00."));
         host.back();
         for (int i = 0; i < 30 && !host.screen().contains("\"$2,325.00\""); i++) {
             host.settle(200);  // home shows what the transfer screen handed back, then what its refresh brings
         }
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity && host.screen().contains("\"$2,325.00\""));
+        see(() -> host.current() instanceof tHomeActivity && host.screen().contains("\"$2,325.00\""));
     }
 
     @Test
@@ -125,7 +87,7 @@ public class OldMoveMoneyJobsTest {
         home("gil", "Passw0rd!", "rex");
         drawer("Transfer");
         step("empty set");
-        assertTrue(host.screen(), host.screen().contains("common_empty_sets"));
+        see(() -> host.screen().contains("common_empty_sets"));
     }
 
     /** On the send-and-request screen, after the contact: amount, message, review, and the PIN when one is asked. */
@@ -155,11 +117,11 @@ public class OldMoveMoneyJobsTest {
         host.settle(300);
         amountMessageReview("1250", "Lunch");
         pin("1111");
-        assertTrue(host.screen(), host.screen().contains("The PIN you entered is incorrect."));
+        see(() -> host.screen().contains("The PIN you entered is incorrect."));
         host.back();
         pin("4321");
         step("sent to a listed contact");
-        assertTrue(host.screen(), host.screen().contains("$2,387.50"));
+        see(() -> host.screen().contains("$2,387.50"));
         host.back();
         host.settle(1000);
 
@@ -174,7 +136,7 @@ public class OldMoveMoneyJobsTest {
         amountMessageReview("4000", "Rent share");
         pin("4321");
         step("sent to a new contact");
-        assertTrue(host.screen(), host.screen().contains("$2,347.50"));
+        see(() -> host.screen().contains("$2,347.50"));
         host.back();
         host.settle(1000);
 
@@ -184,7 +146,7 @@ public class OldMoveMoneyJobsTest {
         host.tap("Eli Gray");
         host.settle(300);
         amountMessageReview("2000", "Tickets");
-        assertTrue(host.screen(), host.screen().contains("You requested $20.00 from eli@mail.example."));
+        see(() -> host.screen().contains("You requested $20.00 from eli@mail.example."));
     }
 
     @Test
@@ -200,16 +162,16 @@ public class OldMoveMoneyJobsTest {
         host.tap("pay_a_bill_enteramount_button_review");
         host.settle(300);
         step("bill review");
-        assertTrue(host.screen(), host.screen().contains("\"Delivery date\""));
+        see(() -> host.screen().contains("\"Delivery date\""));
         host.tap("common_review_button_confirm");
         host.settle(300);
         pin("4321");
-        assertTrue(host.screen(), host.screen().contains("You paid $65.00 to City Power."));
+        see(() -> host.screen().contains("You paid $65.00 to City Power."));
         host.back();
         for (int i = 0; i < 30 && !host.screen().contains("\"$2,335.00\""); i++) {
             host.settle(200);
         }
-        assertTrue(host.screen(), host.screen().contains("\"$2,335.00\""));
+        see(() -> host.screen().contains("\"$2,335.00\""));
     }
 
     /** Opens a completed transaction of home's list (its footer button shows them) and returns the details screen. */

@@ -27,46 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's jobs from its launcher, against the backend stand-in that R.string.PROD names. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldProgramJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        host.close();
-        backend.stop();
-    }
-
-    private void launch() throws Exception {
-        Preferences.sInstance.setEULARead();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        assertTrue(host.current() instanceof tLoginActivityQuickBalance);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-    }
-
-    private void logIn(String user, String password) throws Exception {
-        host.type("login_head_textfield_email", user);
-        host.type("login_head_textfield_password", password);
-        host.tap("login_head_button_login");
-        host.settle(1500);
-    }
-
-    private void answer(String answer) throws Exception {
-        host.type("login_entersecurityanswer_textfield_answer", answer);
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-    }
+public class OldProgramJobsTest extends OldProgramTest {
 
     @Test
     public void launcherHandsTheDeepLinkToLogin() {
@@ -80,19 +41,18 @@ public class OldProgramJobsTest {
 
     @Test
     public void logInShowsHomeWithBalanceAndTransactionsThenLogsOut() throws Exception {
-        launch();
         logIn("ann", "Passw0rd!");
-        assertTrue(host.screen(), host.screen().contains("What was the name of your first pet?"));
+        see(() -> host.screen().contains("What was the name of your first pet?"));
         answer("rex");
         assertTrue(host.current() instanceof tHomeActivity);
-        assertTrue(host.screen(), host.screen().contains("1,250.75") || host.screen().contains("1250.75"));
+        see(() -> host.screen().contains("1,250.75") || host.screen().contains("1250.75"));
         Account shown = ((tHomeActivity) host.current()).getHomeAccInfoFragmentInstance().mDisplayedAccount;
         assertEquals("Money request from Bob", shown.getCurrentPendingTransactions().get(0).getTitle());
-        assertTrue(host.screen(), host.screen().contains("\"Money request from Bob\""));
+        see(() -> host.screen().contains("\"Money request from Bob\""));
 
         assertTrue(host.tap("view_completed_transactions_button"));
         host.settle(2000);
-        assertTrue(host.screen(), host.screen().contains("\"Completed transactions\"") && host.screen().contains("\"Coffee shop\""));
+        see(() -> host.screen().contains("\"Completed transactions\"") && host.screen().contains("\"Coffee shop\""));
 
         ((CIMPBaseActivity) host.current()).logoutUser();
         host.settle(2000);
@@ -105,12 +65,11 @@ public class OldProgramJobsTest {
         for (int i = 0; i < 30 && !host.screen().contains("\"75\""); i++) {
             host.settle(100);  // read it while it shows: the widget closes itself 5 s later
         }
-        assertTrue(host.screen(), host.screen().contains("\"1250\"") && host.screen().contains("\"75\""));
+        see(() -> host.screen().contains("\"1250\"") && host.screen().contains("\"75\""));
     }
 
     @Test
     public void emptyPasswordIsRefusedBeforeAnyRequest() throws Exception {
-        launch();
         logIn("ann", "");
         assertNotNull("a dialog refuses the empty password", host.topDialog());
         assertFalse(host.screen().contains("What was the name of your first pet?"));
@@ -118,10 +77,9 @@ public class OldProgramJobsTest {
 
     @Test
     public void wrongAnswerShowsTheServersError() throws Exception {
-        launch();
         logIn("ann", "Passw0rd!");
         answer("max");
-        assertTrue(host.screen(), host.screen().contains("The answer to your security question is incorrect."));
+        see(() -> host.screen().contains("The answer to your security question is incorrect."));
         assertTrue(host.current() instanceof tLoginActivityQuickBalance);
     }
 

@@ -21,46 +21,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The old program's Ria money transfer, Amex offers, cash back and legal jobs, from its launcher, against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the drawer slides open as drawn
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldRiaOffersJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        host.close();
-        backend.stop();
-    }
-
-    private void logIn(String user, String password, String answer) throws Exception {
-        Preferences.sInstance.setEULARead();
-        Preferences.sInstance.setHomeOboardingComplete();  // home's first-time overlay is another job
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        assertTrue(host.current() instanceof tLoginActivityQuickBalance);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", user);
-        host.type("login_head_textfield_password", password);
-        host.tap("login_head_button_login");
-        host.settle(1500);
-        host.type("login_entersecurityanswer_textfield_answer", answer);
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-        assertTrue(host.current() instanceof tHomeActivity);
-    }
+public class OldRiaOffersJobsTest extends OldProgramTest {
 
     /** Opens the drawer as the edge swipe does and taps the item. */
-    private void drawer(String item) throws Exception {
+    @Override
+    protected void drawer(String item) throws Exception {
         tHomeActivity home = (tHomeActivity) host.current();
         home.mDrawerLayout.openDrawer(home.mDrawer);
         slide(home);
@@ -77,7 +43,7 @@ public class OldRiaOffersJobsTest {
         }
     }
 
-    private void step(String tapOrType, String... text) throws Exception {
+    private void act(String tapOrType, String... text) throws Exception {
         if (text.length > 0) {
             host.type(tapOrType, text[0]);
         } else {
@@ -88,42 +54,42 @@ public class OldRiaOffersJobsTest {
 
     /** Dee opens the drawer's Ria place, through its onboarding pages the first time, and taps the row. */
     private void ria(String place, String row) throws Exception {
-        logIn("dee", "Dee!Pass1", "oslo");
+        home("dee", "Dee!Pass1", "oslo");
         drawer(place);
         see("How it works");
-        step("Get started");
+        act("Get started");
         host.settle(2000);  // the place's pick-ups come back
-        step(row);
+        act(row);
     }
 
-    private void see(String text) {
-        assertTrue(host.screen(), host.screen().contains(text));
+    private void see(String text) throws Exception {
+        see(() -> host.screen().contains(text));
     }
 
     @Test
     public void withdrawCashForPickUpAfterTheOnboardingAndOverTheLimitIsRefused() throws Exception {
         ria("Money transfer", "Send a money transfer");
         see("12 Harbor Road");
-        step("ria_info_confirm_continue_btn");
-        step("Texas");
-        step("ria_info_confirm_continue_btn");
+        act("ria_info_confirm_continue_btn");
+        act("Texas");
+        act("ria_info_confirm_continue_btn");
         see("You can send up to $500 a day.");
-        step("common_enteramount_textfield_amount", "60000");  // the field takes cents
-        step("common_enteramount_button_review");
+        act("common_enteramount_textfield_amount", "60000");  // the field takes cents
+        act("common_enteramount_button_review");
         see("This is over your daily limit. You can send up to $500.00 today.");
         host.back();
-        step("common_enteramount_textfield_amount", "12000");
-        step("common_enteramount_button_review");
+        act("common_enteramount_textfield_amount", "12000");
+        act("common_enteramount_button_review");
         see("\"3.20\"");  // the stand-in's fee: 2.00 and 1 % of 120.00
-        step("common_check_box_id");
-        step("common_review_button_confirm");
-        step("et_security_code", "999");
-        step("btn_security_code_submit");
+        act("common_check_box_id");
+        act("common_review_button_confirm");
+        act("et_security_code", "999");
+        act("btn_security_code_submit");
         see("The security code does not match your card.");
         host.back();
-        step("et_security_code", "417");
-        step("btn_security_code_submit");
-        step("common_pin_textfield_entry_pin_box_hidden", "2580");
+        act("et_security_code", "417");
+        act("btn_security_code_submit");
+        act("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
         see("#ria_pickup_ref_no \"0100215838\"");
     }
@@ -132,33 +98,33 @@ public class OldRiaOffersJobsTest {
     public void sendCashToAnotherPersonWithIdentityAndOccupation() throws Exception {
         ria("Send to others", "Send to someone");
         see("Omar Haddad");
-        step("Maria Lopez");
-        step("Texas");
-        step("State-Issued ID");
-        step("ria_confirm_identity_id_type_editor", "TX4471902");
-        step("ria_confirm_identity_id_state_expiration_editor", "01/31/2020");
-        step("ria_confirm_identity_continue_btn");
+        act("Maria Lopez");
+        act("Texas");
+        act("State-Issued ID");
+        act("ria_confirm_identity_id_type_editor", "TX4471902");
+        act("ria_confirm_identity_id_state_expiration_editor", "01/31/2020");
+        act("ria_confirm_identity_continue_btn");
         see("The identification is missing or has expired.");
         host.back();
-        step("ria_confirm_identity_id_state_expiration_editor", "12/31/2030");
-        step("ria_confirm_identity_continue_btn");
-        step("Teacher");
-        step("ria_confirm_occupation_continue_btn");
+        act("ria_confirm_identity_id_state_expiration_editor", "12/31/2030");
+        act("ria_confirm_identity_continue_btn");
+        act("Teacher");
+        act("ria_confirm_occupation_continue_btn");
         see("#tv_state \"Texas\"");  // the recipient's state
-        step("ria_info_confirm_continue_btn");
-        step("common_enteramount_textfield_amount", "25000");
-        step("common_enteramount_button_review");
-        step("ria_consumer_fraud_notice_continue_btn");
+        act("ria_info_confirm_continue_btn");
+        act("common_enteramount_textfield_amount", "25000");
+        act("common_enteramount_button_review");
+        act("ria_consumer_fraud_notice_continue_btn");
         see("Maria Lopez");
         see("\"9.00\"");  // 4.00 and 2 % of 250.00
-        step("common_check_box_id");
-        step("common_review_button_confirm");
-        step("et_security_code", "417");
-        step("btn_security_code_submit");
-        step("common_pin_textfield_entry_pin_box_hidden", "1111");
+        act("common_check_box_id");
+        act("common_review_button_confirm");
+        act("et_security_code", "417");
+        act("btn_security_code_submit");
+        act("common_pin_textfield_entry_pin_box_hidden", "1111");
         see("The PIN is incorrect.");
         host.back();
-        step("common_pin_textfield_entry_pin_box_hidden", "2580");
+        act("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
         see("#ria_success_recipient_name_text \"Maria Lopez\"");
     }
@@ -167,20 +133,20 @@ public class OldRiaOffersJobsTest {
     public void historyOpensAndCancelsAPickUp() throws Exception {
         ria("Money transfer", "View history");
         see("#label_title \"Cash pick-up\"");
-        step("Cash pick-up");
+        act("Cash pick-up");
         see("#transaction_detail_footer_right_title \"RIA-1002-1\"");
         host.back();
         host.settle(1000);
-        step("button_cancel");
-        step("common_review_button_confirm");
+        act("button_cancel");
+        act("common_review_button_confirm");
         see("You canceled your money transfer of $40.00.");
     }
 
     @Test
     public void cashBackIsRedeemedAfterTheIntro() throws Exception {
-        logIn("dee", "Dee!Pass1", "oslo");
+        home("dee", "Dee!Pass1", "oslo");
         drawer("Cash back");
-        step("cash_back_one_o_one_got_it_button");
+        act("cash_back_one_o_one_got_it_button");
         host.settle(1500);  // V1/AccountBalances/Get
         see("#cash_back_label_earned_balance \"18.40\"");
         host.find("cash_back_label_earned_balance").performLongClick();  // the press held on the bubble
@@ -190,39 +156,39 @@ public class OldRiaOffersJobsTest {
 
     @Test
     public void noCashBackShowsTheEmptySet() throws Exception {
-        logIn("ann", "Passw0rd!", "rex");
+        home("ann", "Passw0rd!", "rex");
         drawer("Cash back");
-        step("cash_back_one_o_one_got_it_button");
+        act("cash_back_one_o_one_got_it_button");
         host.settle(1500);
         see("common_dobule_empty_parent_vis_toggle");
     }
 
     @Test
     public void amexOffersAreBrowsedOpenedSavedAndTheirSavingsShown() throws Exception {
-        logIn("dee", "Dee!Pass1", "oslo");
+        home("dee", "Dee!Pass1", "oslo");
         drawer("Offers");
         see("#home_amex_offers_one_o_one_add_an_offer_button \"Add offers\"");  // the intro, the first time
-        step("home_amex_offers_one_o_one_add_an_offer_button");
+        act("home_amex_offers_one_o_one_add_an_offer_button");
         see("Spend $20, get $5 back at City Cinema");  // the saved offer (V1/AmexOffer/Get, ENROLLED)
-        step("View history");
+        act("View history");
         see("#amex_view_history_fragment_label_amount_rounded \"11\"");  // 6.50 and 5.00 saved (V1/AmexOffer/GetHistory)
         host.back();
         host.settle(1000);
-        step("Add offers");
+        act("Add offers");
         host.allow();  // the location prompt, answered yes
         host.settle(6000);  // no fix comes: the offers are asked for without a place
         see("15% off one order at Harbor Books");  // the diner's offer has ended: not offered
-        step("Spend $10, get $2 back");
+        act("Spend $10, get $2 back");
         host.settle(1000);
         see("Spend $10, get $2 back when you pay with your card at Lakeside Coffee.");  // V1/AmexOffer/GetContent
-        step("amex_offers_details_accept_button");
+        act("amex_offers_details_accept_button");
         see("Offer added!");
         host.back();
         host.settle(1000);
-        step("15% off one order");
+        act("15% off one order");
         host.settle(1000);
         see("#amex_offers_details_label_coupon_code \"BOOKS15\"");
-        step("amex_offers_details_accept_button");
+        act("amex_offers_details_accept_button");
         see("Coupon saved!");
     }
 
@@ -236,19 +202,19 @@ public class OldRiaOffersJobsTest {
         Preferences.sInstance.setEULARead();
         host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
         host.settle(1500);
-        step("login_head_label_copyright_line_one");
+        act("login_head_label_copyright_line_one");
         see("Notice about your privacy");
-        step("Terms of service");
+        act("Terms of service");
         assertTrue(page(), page().equals("file:///android_asset/legal-terms_of_service.html"));
         host.back();
         host.settle(800);
-        step("Notice about your privacy");
+        act("Notice about your privacy");
         assertTrue(page(), page().equals("https://www.solbetor.example/legal/privacy-notice"));
         host.back();
         host.settle(800);
         host.back();
         host.settle(800);
-        step("login_head_label_copyright_line_atm_finder");
+        act("login_head_label_copyright_line_atm_finder");
         see("#atm_finder_button_find_money_pass_atm \"Find a MoneyPass ATM\"");
     }
 }
