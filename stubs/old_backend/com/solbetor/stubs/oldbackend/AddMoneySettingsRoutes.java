@@ -28,7 +28,7 @@ public final class AddMoneySettingsRoutes {
     static final List<String> QUESTIONS = List.of("What was the name of your first pet?", "What city were you born in?",
             "What was your first school?");
     static final BigDecimal MAX_DAILY_CHECKS = new BigDecimal("2500.00");
-    private static final Map<OldBackend, AddMoneySettingsRoutes> BY_BACKEND = Collections.synchronizedMap(new WeakHashMap<>());
+    static final Map<OldBackend, AddMoneySettingsRoutes> BY_BACKEND = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** A linked card or bank account of a user, with what verifying it takes. */
     static final class Source {

@@ -4,9 +4,11 @@
  * The check deposit and Ingo routes these jobs call are AddMoneySettingsRoutes'.
  * Each page is computed from the request: the serve-token header must be a full token the stand-in issued; its
  * end, error and cancel links carry the flow's name (the last part of the return URL the app sent).
+ * User hal (Harbor77! / elm) goes through the after-login steps, the Ingo check deposit and the virtual card flow.
  */
 package com.solbetor.stubs.oldbackend;
 
+import com.solbetor.sdk.wire.subclasses.AccountType;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -14,6 +16,7 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 public final class CheckDepositSsoRoutes {
     private final OldBackend backend;
@@ -27,6 +30,7 @@ public final class CheckDepositSsoRoutes {
         CheckDepositSsoRoutes part = new CheckDepositSsoRoutes(backend);
         backend.server.createContext("/sso", part::page);
         backend.server.createContext("/flow/", part::page);
+        seedAfterLogin(backend);
     }
 
     void page(HttpExchange exchange) throws IOException {
@@ -61,5 +65,22 @@ public final class CheckDepositSsoRoutes {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    // --- After-login steps, Ingo and virtual card (o16a) ---
+    static final String F_TAX_REFUND = "Security function tax refund center", F_VIRTUAL_CARD = "Security function virtual card";
+
+    /**
+     * hal: a main-account user whose login leads through the after-login steps: quick balance and the Ingo check deposit
+     * may be set up, the tax refund center brings the tax season's what's-new page, and the virtual card is open to him.
+     */
+    static void seedAfterLogin(OldBackend backend) {
+        OldBackend.User hal = new OldBackend.User(1016, "hal", "Harbor77!", "Hal", "Reed", "hal@mail.example",
+                "What was your first school?", "elm");
+        hal.accounts.put(AccountType.Master, new OldBackend.Account(AccountType.Master, "Main account", "515.40", "0.00"));
+        backend.users.put(hal.userName, hal);
+        backend.features.put("Tax season onboarding new feature", 3016);
+        AddMoneySettingsRoutes.BY_BACKEND.get(backend).state(hal).functions.addAll(List.of(AddMoneySettingsRoutes.F_ADD,
+                AddMoneySettingsRoutes.F_QUICK, AddMoneySettingsRoutes.F_INGO, AddMoneySettingsRoutes.F_SECURITY, F_TAX_REFUND, F_VIRTUAL_CARD));
     }
 }

@@ -10,7 +10,8 @@ import com.tordaria.ingosdk.android.manager.JsonDeserializer;
 import com.tordaria.ingosdk.android.manager.JsonSerializer;
 
 /**
- * Stand-in for the check-deposit SDK's entry point (outside SDK, not served). The vendor's deposit flow behind begin is not rebuilt, so a session shows nothing.
+ * Stand-in for the check-deposit SDK's entry point (outside SDK, not served). The vendor's deposit flow behind begin is not rebuilt, so a session shows nothing;
+ * it keeps the customer and the single sign-on token it was begun with.
  */
 public final class IngoSdkManager {
     private static final IngoSdkManager instance = new IngoSdkManager();
@@ -29,7 +30,12 @@ public final class IngoSdkManager {
         return context != null && serializer != null && deserializer != null && captureExperience != null;
     }
 
+    /** The customer and token of the session begun last. */
+    public String customerId, ssoToken;
+
     public void begin(Activity activity, String customerId, String ssoToken) {
+        this.customerId = customerId;
+        this.ssoToken = ssoToken;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
