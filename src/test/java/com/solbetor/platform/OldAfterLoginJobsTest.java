@@ -23,6 +23,7 @@ import com.solbetor.platform.addmoney.tordaria.IngoIntroductionActivity;
 import com.solbetor.platform.newfeatures.NewFeaturesActivity;
 import com.solbetor.platform.utils.Preferences;
 import com.solbetor.platform.utils.dialogutils.BiometricDialogFragment;
+import com.solbetor.platform.widget.QuickBalance;
 import com.solbetor.platform.wrapper.tHomeActivity;
 import com.solbetor.platform.wrapper.tLauncher;
 import com.solbetor.platform.wrapper.tSetupQuickBalanceActivity;
@@ -109,7 +110,10 @@ public class OldAfterLoginJobsTest {
             widget.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + i * widget.getWidth() / 10f, y, 0));
         }
         widget.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x + 2 * widget.getWidth(), y, 0));
-        host.settle(1500);  // the icon's return slide, after which the widget asks to set quick balance up
+        for (int i = 0; i < 100 && !((QuickBalance) widget).mAttemptToEnableQuickBalance; i++) {
+            host.settle(100);  // the icon's return slide, after which the widget asks to set quick balance up
+        }
+        assertTrue(host.screen(), ((QuickBalance) widget).mAttemptToEnableQuickBalance);
     }
 
     @Test
@@ -190,7 +194,9 @@ public class OldAfterLoginJobsTest {
         allow();  // location
         allow();  // camera
         allow();  // running tasks: then the enrolment
-        host.settle(1500);
+        for (int i = 0; i < 100 && IngoSdkManager.getInstance().customerId == null; i++) {
+            host.settle(100);
+        }
         assertEquals("IC-1016", IngoSdkManager.getInstance().customerId);
         assertNotNull(IngoSdkManager.getInstance().ssoToken);
     }
