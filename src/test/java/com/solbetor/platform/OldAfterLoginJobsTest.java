@@ -46,36 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's steps after login (fingerprint, quick balance, what's new), its Ingo check deposit and virtual card, from its launcher. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldAfterLoginJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        try {
-            host.close();
-            EventBus.getDefault().removeAllStickyEvents();
-        } finally {
-            backend.stop();
-        }
-    }
-
-    private void launch() throws Exception {
-        Preferences.sInstance.setEULARead();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-    }
+public class OldAfterLoginJobsTest extends OldProgramTest {
 
     private void logIn(String user, String password, String answer) throws Exception {
         host.type("login_head_textfield_email", user);
@@ -84,11 +55,6 @@ public class OldAfterLoginJobsTest {
         host.type("login_entersecurityanswer_textfield_answer", answer);
         host.tap("login_entersecurityanswer_button_continue");
         host.settle(2000);
-    }
-
-    private void tapStep(String key) throws Exception {
-        host.tap(key);
-        host.settle(1200);
     }
 
     /** Waits for the activity of that class to be on top. */
@@ -138,18 +104,18 @@ public class OldAfterLoginJobsTest {
         prompt.new BiometricPromptAuthenticationCallback().onAuthenticationSucceeded(null);
         host.settle(1000);
         tapStep("fingerprint_auth_turn_on");
-        assertTrue(host.screen(), host.screen().contains("You can now log in with your fingerprint."));
+        see(() -> host.screen().contains("You can now log in with your fingerprint."));
         assertFalse(Preferences.sInstance.getFingerprintToken().isEmpty());
         tapStep("common_confirm_image_success");
         await(tSetupQuickBalanceActivity.class);
         tapStep("quick_balance_turn_on");
-        assertTrue(host.screen(), host.screen().contains("Swipe on the login screen to see your balance."));
+        see(() -> host.screen().contains("Swipe on the login screen to see your balance."));
         tapStep("common_confirm_image_success");
         await(NewFeaturesActivity.class);
-        assertTrue(host.screen(), host.screen().contains("New: tax refund deposit"));
+        see(() -> host.screen().contains("New: tax refund deposit"));
         host.back();
         await(tHomeActivity.class);
-        assertTrue(host.screen(), host.screen().contains("515.40"));
+        see(() -> host.screen().contains("515.40"));
     }
 
     /** hal logs in; the what's-new page his login leads to is the job above, so it counts as seen. */
@@ -158,20 +124,6 @@ public class OldAfterLoginJobsTest {
         launch();
         logIn("hal", "Harbor77!", "elm");
         await(tHomeActivity.class);
-    }
-
-    /** Opens the home drawer (the person's swipe) and taps its row with that label. */
-    private void drawer(String label) throws Exception {
-        tHomeActivity home = (tHomeActivity) host.current();
-        home.mDrawerLayout.openDrawer(home.mDrawer, false);
-        host.settle(500);
-        for (int i = 0; i < home.mDrawerNavigationItems.size(); i++) {
-            if (label.equals(home.mDrawerNavigationItems.get(i).getName())) {
-                home.mDrawerList.performItemClick(null, i, i);
-                home.mDrawerLayout.closeDrawer(home.mDrawer, false);
-            }
-        }
-        host.settle(1200);
     }
 
     /** The person allows the permission the app asks for now. */
