@@ -176,7 +176,8 @@ final class MoveMoneyRoutes {
         OldBackend.Account reserve = account(user, AccountType.PDA), main = account(user, AccountType.Master);
         return new PDADetails.Builder().PDASummary(new PDASummary.Builder().Name(reserve.name).AccountID(w.reserveId)
                         .Balance(OldBackend.decimal(reserve.available)).build())
-                .Scheduler(w.schedule).IsPaused(false).ReferenceCode(reference)
+                .Scheduler(w.schedule).ReferenceCode(reference)  // a schedule the main account can't cover is paused
+                .IsPaused(w.schedule != null && money(w.schedule.Amount).compareTo(main.available) > 0)
                 .AvailableBalance(OldBackend.decimal(main.available)).PendingBalance(OldBackend.decimal(main.pending)).build();
     }
 
@@ -309,6 +310,9 @@ final class MoveMoneyRoutes {
                 }
                 if (op == PDAOperationType.EDITRECURRENCE && w.schedule == null) {
                     return out.Success(false).Errors(errors(UNKNOWN, "There is no recurring transfer to change.")).build();
+                }
+                if (op == PDAOperationType.ADDRECURRENCE && w.schedule != null) {
+                    return out.Success(false).Errors(errors(UNKNOWN, "The reserve already has a recurring transfer.")).build();
                 }
                 w.schedule = new PDAScheduler.Builder().EventId(w.schedule == null ? references.incrementAndGet() : w.schedule.EventId)
                         .Amount(OldBackend.decimal(amount)).Frequency(asked.Frequency).StartDate(asked.StartDate)
