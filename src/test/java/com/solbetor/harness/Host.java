@@ -201,7 +201,9 @@ public class Host {
         }
         for (Spinner spinner : shown.isEmpty() ? spinners : List.<Spinner>of()) {
             for (int i = 0; i < spinner.getCount(); i++) {
-                if (key.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                View row = spinner.getAdapter().getDropDownView(i, null, spinner);  // the row the person reads
+                if (key.equals(String.valueOf(spinner.getItemAtPosition(i)))
+                        || row instanceof TextView && key.equals(((TextView) row).getText().toString())) {
                     spinner.setSelection(i);
                     return true;
                 }

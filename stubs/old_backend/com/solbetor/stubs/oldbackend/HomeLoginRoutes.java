@@ -59,6 +59,7 @@ public final class HomeLoginRoutes {
         HomeLoginRoutes part = new HomeLoginRoutes(backend);
         PARTS.put(backend, part);
         part.seed();
+        part.seedAccountCreators();
         backend.features.put("Android fingerprint feature", 0);
         backend.routes.put("API/V1/User/FingerPrint/Validate", new OldBackend.Route(ValidateFingerPrintRequest.class,
                 (r, h) -> part.validateFingerprint((ValidateFingerPrintRequest) r, h)));
@@ -416,5 +417,25 @@ public final class HomeLoginRoutes {
         }
         user.pin = request.EncryptedPin;
         return new UpdatePinResponse.Builder().Success(true).build();
+    }
+
+    // Creating a sub-account, a reserve or a smart purse from the account list: the app sends no request for it; its
+    // create screens send the person to the website (an external-link dialog). "kim" (level 3, a purse with no funds
+    // yet) is offered all three; "jon" (level 2) sees the create entries but may not use them.
+    void seedAccountCreators() {
+        creator(1018, "kim", "Aspen!77", "elm", "215.40", 3, "Security function subaccounts", "Security smart purse function")
+                .accounts.put(AccountType.SmartPurse, new OldBackend.Account(AccountType.SmartPurse, "Purse", "0.00", "0.00"));
+        creator(1019, "jon", "Birch!55", "oak", "64.00", 2);
+    }
+
+    private OldBackend.User creator(int id, String name, String password, String answer, String balance, int level, String... functions) {
+        OldBackend.User user = new OldBackend.User(id, name, password, name.substring(0, 1).toUpperCase(Locale.US) + name.substring(1), "Ode",
+                name + "@mail.example.com", "What was your first school?", answer);
+        user.accounts.put(AccountType.Master, new OldBackend.Account(AccountType.Master, "Main account", balance, "0.00"));
+        backend.users.put(name, user);
+        Profile profile = new Profile(level, AccountStatusV2.Approved);
+        profile.securityFunctions.addAll(List.of(functions));
+        profiles.put(name, profile);
+        return user;
     }
 }
