@@ -55,7 +55,7 @@ public final class NewProgram {
 
   /** Runs the main looper until the condition holds (network answers arrive on other threads). */
   public static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 15_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (true) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) return;

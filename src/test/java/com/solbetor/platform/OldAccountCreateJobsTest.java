@@ -24,45 +24,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's account list: its create entries (sub-account, reserve, smart purse), from the launcher, against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldAccountCreateJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
+public class OldAccountCreateJobsTest extends OldProgramTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void realSpinnerSelection() {
         // A device's spinner tells its listener of a new selection after it is laid out, and only when it changed;
         // Robolectric's ShadowAbsSpinner calls the listener at once on each setSelection unless told to behave as the device.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
     }
 
     @After
-    public void stopBackend() {
-        host.close();
-        EventBus.getDefault().removeAllStickyEvents();
-        backend.stop();
+    public void shadowSpinnerSelection() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private void toHome(String user, String password, String answer) throws Exception {
-        Preferences.sInstance.setEULARead();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", user);
-        host.type("login_head_textfield_password", password);
-        host.tap("login_head_button_login");
-        host.type("login_entersecurityanswer_textfield_answer", answer);
-        host.tap("login_entersecurityanswer_button_continue");
+        logIn(user, password);
+        answer(answer);
         host.tap("continueOnboarding");
         host.settle(500);
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
+        see(() -> host.current() instanceof tHomeActivity);
     }
 
     /** Picks the account list's entry and, on its create screen, the button; says what the leave-the-app dialog asks. */

@@ -24,41 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.Calendar;
 
 /** The reserve account's recurring transfer from home's account information (user ben, reserve "Rainy day"). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldReserveRecurrenceJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        host.close();
-        backend.stop();
-    }
-
-    private void home() throws Exception {
-        Preferences.sInstance.setEULARead();
-        Preferences.sInstance.setHomeOboardingComplete();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", "ben");
-        host.type("login_head_textfield_password", "Secret#22");
-        host.tap("login_head_button_login");
-        host.settle(1500);
-        host.type("login_entersecurityanswer_textfield_answer", "lima");
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
-    }
+public class OldReserveRecurrenceJobsTest extends OldProgramTest {
 
     /** Waits (up to 10 s) for the screen to show the text, prints the screen and checks it. */
     private void shows(String what, String text) throws Exception {
@@ -94,7 +60,7 @@ public class OldReserveRecurrenceJobsTest {
 
     @Test
     public void addEditAndDeleteTheReserveRecurringTransfer() throws Exception {
-        home();
+        home("ben", "Secret#22", "lima");
         // The person picks the reserve from the action bar's account list (main, sub-account, reserve).
         ((Spinner) host.find("Main account").getParent()).setSelection(2);
         shows("home", "\"Schedule a transfer\"");
