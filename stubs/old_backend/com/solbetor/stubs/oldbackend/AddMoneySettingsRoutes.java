@@ -51,7 +51,7 @@ public final class AddMoneySettingsRoutes {
         FundingSourceV2 wire() {
             return new FundingSourceV2.Builder().FundingSourceID(id).FundingSourceType(type).FundingSourceName(name)
                     .AccountLast4Digits(last4).IsVerified(verified).CardSubStatus(sub)
-                    .DailyDmaRetryAttemptsExceeded(attempts >= MAX_DMA_ATTEMPTS).build();
+                    .DailyDmaRetryAttemptsExceeded(attempts >= MAX_DMA_ATTEMPTS).DailyAttemptExceeded(attempts >= MAX_DMA_ATTEMPTS).build();
         }
     }
 
@@ -184,7 +184,7 @@ public final class AddMoneySettingsRoutes {
 
     Source source(OldBackend.User u, String id) {
         for (Source x : state(u).sources) {
-            if (x.id.equals(id)) {
+            if (x.id.equals(id) || x.id.equals("FS-" + id)) {  // by its id, or by the instrument id a link answer gave
                 return x;
             }
         }
@@ -227,11 +227,11 @@ public final class AddMoneySettingsRoutes {
             if (u == null || !luhn(number)) {
                 return new LinkCreditCardResponseV2.Builder().Success(false).Errors(err(INVALID_CARD, "The card number is not valid.")).build();
             }
-            Source s = new Source(newId(), "CREDIT_CARD", d.CardNickname == null || d.CardNickname.isEmpty() ? "Credit card" : d.CardNickname,
-                    number.substring(number.length() - 4), true, null);
+            Source s = new Source(newId(), d.FundingSourceType == null ? "CREDIT_CARD" : d.FundingSourceType,
+                    d.CardNickname == null || d.CardNickname.isEmpty() ? "Credit card" : d.CardNickname, number.substring(number.length() - 4), true, null);
             state(u).sources.add(s);
             return new LinkCreditCardResponseV2.Builder().Success(true).InstrumentId(Integer.parseInt(s.id.substring(3)))
-                    .RiskDecision(RiskDecision.APPROVED).build();
+                    .RiskDecision(RiskDecision.APPROVED).AccountDetails(details(u)).build();
         });
         put("API/V1/DebitCard/Link", LinkDebitCardRequest.class, (r, h) -> {
             OldBackend.User u = user(h);
@@ -241,11 +241,11 @@ public final class AddMoneySettingsRoutes {
                 return new LinkDebitCardResponse.Builder().Result("Error").ErrorInfo(info(INVALID_CARD, "The card number is not valid.")).build();
             }
             // A new debit card is verified by two small charges before money can come from it.
-            Source s = new Source(newId(), "DEBIT_CARD", d.CardNickname == null || d.CardNickname.isEmpty() ? "Debit card" : d.CardNickname,
-                    number.substring(number.length() - 4), true, LinkedCardSubStatus.DMA_REQUIRED);
+            Source s = new Source(newId(), d.FundingSourceType == null ? "DEBIT_CARD" : d.FundingSourceType,
+                    d.CardNickname == null || d.CardNickname.isEmpty() ? "Debit card" : d.CardNickname, number.substring(number.length() - 4), true, LinkedCardSubStatus.DMA_REQUIRED);
             s.number = number;
             state(u).sources.add(s);
-            return new LinkDebitCardResponse.Builder().Result("OK").InstrumentId(Integer.parseInt(s.id.substring(3)))
+            return new LinkDebitCardResponse.Builder().Result("OK").InstrumentId(Integer.parseInt(s.id.substring(3))).FundingSources(details(u).FundingSources)
                     .RiskDecision(RiskDecision.DMA_REQUIRED).MessageId(UUID.randomUUID().toString()).build();
         });
         put("API/V1/MicroAuthorization/Start", StartMicroAuthorizationRequest.class, (r, h) -> {
@@ -281,7 +281,8 @@ public final class AddMoneySettingsRoutes {
                 s.sub = LinkedCardSubStatus.DMA_ATTEMPTEXCEEDED;
             }
             return new VerifyMicroAuthorizationResponse.Builder().Result("Error")
-                    .ErrorInfo(info(code, "The amounts do not match the charges on your card.")).build();
+                    .ErrorInfo(info(code, code.equals(DMA_ATTEMPTS_EXCEEDED) ? "Too many attempts. Try again tomorrow."
+                            : "The amounts do not match the charges on your card.")).build();
         });
         put("V2/BankAccount/Link", LinkBankAccountRequest.class, (r, h) -> {
             LinkBankAccountRequest q = (LinkBankAccountRequest) r;

@@ -247,8 +247,10 @@ public class SettingsActivity extends CIMPActionActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Recreates the activity so the settings screens are built again after fingerprint setup
-        // succeeds. Other request codes and results are ignored.
+        // Takes the serve data a finished screen hands back (a bank linked in add money shows on
+        // return), and recreates the activity so the settings screens are built again after
+        // fingerprint setup succeeds.
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ENABLE_TOUCH_ID && resultCode == RESULT_OK) {
             recreate();
         }
