@@ -1,100 +1,28 @@
 package com.solbetor.platform;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solbetor.harness.Host;
-import com.solbetor.platform.utils.Preferences;
-import com.solbetor.platform.wrapper.tHomeActivity;
-import com.solbetor.platform.wrapper.tLauncher;
-import com.solbetor.stubs.oldbackend.OldBackend;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The old program's card linking and verifying jobs (credit card to its link, debit card and its micro charges, bank trial deposits), from its launcher, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldLinkVerifyJobsTest {
+public class OldLinkVerifyJobsTest extends OldProgramTest {
 
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        try {
-            host.close();
-        } finally {
-            backend.stop();
-        }
-    }
-
-    /** Logs in from the launcher and answers the security question: the home screen. */
-    private void home(String user, String password, String answer) throws Exception {
-        Preferences.sInstance.setEULARead();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", user);
-        host.type("login_head_textfield_password", password);
-        host.tap("login_head_button_login");
-        host.type("login_entersecurityanswer_textfield_answer", answer);
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
-        shadowOf(host.current()).clickMenuItem(R.id.settings);
-        host.settle(1200);
+    /** Home as ann, then settings and its linked cards and banks. */
+    private void cards() throws Exception {
+        homeAsAnn();
+        settings();
         tap("Cards");
     }
 
     private void tap(String key) throws Exception {
         assertTrue(key, host.tap(key));
         host.settle(1200);
-    }
-
-    /** Taps the n-th (from 0) view showing that text, as rows of one list share their ids. */
-    private void tapNth(String text, int n) throws Exception {
-        List<View> found = new ArrayList<>();
-        for (View root : host.roots()) {
-            collect(root, text, found);
-        }
-        found.get(n).performClick();
-        host.settle(1200);
-    }
-
-    private static void collect(View v, String text, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
     }
 
     /** Whether an alert the program showed (it may have gone with its screen) said that text; waits up to 5 s for it. */
@@ -136,7 +64,7 @@ public class OldLinkVerifyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        home("ann", "Passw0rd!", "rex");
+        cards();
         tapNth("Link", 2);  // the credit card row
         android.app.Activity add = host.current();
         host.tap("linkcard_scan_text");
@@ -156,7 +84,7 @@ public class OldLinkVerifyJobsTest {
 
     @Test
     public void linkADebitCardRefusesWrongChargesThenVerifiesIt() throws Exception {
-        home("ann", "Passw0rd!", "rex");
+        cards();
         tapNth("Link", 1);  // the debit card row
         host.type("linkcard_entry_textfield_cardnumber", "4000056655665556");
         cardForm("321", "Bank Visa");
@@ -171,7 +99,7 @@ public class OldLinkVerifyJobsTest {
 
     @Test
     public void aThirdWrongTryAtTheMicroChargesGetsTheAttemptsMessage() throws Exception {
-        home("ann", "Passw0rd!", "rex");
+        cards();
         tapNth("Link", 1);
         host.type("linkcard_entry_textfield_cardnumber", "5105105105105100");
         cardForm("654", "Work card");
@@ -186,7 +114,7 @@ public class OldLinkVerifyJobsTest {
 
     @Test
     public void verifyTheTrialDepositsOfALinkedBank() throws Exception {
-        home("ann", "Passw0rd!", "rex");
+        cards();
         tapNth("Link", 0);  // the bank account row
         tap("Checking account");
         host.type("linkbank_entry_textfield_routingnumber", "021000021");
