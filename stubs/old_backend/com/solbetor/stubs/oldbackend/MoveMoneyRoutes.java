@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class MoveMoneyRoutes {
 
     static final String WRONG_PIN = "340012", LOW_FUNDS = "340020", UNKNOWN = "340021", NO_SESSION = OldBackend.SESSION_EXPIRE;
+    static final BigDecimal CHECK_LIMIT = new BigDecimal("2000.00");
     static final List<String> FUNCTIONS = List.of("Security function send money", "Security function request money",
             "Security function transfer money", "Security function tx details", "Security function subaccounts");
 
@@ -119,8 +120,8 @@ final class MoveMoneyRoutes {
         w.details.put("B-3", new AccountTransactionV3.Builder().DetailTemplateID(DetailTemplates.RCC).Type(TransactionType.CheckDeposit)
                 .DepositId("D-3003").CheckImage(true).ConfirmationCode("RCC-3003").build());
         w.details.put("B-4", new AccountTransactionV3.Builder().DetailTemplateID(DetailTemplates.Remittance).Type(TransactionType.Remittance)
-                .ConfirmationCode("RM-4404").RecipientEmail("eli@mail.example")
-                .Fee(new Amount.Builder().Value("4.99").Currency("USD").build()).build());
+                .ConfirmationCode("RM-4404").RecipientEmail("eli@mail.example").OtherDate(now - 4 * day + 2 * 3600)
+                .PrimaryDetails("Pickup for Eli Gray, reference RM-4404").Fee(new Amount.Builder().Value("4.99").Currency("USD").build()).build());
         w.checkImages.put("D-3003", "3003");
         wallets.put(ben, w);
     }
@@ -163,7 +164,11 @@ final class MoveMoneyRoutes {
         if (w == null || response.AccountDetails == null) {
             return response;
         }
-        AccountDetailsV2.Builder b = new AccountDetailsV2.Builder(response.AccountDetails).SecurityFunctions(FUNCTIONS).AccountLevel(3);
+        List<String> functions = new ArrayList<>(FUNCTIONS);
+        if (user.eligible.contains(CapabilityEnum.CHECKWRITING)) {  // the app then asks V1/RemoteDepositCapture/CheckEligibility for it
+            functions.add("Cw security function");
+        }
+        AccountDetailsV2.Builder b = new AccountDetailsV2.Builder(response.AccountDetails).SecurityFunctions(functions).AccountLevel(3);
         OldBackend.Account sub = account(user, AccountType.SubAccount), reserve = account(user, AccountType.PDA);
         b.SubAccounts(sub == null ? List.of() : List.of(new AccountDetailsV2.Builder().AccountOwner(w.subOwner).IsSubaccount(true)
                 .AccountId(w.subOwner.UserId).ParentAccountId(user.id).AvailableBalance(OldBackend.decimal(sub.available))
@@ -206,7 +211,8 @@ final class MoveMoneyRoutes {
             AccountTransactionV3 d = w.details.get(t.TransactionID);
             out.add(d == null ? t : new AccountTransactionV3.Builder(t).DetailTemplateID(d.DetailTemplateID).Type(d.Type)
                     .RecipientEmail(d.RecipientEmail).Memo(d.Memo).Message(d.Message).ConfirmationCode(d.ConfirmationCode)
-                    .NegotiationID(d.NegotiationID).DepositId(d.DepositId).CheckImage(d.CheckImage).Fee(d.Fee).build());
+                    .NegotiationID(d.NegotiationID).DepositId(d.DepositId).CheckImage(d.CheckImage).Fee(d.Fee)
+                    .OtherDate(d.OtherDate).PrimaryDetails(d.PrimaryDetails).build());
         }
         return out;
     }
@@ -391,20 +397,27 @@ final class MoveMoneyRoutes {
             return out.Success(false).Errors(errors(LOW_FUNDS, "Your main account does not hold that much.")).build();
         }
         boolean payeeGiven = q.CheckPayee != null && (q.CheckPayee.PayeeFirstName != null || q.CheckPayee.PayeeCompanyName != null);
+        // A check over the instant limit is approved, then mailed: it needs the payee's name and address.
+        boolean overLimit = amount.compareTo(CHECK_LIMIT) > 0;
         CheckDetails.Builder echo = new CheckDetails.Builder().CheckNumber(number).CheckAmount(q.CheckAmount).Memo(q.Memo).CheckPayee(q.CheckPayee);
         if (q.EncryptedPin == null || q.EncryptedPin.isEmpty()) {
-            return out.Success(true).PayeeInformationRequired(!payeeGiven).IsDeferred(false).AvailableBalance(OldBackend.decimal(main.available))
-                    .AuthorizedCheckDetails(echo.build()).build();
+            return out.Success(true).PayeeInformationRequired(overLimit && !payeeGiven).IsDeferred(overLimit)
+                    .AvailableBalance(OldBackend.decimal(main.available)).AuthorizedCheckDetails(echo.build()).build();
         }
         if (!q.EncryptedPin.equals(user.pin)) {
             return out.Success(false).Errors(errors(WRONG_PIN, "The PIN you entered is incorrect.")).build();
+        }
+        if (overLimit && !payeeGiven) {
+            return out.Success(false).Errors(errors(UNKNOWN, "A check over $2,000 needs the payee's name and address.")).build();
         }
         main.available = main.available.subtract(amount);
         String payee = !payeeGiven ? "payee" : q.CheckPayee.PayeeCompanyName != null && !q.CheckPayee.PayeeCompanyName.isEmpty()
                 ? q.CheckPayee.PayeeCompanyName : q.CheckPayee.PayeeFirstName + " " + q.CheckPayee.PayeeLastName;
         book(main, "CHK-" + number, "Check " + number + " to " + payee, amount, false);
-        return out.Success(true).PayeeInformationRequired(false).IsDeferred(false).AuthorizationCode(reference("CW"))
-                .AvailableBalance(OldBackend.decimal(main.available)).AuthorizedCheckDetails(echo.build()).build();
+        String code = reference("CW");
+        return out.Success(true).PayeeInformationRequired(false).IsDeferred(overLimit).AuthorizationCode(code)
+                .AvailableBalance(OldBackend.decimal(main.available)).AuthorizedCheckDetails(echo.AuthorizationCode(code)
+                        .AuthorizationDate(System.currentTimeMillis() / 1000).TransactionID("CHK-" + number).build()).build();
     }
 
     // ---- bill pay

@@ -131,10 +131,11 @@ public abstract class CheckWritingActivity extends CIMPActionActivity implements
 	@Override
 	public void onAmountEntered(BigDecimal amount, int id, Object object) {
 
-		// data must already hold the payload from onContinue. The type is set before the request
-		// so the response opens the memo screen.
+		// data must already hold the payload from onContinue. The type is set before the request:
+		// without a payee the response decides whether the payee screens come before the memo.
 		data.mAmount = amount;
-		data.mCWRequestType = CheckWritingDetails.CWRequestType.CHECK_DETAILS;
+		data.mCWRequestType = data.mPayeeDetailsPresent ? CheckWritingDetails.CWRequestType.CHECK_DETAILS
+				: CheckWritingDetails.CWRequestType.CHECK_PAYEE;
 		data.mCheckDetails = setCheckDetails(data);
 		createRequest(data);
 	}

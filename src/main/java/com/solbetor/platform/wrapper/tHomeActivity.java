@@ -14,6 +14,10 @@ import com.solbetor.platform.home.HomeAmexOffersPlaceFragment;
 import com.solbetor.platform.home.HomeCashLoadLocationsFragment;
 import com.solbetor.platform.utils.FileUtils;
 import com.solbetor.platform.utils.ServeDataUtils;
+import com.solbetor.sdk.wire.subclasses.CheckEligibilityResponse;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home of this brand.
@@ -58,6 +62,14 @@ public class tHomeActivity extends HomeActivity {
         }
         addItem(items, Navigation.LEGAL_PRIVACY, R.string.home_navigation_legal_privacy, null);
         return items;
+    }
+
+    /** The eligibility answer login asked for comes after the drawer is built: the write-a-check row comes with it. */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEvent(final CheckEligibilityResponse response) {
+        super.onEvent(response);
+        updateNavigationList();
     }
 
     @Override
