@@ -22,49 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The old program's check writing and a remittance's details from its launcher, against the backend stand-in (user ben, PIN 4321). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class OldCheckWritingJobsTest {
-
-    private OldBackend backend;
-    private final Host host = new Host();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new OldBackend(OldBackend.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        host.close();
-        backend.stop();
-    }
-
-    private void home() throws Exception {
-        Preferences.sInstance.setEULARead();
-        Preferences.sInstance.setHomeOboardingComplete();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), tLauncher.class));
-        host.settle(1500);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
-        }
-        host.type("login_head_textfield_email", "ben");
-        host.type("login_head_textfield_password", "Secret#22");
-        host.tap("login_head_button_login");
-        host.settle(1500);
-        host.type("login_entersecurityanswer_textfield_answer", "lima");
-        host.tap("login_entersecurityanswer_button_continue");
-        host.settle(2500);
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
-    }
-
-    private void step(String what) throws Exception {
-        host.settle(1200);
-        System.out.println("== " + what + ": " + host.current().getClass().getSimpleName() + "\n" + host.screen());
-    }
+public class OldCheckWritingJobsTest extends OldProgramTest {
 
     /** Opens home's drawer (a swipe on a device) and taps its row; the drawer closes at once instead of sliding. */
-    private void drawer(String row) throws Exception {
+    @Override
+    protected void drawer(String row) throws Exception {
         DrawerLayout drawer = host.current().findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         host.settle(300);
@@ -97,7 +59,7 @@ public class OldCheckWritingJobsTest {
 
     @Test
     public void writeAMailedCheckToAPayeeAndAnInstantOne() throws Exception {
-        home();
+        home("ben", "Secret#22", "lima");
         check("1001", "215000");  // over the $2,000 instant limit: the payee's name and address are asked
         host.type("payee_textfield_firstname", "Ana");
         host.type("payee_textfield_lastname", "Cruz");
@@ -110,30 +72,30 @@ public class OldCheckWritingJobsTest {
         host.tap("payee_address_information_button_continue");
         host.settle(300);
         host.settle(1200);
-        assertTrue(host.screen(), host.screen().contains("Please enter a valid city."));
+        see(() -> host.screen().contains("Please enter a valid city."));
         host.back();
         host.type("payee_information_textfield_city", "Springfield");
         host.tap("payee_address_information_button_continue");
         host.settle(1500);
         step("payee's address given");
         memoReviewPin("Roof repair", "1111");
-        assertTrue(host.screen(), host.screen().contains("The PIN you entered is incorrect."));
+        see(() -> host.screen().contains("The PIN you entered is incorrect."));
         host.back();
         host.type("common_pin_textfield_entry_pin_box_hidden", "4321");
         step("mailed check");
-        assertTrue(host.screen(), host.screen().contains("Your check is on its way!"));
+        see(() -> host.screen().contains("Your check is on its way!"));
         host.back();
         host.settle(1000);
 
         check("1002", "4500");  // under the limit: straight to the memo
         memoReviewPin("", "4321");
         step("instant check");
-        assertTrue(host.screen(), host.screen().contains("Your available balance is $205.00."));
+        see(() -> host.screen().contains("Your available balance is $205.00."));
     }
 
     @Test
     public void remittanceTransactionDetails() throws Exception {
-        home();
+        home("ben", "Secret#22", "lima");
         for (int i = 0; i < 40 && !host.screen().contains("\"Cash pickup to Eli Gray\""); i++) {
             if (host.screen().contains("view_completed_transactions_button")) {
                 host.tap("view_completed_transactions_button");
@@ -145,10 +107,10 @@ public class OldCheckWritingJobsTest {
         }
         host.tap("Cash pickup to Eli Gray");
         step("remittance details");
-        assertTrue(host.screen(), host.screen().contains("\"Pickup for Eli Gray, reference RM-4404\"")
+        see(() -> host.screen().contains("\"Pickup for Eli Gray, reference RM-4404\"")
                 && host.screen().contains("transaction_detail_date_available_value"));
         host.back();
         host.settle(800);
-        assertTrue(host.screen(), host.current() instanceof tHomeActivity);
+        see(() -> host.current() instanceof tHomeActivity);
     }
 }
