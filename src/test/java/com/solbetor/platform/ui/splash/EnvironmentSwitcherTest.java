@@ -24,14 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The debug build's environment switcher. BuildConfig has it off (a constant), so the start does not open it;
  * this drives the splash's own switcher path from the public IP on: session dialog, environment list, then login.
- * The stand-in refuses the start's challenge until an environment is picked, so the splash stays (it shows the block).
+ * Until an environment is picked the stand-in asks for a newer app, so the splash stays (it shows the upgrade dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentSwitcherTest {
   @Test
   public void pickingAnEnvironmentGoesOnToLogin() throws Exception {
     NewBackend backend = NewProgram.backend();
-    backend.refuseChallenge = true;
+    backend.minimumVersion = "99.0.0";
     assertFalse(BuildConfig.ENVIRONMENT_SWITCHER_ENABLED);
     MainActivity activity = NewProgram.start();
     Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -42,7 +42,7 @@ public class EnvironmentSwitcherTest {
     session.findViewById(R.id.app_alert_primary_button).performClick();
     AlertDialog environments = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("PROD", environments.getListView().getAdapter().getItem(0));
-    backend.refuseChallenge = false;
+    backend.minimumVersion = "6.0.0";
     environments.getListView().performItemClick(null, 0, 0);
     waitFor(() -> activity.findViewById(R.id.eula_agree_button) != null);
   }
