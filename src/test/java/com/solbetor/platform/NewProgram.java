@@ -41,7 +41,22 @@ public final class NewProgram {
   }
 
   public static MainActivity start() {
+    forgetEarlierSnackbars();
     return Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  /**
+   * Material's SnackbarManager is one static object for the whole test JVM: a snack bar of an earlier test that never
+   * ended (its time-out went with that test's looper) would hold back this test's snack bars. A new process has none.
+   */
+  private static void forgetEarlierSnackbars() {
+    try {
+      java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+      manager.setAccessible(true);
+      manager.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Starts with the EULA already accepted and waits for the login screen. */
