@@ -26,6 +26,7 @@ class ActivateCardViewModel @Inject constructor(
         if (!isValidCardNumber(cardNumber) || !isValidSecurityCode(securityCode)) return false
         call {
             dashboardRepository.activateCard(ActivateCardRequest(cardNumber, securityCode))
+            sessionManager.user = sessionManager.user?.run { copy(features = features?.copy(enableCardActivate = false)) }
             cardActivated.value = true
         }
         return true

@@ -93,7 +93,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         viewModel.alertsLoading.observeWith(viewLifecycleOwner, AlertsFunction(alerts, 1))
         viewModel.alertsVisible.observeWith(viewLifecycleOwner, AlertsFunction(alerts, 2))
 
-        if (viewModel.accountsLiveData.value == null) viewModel.loadDashboard(false)
+        viewModel.loadDashboard(false) // every return to the dashboard: a flow may have changed what the server holds
     }
 
     override fun onDestroyView() {

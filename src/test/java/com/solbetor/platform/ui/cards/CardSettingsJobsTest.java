@@ -138,6 +138,9 @@ public class CardSettingsJobsTest {
     tap(activity, "Activate card");
     waitFor(() -> shows(activity, "Your card is active. You can use it now."));
     assertNull(state("alice").get("newCardNumber"));
+    tap(activity, "Continue");
+    waitFor(() -> shows(activity, "Manage card"));
+    assertFalse(shows(activity, "Activate your new card"));
   }
 
   @Test

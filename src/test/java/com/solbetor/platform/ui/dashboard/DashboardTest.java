@@ -82,13 +82,15 @@ public class DashboardTest {
   }
 
   @Test
-  public void theBottomNavigationMovesToMoneyInAndBackHome() {
+  public void theBottomNavigationMovesToMoneyInAndBackHomeWhichShowsWhatChangedMeanwhile() throws Exception {
     MainActivity activity = openDashboard();
+    redeemElsewhere("4.00");
     tap(activity, "Add money");
     waitFor(() -> activity.findViewById(R.id.money_in_title) != null && activity.findViewById(R.id.money_in_title).isShown());
     assertFalse(shows(activity, "Hi, Alice"));
     activity.findViewById(R.id.menu_item_bottom_nav_home).performClick();
-    waitFor(() -> shows(activity, "Hi, Alice") && shows(activity, "Sam's Account"));
+    TextView balance = activity.findViewById(R.id.account_balance_amount);
+    waitFor(() -> shows(activity, "Available to redeem: $6.00") && balance.getText().toString().equals("$1,238.56"));
   }
 
   @Test
