@@ -16,6 +16,9 @@ interface CardService {
     @POST("api/cards/activate")
     suspend fun activateCard(@Body activateCardRequest: ActivateCardRequest)
 
+    @GET("api/accounts/{accountId}/card/autoaccept")
+    suspend fun getAutoAcceptCard(@Path("accountId") accountId: String): AutoAcceptCard
+
     @PUT("api/accounts/{accountId}/card/autoaccept")
     suspend fun autoAcceptCard(@Path("accountId") accountId: String, @Body card: AutoAcceptCard): AutoAcceptCard
 

@@ -96,6 +96,10 @@ class DashboardRepository @Inject constructor(
         dashboardService.getAlerts()
     }
 
+    suspend fun getAutoAcceptCard(accountId: String) = withContext(Dispatchers.IO) {
+        cardService.getAutoAcceptCard(accountId = accountId)
+    }
+
     suspend fun getCheckTransactionDetail(transactionId: String) = withContext(Dispatchers.IO) {
         accountsService.getCheckTransactionDetail(transactionId = transactionId)
     }

@@ -149,6 +149,8 @@ public final class CardRoutes implements NewBackend.Part {
       }
       account.cardStatus = Boolean.TRUE.equals(request.get("freeze")) ? "FROZEN" : "ACTIVE";
       backend.send(ex, 200, account.json(holdings));
+    } else if (what.equals("autoaccept") && method.equals("GET")) {
+      backend.send(ex, 200, map("negotiationStatus", s.autoAccept));
     } else if (what.equals("autoaccept") && method.equals("PUT")) {
       if (!s.autoAcceptOffered) {
         backend.send(ex, 403, messages("NOT_OFFERED", "Auto-accept isn't offered for this card."));

@@ -36,6 +36,6 @@ internal class AtmPinForm(
 
     fun showLoading(loading: Boolean) {
         progress.isVisible = loading
-        submit.isEnabled = !loading
+        submit.isEnabled = !loading && newPin.isEnabled // a saved PIN leaves the form disabled
     }
 }

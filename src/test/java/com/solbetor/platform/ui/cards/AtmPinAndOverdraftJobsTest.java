@@ -64,6 +64,7 @@ public class AtmPinAndOverdraftJobsTest {
     type(activity, R.id.change_pin_confirm, "1111");
     tap(activity, "Save PIN");
     waitFor(() -> shows(activity, "Your ATM PIN is changed."));
+    assertFalse(activity.findViewById(R.id.change_pin_submit).isEnabled());
     assertEquals("1111", CardRoutes.state(backend, "alice").get("atmPin"));
   }
 

@@ -83,6 +83,9 @@ public class CardSettingsJobsTest {
     waitFor(() -> shows(activity, "Card was: Stolen"));
     tap(activity, "Order new card");
     waitFor(() -> shows(activity, "Your new card is on its way"));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    tap(activity, "Freeze the card instead");
+    waitFor(() -> shows(activity, "This card was replaced"));
     List<?> orders = (List<?>) state("alice").get("replacements");
     assertEquals("EXPEDITED", ((Map<?, ?>) orders.get(0)).get("shippingId"));
     assertEquals("REPLACED", state("alice").get("cardStatus"));
@@ -93,9 +96,13 @@ public class CardSettingsJobsTest {
     MainActivity activity = logIn("alice", "Passw0rd1");
     openSettings(activity);
     tap(activity, "Auto-accept incoming money");
+    waitFor(() -> shows(activity, "Auto-accept is off."));
     tap(activity, "Turn auto-accept on");
     waitFor(() -> shows(activity, "Auto-accept is on."));
     assertEquals(true, state("alice").get("autoAccept"));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    tap(activity, "Auto-accept incoming money");
+    waitFor(() -> shows(activity, "Auto-accept is on."));
     tap(activity, "Turn auto-accept off");
     waitFor(() -> shows(activity, "Auto-accept is off."));
     assertEquals(false, state("alice").get("autoAccept"));

@@ -15,12 +15,17 @@ class AutoAcceptViewModel @Inject constructor(
     private val repository: DashboardRepository,
     private val sessionManager: SessionManager
 ) : CardViewModel() {
-    /** Auto-accept as the server holds it after the last change. */
+    /** Auto-accept as the server holds it: when the screen opens and after the last change. */
     val autoAccept = MutableLiveData<Boolean>()
 
-    /** The main account's card is the one whose incoming money is accepted. */
-    fun setAutoAccept(accept: Boolean) = call {
-        val main = repository.getAccounts().first { it.type == Account.Type.MAIN }
-        autoAccept.value = repository.autoAcceptCard(main.id, AutoAcceptCard(accept)).negotiationStatus
+    init {
+        call { autoAccept.value = repository.getAutoAcceptCard(mainAccountId()).negotiationStatus }
     }
+
+    fun setAutoAccept(accept: Boolean) = call {
+        autoAccept.value = repository.autoAcceptCard(mainAccountId(), AutoAcceptCard(accept)).negotiationStatus
+    }
+
+    /** The main account's card is the one whose incoming money is accepted. */
+    private suspend fun mainAccountId() = repository.getAccounts().first { it.type == Account.Type.MAIN }.id
 }

@@ -26,10 +26,15 @@ class FreezeCardFragment : Hilt_FreezeCardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (viewModel.cardFrozen.value == null) viewModel.setCardStatus(args.account.cardStatus)
+        if (viewModel.cardStatus.value == null) viewModel.loadCardStatus(args.account.id)
         val binding = binding!!
-        viewModel.cardFrozen.observe(viewLifecycleOwner) { frozen ->
-            binding.freezeCardStatus.setText(if (frozen) R.string.freeze_card_frozen else R.string.freeze_card_active)
+        viewModel.cardStatus.observe(viewLifecycleOwner) { status ->
+            val frozen = status == FreezeCardViewModel.FROZEN
+            binding.freezeCardStatus.setText(when (status) {
+                FreezeCardViewModel.FROZEN -> R.string.freeze_card_frozen
+                FreezeCardViewModel.REPLACED -> R.string.freeze_card_replaced
+                else -> R.string.freeze_card_active
+            })
             binding.freezeCardButton.setText(if (frozen) R.string.freeze_card_unfreeze else R.string.freeze_card_freeze)
         }
         viewModel.showProgress.observe(viewLifecycleOwner) {
@@ -41,7 +46,7 @@ class FreezeCardFragment : Hilt_FreezeCardFragment() {
             findNavController().navigate(FreezeCardFragmentDirections.actionFreezeCardFragmentToErrorFragment(it))
         }
         binding.freezeCardButton.setOnClickListener {
-            viewModel.freezeUnfreezeCard(args.account.id, viewModel.cardFrozen.value != true)
+            viewModel.freezeUnfreezeCard(args.account.id, viewModel.cardStatus.value != FreezeCardViewModel.FROZEN)
         }
         binding.freezeCardReplace.setOnClickListener {
             findNavController().navigate(FreezeCardFragmentDirections.actionFreezeCardFragmentToReplaceCardFragment(args.account, args.from))

@@ -12,18 +12,20 @@ class FreezeCardViewModel @Inject constructor(
     private val repository: DashboardRepository,
     private val sessionManager: SessionManager
 ) : CardViewModel() {
-    /** The card's state as the server last gave it: true while frozen. */
-    val cardFrozen = MutableLiveData<Boolean>()
+    /** The card's state as the server last gave it (ACTIVE, FROZEN, REPLACED). */
+    val cardStatus = MutableLiveData<String?>()
 
-    fun setCardStatus(cardStatus: String?) {
-        cardFrozen.value = cardStatus == FROZEN
+    /** The account's card as the server holds it now (a replacement may have changed it since the account was listed). */
+    fun loadCardStatus(accountId: String) = call {
+        cardStatus.value = repository.getAccounts().first { it.id == accountId }.cardStatus
     }
 
     fun freezeUnfreezeCard(accountId: String, freeze: Boolean) = call {
-        setCardStatus(repository.freezeUnfreezeCard(accountId, FreezeCard(freeze)).cardStatus)
+        cardStatus.value = repository.freezeUnfreezeCard(accountId, FreezeCard(freeze)).cardStatus
     }
 
     companion object {
         const val FROZEN = "FROZEN"
+        const val REPLACED = "REPLACED"
     }
 }
