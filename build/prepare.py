@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), before the Kotlin and Java compilers.
 
-1. Copies src/main/java to target/src, leaving out what build/excluded/*.txt list.
+1. Copies src/main/java to target/src, leaving out what build/excluded/*.txt list; the debug variant
+   (argument "debug") has BuildConfig's DEBUG and ENVIRONMENT_SWITCHER_ENABLED true.
 2. Puts the classes of every AAR (target/aar, copied there by maven-dependency-plugin) into
    target/classes, so that they are on the compile and test class paths.
 3. Runs Debian's aapt over the app's res and the AARs' res: R.java for the app and for each
@@ -55,6 +56,16 @@ def sync_sources():
             os.makedirs(os.path.dirname(d), exist_ok=True)
             shutil.copy2(s, d)
     print(f"prepare: {len(wanted)} source files, {len(pats)} exclusion entries")
+
+
+def build_config(build_type):
+    if build_type == "debug":
+        path = os.path.join(OUT, "com", "solbetor", "platform", "BuildConfig.java")
+        with open(path) as f:
+            text = re.sub(r"\b(DEBUG|ENVIRONMENT_SWITCHER_ENABLED) = false;", r"\1 = true;", f.read())
+        with open(path, "w") as f:
+            f.write(text)
+    print(f"prepare: {build_type} variant")
 
 
 def framework_attrs():
@@ -257,4 +268,5 @@ def run_aapt(libs):
 
 if __name__ == "__main__":
     sync_sources()
+    build_config(sys.argv[1] if len(sys.argv) > 1 else "release")
     run_aapt(unpack_aars())

@@ -68,7 +68,7 @@ public final class CardRoutes implements NewBackend.Part {
     alice.fees.add(fee("2026-10-31", "2.50", "12.50"));
     alice.fees.add(fee("2026-11-30", "5.00", "17.50"));
     settings.put("alice", alice);
-    settings.put("bob", new Settings("ServeBasic", false, "1357", null, null));
+    settings.put("bobby", new Settings("ServeBasic", false, "1357", null, null));
     settings.put("cody1", new Settings("ServeBasic", false, null, "4000555566667777", "4321"));
   }
 

@@ -20,7 +20,13 @@ final class HelpRoutes implements NewBackend.Part {
       "moneyInDirectDeposit", new String[] {"Get paid early", "Give your employer your account and routing numbers.",
           "When it arrives", "Deposits show up as soon as your employer sends them."},
       "moneyOutAtmFinder", new String[] {"Find an ATM", "Search near you for ATMs without a fee."},
-      "moneyOutBillPay", new String[] {"Pay your bills", "Add a payee, then choose an amount and a date."});
+      "moneyOutBillPay", new String[] {"Pay your bills", "Add a payee, then choose an amount and a date."},
+      "moneyOutSendingMoney", new String[] {"Send money to a contact", "Choose a contact, enter the amount and send it from your account.",
+          "When it arrives", "Your contact gets the money as soon as it is sent."},
+      "moneyOutCashPickupSuccess", new String[] {"Picking up the cash", "Bring a photo ID and the reference number to the pickup location.",
+          "Changed your mind?", "Cancel the pickup from its details until the cash is picked up, and the money comes back."},
+      "moneyInTransferToMainAccount", new String[] {"Move money to your main account", "Choose the account to move money from and the amount."},
+      "moneyOutTransferToMainAccount", new String[] {"Move money out to your main account", "The money shows in your main account at once."});
 
   /** Web pages by event: screen, title, text, help page named. */
   private static final Map<String, String[]> PAGES = Map.of(

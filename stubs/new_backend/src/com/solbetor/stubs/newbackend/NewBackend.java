@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class NewBackend {
   public static final String CHALLENGE = "/rSa9Vzy3KajA9f9m/v1/challenge";
-  private static final int MAX_FAILURES = 3;
+  static final int MAX_FAILURES = 3;
 
   /** One user: password, holdings (accounts, alerts, rewards: DashboardRoutes), and how often the password was wrong in a row. */
   public static final class User {
@@ -94,7 +94,7 @@ public final class NewBackend {
     users.clear();
     users.put("alice", new User("Passw0rd1", "Alice", "$1,234.56"));
     users.get("alice").consumerMessage = "Your new card is on its way: activate it when it arrives.";
-    users.put("bob", new User("Secret123", "Bob", "$20.00"));
+    users.put("bobby", new User("Secret123", "Bob", "$20.00"));
     users.put("cody1", new User("Newcard12", "Cody", "$50.00"));
     sessions.clear();
     quickBalanceTokens.clear();
@@ -289,6 +289,6 @@ public final class NewBackend {
   public static void main(String[] args) throws IOException {
     String port = args.length > 0 ? args[0] : System.getenv().getOrDefault("NEW_BACKEND_PORT", "8089");
     NewBackend backend = start(Integer.parseInt(port));
-    System.out.println("new backend stand-in on " + backend.baseUrl() + " (users alice/Passw0rd1, bob/Secret123)");
+    System.out.println("new backend stand-in on " + backend.baseUrl() + " (users alice/Passw0rd1, bobby/Secret123)");
   }
 }

@@ -54,7 +54,7 @@ public final class ProfileRoutes implements NewBackend.Part {
   public void reset() {
     contacts.clear();
     contacts.put("alice", new Contact("alice@example.com", "4321", "555-0101", false, false));
-    contacts.put("bob", new Contact("bob@example.com", "8765", "555-0102", false, false));
+    contacts.put("bobby", new Contact("bob@example.com", "8765", "555-0102", false, false));
     contacts.put("carol", new Contact("carol@example.com", "1357", "555-0103", true, false));
     contacts.put("derek", new Contact("derek@example.com", "2468", "555-0104", false, true));
     contacts.put("erica", new Contact("erica@example.com", "1122", "555-0105", false, false));
@@ -139,10 +139,11 @@ public final class ProfileRoutes implements NewBackend.Part {
     String name = String.valueOf(request.get("username")).toLowerCase();
     Contact contact = contacts.get(name);
     NewBackend.User user = backend.users.get(name);
-    if (contact == null || !contact.otp() || user == null || user.failures > 0
+    if (contact == null || !contact.otp() || user == null || user.failures >= NewBackend.MAX_FAILURES
         || !user.password.equals(request.get("password"))) {
       return false;
     }
+    user.failures = 0;
     String pending = "otp-" + UUID.randomUUID();
     pendingOtps.put(pending, new PendingOtp(name));
     backend.send(ex, 401, NewBackend.map("accessToken", pending, "authentication", NewBackend.map("cardType", "MAIN",

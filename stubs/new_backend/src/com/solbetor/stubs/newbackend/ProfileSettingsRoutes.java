@@ -50,20 +50,20 @@ public final class ProfileSettingsRoutes implements NewBackend.Part {
   public void reset() {
     phones.clear();
     phones.put("alice", new Phone("5550100101", true));
-    phones.put("bob", new Phone("5550100102", false));
+    phones.put("bobby", new Phone("5550100102", false));
     phoneCodes.clear();
     addresses.clear();
     emails.clear();
     emailCodes.clear();
     nextEmailId = 1;
     emails.put("alice", new ArrayList<>(List.of(email("alice@example.com", true, true))));
-    emails.put("bob", new ArrayList<>(List.of(email("bob@example.com", true, true), email("bob.work@example.com", false, false))));
+    emails.put("bobby", new ArrayList<>(List.of(email("bob@example.com", true, true), email("bob.work@example.com", false, false))));
     notifications.clear();
     notifications.put("alice", prefs(true, false, 25, false, true, false, false));
-    notifications.put("bob", prefs(false, false, 0, false, false, false, false));
+    notifications.put("bobby", prefs(false, false, 0, false, false, false, false));
     privacy.clear();
     privacy.put("alice", new LinkedHashMap<>(Map.of("shareWithPartners", false, "personalizedOffers", true)));
-    privacy.put("bob", new LinkedHashMap<>(Map.of("shareWithPartners", false, "personalizedOffers", false)));
+    privacy.put("bobby", new LinkedHashMap<>(Map.of("shareWithPartners", false, "personalizedOffers", false)));
   }
 
   private static Map<String, Object> address(String line1, String line2, String city, String state, String zip) {

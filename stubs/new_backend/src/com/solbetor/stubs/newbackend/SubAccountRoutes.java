@@ -56,7 +56,7 @@ public final class SubAccountRoutes implements NewBackend.Part {
     addresses.clear();
     addresses.put("alice", NewBackend.map("line1", "12 Elm Street", "line2", null, "city", "Springfield", "state", "IL",
         "zip", "62701"));
-    addresses.put("bob", NewBackend.map("line1", "40 Oak Avenue", "line2", "Apt 3", "city", "Portland", "state", "OR",
+    addresses.put("bobby", NewBackend.map("line1", "40 Oak Avenue", "line2", "Apt 3", "city", "Portland", "state", "OR",
         "zip", "97201"));
   }
 

@@ -4,6 +4,7 @@ import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
+import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.widget.ListView;
@@ -99,11 +100,11 @@ public class InternationalTransferJobsTest {
     waitForText(activity, "Fee: $6.00, total $106.00");
     tap(activity, "Review");
     waitForText(activity, "Picked up by Maria Lopez");
+    Fragment review = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    assertEquals("RET", review.requireArguments().getString("occupation"));
     tap(activity, "Send");
     waitForText(activity, "$100.00 is ready for Maria Lopez to pick up.");
-    activity.findViewById(R.id.menu_item_bottom_nav_money_out).performClick();
-    waitForText(activity, "International money transfer");
-    tap(activity, "International money transfer");
+    tap(activity, "Done");
     waitForText(activity, "$100.00 in TX: READY");
     tap(activity, "$100.00 in TX: READY");
     waitForText(activity, "Fee: $6.00");

@@ -92,5 +92,7 @@ public class AtmPinAndOverdraftJobsTest {
     tap(activity, "Opt out");
     waitFor(() -> shows(activity, "You opted out of overdraft protection."));
     assertEquals(false, CardRoutes.state(backend, "alice").get("overdraftEnrolled"));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    waitFor(() -> CardScreens.controller(activity).getCurrentDestination().getId() == R.id.overDraftProtectionFragment);
   }
 }

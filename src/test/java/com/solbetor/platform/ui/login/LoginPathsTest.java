@@ -1,6 +1,7 @@
 package com.solbetor.platform.ui.login;
 
 import static com.solbetor.platform.NewProgram.shows;
+import static com.solbetor.platform.NewProgram.type;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.login.LoginFragmentTest.logIn;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.widgets.ServeEditText;
 import com.solbetor.stubs.newbackend.NewBackend;
 
 import org.junit.Before;
@@ -40,7 +42,11 @@ public class LoginPathsTest {
   @Test
   public void otpStepUpTakesTheCodeSent() {
     MainActivity activity = NewProgram.startAtLogin();
-    logIn(activity, "carol", "Carol2024", false);
+    logIn(activity, "carol", "Carol2023", false);
+    waitFor(() -> shows(activity, "The username or password you entered is incorrect."));
+    ((ServeEditText) activity.findViewById(R.id.edit_text_password)).getView().textInputEditText.setText("");
+    type(activity, R.id.edit_text_password, "Carol2024");
+    activity.findViewById(R.id.login_button).performClick();
     waitFor(() -> shows(activity, "Text a code to ***-0103"));
     activity.findViewById(R.id.otp_send_sms).performClick();
     waitFor(() -> activity.findViewById(R.id.otp_code) != null);
@@ -65,8 +71,9 @@ public class LoginPathsTest {
   @Test
   public void lockedAccountShowsItsScreen() {
     MainActivity activity = NewProgram.startAtLogin();
-    logIn(activity, "bob", "Wrong1234", false);
-    for (int i = 0; i < 3; i++) {
+    type(activity, R.id.edit_text_username, "bobby");
+    type(activity, R.id.edit_text_password, "Wrong1234");
+    for (int i = 0; i < 4; i++) {
       waitFor(() -> activity.findViewById(R.id.login_button).isEnabled());
       activity.findViewById(R.id.login_button).performClick();
     }

@@ -31,7 +31,7 @@ public class MoneyInHubAndTransferTest {
     assertTrue(shows(alice, "Deposit a check"));
     assertTrue(shows(alice, "Direct deposit"));
     alice.finish();
-    MainActivity bob = openMoneyIn("bob", "Secret123");
+    MainActivity bob = openMoneyIn("bobby", "Secret123");
     assertFalse(shows(bob, "Deposit a check"));
     assertTrue(shows(bob, "Request money"));
   }

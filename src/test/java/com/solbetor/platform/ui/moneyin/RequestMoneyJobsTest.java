@@ -30,7 +30,7 @@ public class RequestMoneyJobsTest {
 
   @Test
   public void addEditAndRequestMoneyFromAContact() {
-    MainActivity activity = openMoneyIn("bob", "Secret123");
+    MainActivity activity = openMoneyIn("bobby", "Secret123");
     tap(activity, "Request money");
     waitForText(activity, "OK, got it");
     tap(activity, "OK, got it");

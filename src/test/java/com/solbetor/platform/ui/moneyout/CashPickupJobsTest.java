@@ -50,6 +50,7 @@ public class CashPickupJobsTest {
     waitForText(activity, "Review your cash pickup");
     tap(activity, "Send");
     waitForText(activity, "$120.00 is ready for Alice to pick up.");
+    waitForText(activity, "Picking up the cash");
     String reference = ((TextView) activity.findViewById(R.id.cash_success_reference)).getText().toString();
     assertTrue(reference, reference.matches("Reference: TX\\d{8}"));
     tap(activity, "Done");
@@ -67,7 +68,7 @@ public class CashPickupJobsTest {
 
   @Test
   public void atmFinderListsTheAtmsNearAZipCode() {
-    MainActivity activity = openMoneyOut("bob", "Secret123");
+    MainActivity activity = openMoneyOut("bobby", "Secret123");
     tap(activity, "Find an ATM");
     type(activity, R.id.atm_finder_zip, "941");
     tap(activity, "Search ATMs");

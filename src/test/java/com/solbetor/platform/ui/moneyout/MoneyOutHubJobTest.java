@@ -34,7 +34,7 @@ public class MoneyOutHubJobTest {
     MainActivity alice = openMoneyOut("alice", "Passw0rd1");
     waitForText(alice, "Cash pickup");
     waitForText(alice, "International money transfer");
-    MainActivity bob = openMoneyOut("bob", "Secret123");
+    MainActivity bob = openMoneyOut("bobby", "Secret123");
     waitForText(bob, "Pay bills");
     assertFalse(shows(bob, "Cash pickup"));
   }

@@ -54,6 +54,16 @@ public class SendMoneyJobsTest {
   }
 
   @Test
+  public void theAmountScreensHelpIsTheSendMoneyHelpAndGoesOnToTheContacts() {
+    MainActivity activity = addContact("Gus Lind", "gus@example.com");
+    tap(activity, "Send to Gus Lind");
+    tap(activity, "About sending money");
+    waitForText(activity, "Send money to anyone");
+    tap(activity, "OK, got it");
+    waitForText(activity, "Send to Gus Lind");
+  }
+
+  @Test
   public void editsAListedContactAndSendsToIt() {
     MainActivity activity = addContact("Eli Park", "eli@example.com");
     tap(activity, "Edit Eli Park");

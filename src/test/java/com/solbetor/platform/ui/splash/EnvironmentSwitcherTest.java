@@ -3,7 +3,6 @@ package com.solbetor.platform.ui.splash;
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -22,9 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The debug build's environment switcher. BuildConfig has it off (a constant), so the start does not open it;
- * this drives the splash's own switcher path from the public IP on: session dialog, environment list, then login.
- * Until an environment is picked the stand-in asks for a newer app, so the splash stays (it shows the upgrade dialog).
+ * The debug build's environment switcher (-DbuildType=debug), whose start opens it: session dialog, environment list,
+ * then login. The release build's BuildConfig has it off, so there this hands the splash's own switcher path the
+ * public IP. Until an environment is picked the stand-in asks for a newer app, so the splash stays (it shows the
+ * upgrade dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentSwitcherTest {
@@ -32,13 +32,16 @@ public class EnvironmentSwitcherTest {
   public void pickingAnEnvironmentGoesOnToLogin() throws Exception {
     NewBackend backend = NewProgram.backend();
     backend.minimumVersion = "99.0.0";
-    assertFalse(BuildConfig.ENVIRONMENT_SWITCHER_ENABLED);
     MainActivity activity = NewProgram.start();
-    Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-    SplashFragment splash = (SplashFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    new SplashResultDispatcher(splash, 6).invoke("203.0.113.7");
+    if (!BuildConfig.ENVIRONMENT_SWITCHER_ENABLED) {
+      Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+      SplashFragment splash = (SplashFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+      new SplashResultDispatcher(splash, 6).invoke("203.0.113.7");
+    } else {
+      waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    }
     Dialog session = ShadowDialog.getLatestDialog();
-    assertEquals(true, shows(activity, "203.0.113.7"));
+    assertEquals(true, shows(activity, "IP Address : "));
     session.findViewById(R.id.app_alert_primary_button).performClick();
     AlertDialog environments = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("PROD", environments.getListView().getAdapter().getItem(0));

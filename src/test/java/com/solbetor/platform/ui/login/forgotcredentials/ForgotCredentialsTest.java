@@ -48,7 +48,7 @@ public class ForgotCredentialsTest {
     submit(activity, "bob@example.com", "1234");
     waitFor(() -> shows(activity, "We could not find an account with that e-mail address and card."));
     submit(activity, "bob@example.com", "8765");
-    waitFor(() -> shows(activity, "Your username is bob."));
+    waitFor(() -> shows(activity, "Your username is bobby."));
   }
 
   @Test

@@ -79,7 +79,7 @@ class AddAmountFragment : Hilt_AddAmountFragment() {
 
         @JvmStatic
         fun onClickCase2(f: AddAmountFragment, view: View) {
-            f.findNavController().navigate(AddAmountFragmentDirections.actionAddAmountFragmentToMoneyHelpFragment(true, "SendMoney"))
+            f.findNavController().navigate(AddAmountFragmentDirections.actionAddAmountFragmentToMoneyHelpFragment(true, "AddAmountFragment"))
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ import com.solbetor.platform.models.network.response.HelpPage
 import com.solbetor.platform.models.network.response.HelpPageId
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The cash is ready for pickup: how much, for whom, its reference, and the help page's first section; done goes back. */
+/** The cash is ready for pickup: how much, for whom, its reference, and the help page's first section; done goes back to the flow's first screen. */
 @AndroidEntryPoint
 class CashPickupSuccessFragment : Hilt_CashPickupSuccessFragment() {
     private val viewModel: CashPickupViewModel by viewModels()
@@ -34,7 +34,9 @@ class CashPickupSuccessFragment : Hilt_CashPickupSuccessFragment() {
         binding.cashSuccessReference.text = getString(R.string.cash_pickup_reference, args.cashPickupSuccessResponse.pickupCode)
         binding.cashSuccessHelp.helpTitle.setOnClickListener(CashPickupSuccessClickListener(this, binding.cashSuccessHelp, 0))
         binding.cashSuccessHelp.helpToggle.setOnClickListener(CashPickupSuccessClickListener(this, binding.cashSuccessHelp, 1))
-        binding.cashSuccessDone.setOnClickListener { findNavController().popBackStack(R.id.cashPickupConfirmFragment, false) }
+        binding.cashSuccessDone.setOnClickListener {
+            findNavController().run { popBackStack(R.id.moneyTransferFragment, false) || popBackStack(R.id.cashPickupConfirmFragment, false) }
+        }
         viewModel.helpPage.observe(viewLifecycleOwner) { onHelpPageReceived(this, it) }
         viewModel.loadHelp(HelpPageId.MONEY_OUT_CASH_PICKUP_SUCCESS)
     }

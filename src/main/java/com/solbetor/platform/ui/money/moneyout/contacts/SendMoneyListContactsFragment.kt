@@ -55,14 +55,18 @@ class SendMoneyListContactsFragment : Hilt_SendMoneyListContactsFragment() {
         binding = null
     }
 
+    @Suppress("DEPRECATION")
     private fun sendTo(contact: Contact) {
-        findNavController().navigate(
-            if (isBluebirdToWalmart) {
-                SendMoneyListContactsFragmentDirections.actionSendMoneyListContactsFragmentToMoneyTransferPickupStateFragment(contact)
-            } else {
+        if (isBluebirdToWalmart) {
+            // The occupation chosen at the ID verification goes on with the transfer, under the pickup state's own name.
+            val directions = SendMoneyListContactsFragmentDirections.actionSendMoneyListContactsFragmentToMoneyTransferPickupStateFragment(contact)
+            findNavController().navigate(directions.actionId,
+                directions.arguments.apply { putParcelableArray("occupations", arguments?.getParcelableArray("occupations")) })
+        } else {
+            findNavController().navigate(
                 SendMoneyListContactsFragmentDirections.actionSendMoneyListContactsFragmentToAddAmountFragment(contact, viewModel.account.value)
-            }
-        )
+            )
+        }
     }
 
     companion object {

@@ -44,7 +44,8 @@ class MoneyTransferIdVerificationFragment : Hilt_MoneyTransferIdVerificationFrag
             if (verified?.idVerified != true) return@observe
             viewModel.verified.value = null
             findNavController().navigate(
-                MoneyTransferIdVerificationFragmentDirections.actionMoneyTransferIdVerificationFragmentToSendMoneyListContactsFragment(true, args.occupations)
+                MoneyTransferIdVerificationFragmentDirections.actionMoneyTransferIdVerificationFragmentToSendMoneyListContactsFragment(
+                    true, args.occupations?.filter { it.code == occupation }?.toTypedArray())
             )
         }
         binding.verifyButton.setOnClickListener(IdVerificationClickListener(this, 0))

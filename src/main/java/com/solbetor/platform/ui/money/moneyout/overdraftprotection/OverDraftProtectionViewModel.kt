@@ -5,6 +5,7 @@ import com.solbetor.platform.models.network.request.EnrollOverDraftProtectionReq
 import com.solbetor.platform.models.network.response.EnrollOverDraftProtectionResponse
 import com.solbetor.platform.repository.MoneyOutServiceRepository
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.CardViewModel
+import com.solbetor.platform.ui.navigation.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class OverDraftProtectionViewModel @Inject constructor(
     private val moneyOutServiceRepository: MoneyOutServiceRepository
 ) : CardViewModel() {
-    val enrollResponse = MutableLiveData<EnrollOverDraftProtectionResponse>()
+    val enrollResponse = SingleLiveEvent<EnrollOverDraftProtectionResponse>()
     val optedOut = MutableLiveData<Boolean>()
 
     fun enrollOverDraftProtection(accepted: Boolean) = call {
