@@ -134,7 +134,7 @@ public final class NewBackend {
       String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
       if (path.equals(CHALLENGE)) {
         challenge(ex, body);
-      } else if (!validDeviceToken(ex.getRequestHeaders().getFirst("X-D-Token"))) {
+      } else if (!path.equals("/api/ip") && !validDeviceToken(ex.getRequestHeaders().getFirst("X-D-Token"))) {
         send(ex, 403, report("DT-" + Math.abs(body.hashCode()), "Request blocked: no valid device token"));
       } else if (blockedIncident != null && !path.equals("/api/features/mobile")) {
         send(ex, 403, report(blockedIncident, "Request blocked"));
