@@ -37,6 +37,10 @@ object ImpervaTokenProvider {
         )
     }
 
+    /** Hands on an empty token, as [getTokenBlocking] gives when the challenge fails: the API then refuses the call itself. */
+    @JvmStatic
+    fun deliverEmptyToken(onSuccess: (String) -> Unit) = onSuccess("")
+
     @JvmStatic
     fun createCallbackThread(runnable: Runnable): Thread = Thread(runnable, "imperva-token").apply { isDaemon = true }
 }

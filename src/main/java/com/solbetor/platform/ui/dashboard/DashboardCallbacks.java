@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.solbetor.platform.ui.ingo.IngoPermissionsFragment;
 
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * One class serves three callback roles. The target's type must match the callback that is
@@ -35,6 +34,6 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
 	@Override
 	public final void onComplete(Task t) {
 		// Here target must be a CompletableDeferred.
-		TasksKt.b((CompletableDeferred) target, t);
+		if (t.getException() != null) ((CompletableDeferred) target).completeExceptionally(t.getException()); else if (t.isCanceled()) ((CompletableDeferred) target).cancel(null); else ((CompletableDeferred) target).complete(t.getResult());
 	}
 }

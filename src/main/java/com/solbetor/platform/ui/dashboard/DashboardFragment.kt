@@ -1,5 +1,6 @@
 package com.solbetor.platform.ui.dashboard
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.solbetor.platform.R
+import com.solbetor.platform.databinding.CloseAppDialogBinding
 import com.solbetor.platform.databinding.DashboardFragmentBinding
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.models.network.response.Account
@@ -36,10 +38,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The home screen after login: back leaves the app rather than returning to the login form.
+        // The home screen after login: back offers to leave the app rather than returning to the login form.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                activity?.finish()
+                showCloseAppDialog()
             }
         })
     }
@@ -69,7 +71,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         val b = binding!!
         b.dashboardGreeting.text = getString(R.string.dashboard_greeting, viewModel.sessionManager.user?.firstName.orEmpty())
-        b.root.setOnRefreshListener { onSwipeRefresh(this) }
+        b.root.setOnRefreshListener(DashboardCallbacks(this))
         b.dashboardViewTransactionsButton.setOnClickListener(DashboardClickListener(this, 0))
         b.dashboardAddGoalButton.setOnClickListener(DashboardClickListener(this, 1))
         // Card prompts: a new card waiting to be activated, and the virtual card of a program that has one.
@@ -99,6 +101,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    private fun showCloseAppDialog() {
+        val dialogBinding = CloseAppDialogBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialogBinding.closeYesButton.setOnClickListener { activity?.finish() }
+        dialogBinding.closeNoButton.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -19,6 +19,7 @@ import com.solbetor.platform.databinding.IngoPermissionsFragmentBinding
 import com.solbetor.platform.models.network.response.CheckDepositInfo
 import com.solbetor.platform.models.network.response.EnrollInCheckCaptureResponse
 import com.solbetor.platform.remote.Report
+import com.solbetor.platform.ui.dashboard.DashboardCallbacks
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
@@ -32,9 +33,7 @@ class IngoPermissionsFragment : Hilt_IngoPermissionsFragment() {
     private val cameraRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) viewModel.enroll() else openSettings()
     }
-    private val settingsRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        onPermissionResult(this, it)
-    }
+    private val settingsRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardCallbacks(this)::onActivityResult)
 
     private val cameraGranted
         get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
+import com.solbetor.platform.databinding.ItemOtpSelectionBinding
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.remote.RequestOtp
 import com.solbetor.platform.repository.LoginRepository
@@ -27,17 +27,20 @@ class OtpSelectionFragment : Hilt_OtpSelectionFragment() {
     private val args: OtpSelectionFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.otp_selection_fragment, container, false)
+        ItemOtpSelectionBinding.inflate(inflater, container, false).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = ItemOtpSelectionBinding.bind(view)
         val authentication = args.loginResponse.authentication
-        view.requireViewById<TextView>(R.id.otp_send_sms).apply {
-            text = getString(R.string.otp_send_sms, authentication?.phoneNumber.orEmpty())
+        binding.otpSendSms.apply {
+            title = getString(R.string.otp_send_sms_title)
+            description = getString(R.string.otp_send_sms, authentication?.phoneNumber.orEmpty())
             setOnClickListener { requestOtp(RequestOtp(SMS, authentication?.phoneNumber, null)) }
         }
-        view.requireViewById<TextView>(R.id.otp_send_email).apply {
-            text = getString(R.string.otp_send_email, authentication?.emailAddress.orEmpty())
+        binding.otpSendEmail.apply {
+            title = getString(R.string.otp_send_email_title)
+            description = getString(R.string.otp_send_email, authentication?.emailAddress.orEmpty())
             setOnClickListener { requestOtp(RequestOtp(EMAIL, null, authentication?.emailAddress)) }
         }
     }

@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.platform.R
+import com.solbetor.platform.databinding.ItemProfileSettingsSectionBinding
+import com.solbetor.platform.databinding.ProfileContactInformationBinding
 import com.solbetor.platform.remote.ResetPhoneRequest
 import com.solbetor.platform.ui.ItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,11 +34,25 @@ class ProfileFragment : Hilt_ProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         activityViewModel.showBottomNavigation()
         val status = view.requireViewById<TextView>(R.id.profile_status)
+        val contact = ProfileContactInformationBinding.bind(view.requireViewById(R.id.profile_contact_information))
+        contact.phoneNumberSection.sectionTitle.setText(R.string.profile_change_phone)
+        contact.emailSection.sectionTitle.setText(R.string.profile_emails_button)
+        contact.addressSection.sectionTitle.setText(R.string.profile_address_button)
         viewModel.profileUser.observe(viewLifecycleOwner) { user ->
             view.requireViewById<TextView>(R.id.profile_name).text = getString(R.string.profile_name, user?.firstName.orEmpty())
             view.requireViewById<TextView>(R.id.profile_username).text = getString(R.string.profile_username, user?.userName.orEmpty())
-            view.requireViewById<TextView>(R.id.profile_phone).text = getString(
+            contact.phoneNumberSection.sectionContent.text = getString(
                 if (user?.phoneVerified == true) R.string.profile_phone_verified else R.string.profile_phone, user?.phoneNumber.orEmpty())
+            contact.emailSection.sectionContent.text = user?.emails?.firstOrNull { it.primary == true }?.address
+                ?: getString(R.string.profile_email_none)
+            contact.addressSection.sectionContent.text = user?.address?.toString() ?: getString(R.string.profile_address_none)
+        }
+        contact.profileContactInformationTitleContainer.setOnClickListener {
+            viewModel.toggleContactInfoSection(viewModel.isContactSectionExpanded.value == true)
+        }
+        viewModel.isContactSectionExpanded.observe(viewLifecycleOwner) { expanded ->
+            contact.profileContactInformationSectionContainer.isVisible = expanded
+            contact.profileContactInformationToggleImage.rotation = if (expanded) 180f else 0f
         }
         viewModel.showError.observe(viewLifecycleOwner) { if (it) status.setText(R.string.profile_load_error) }
         viewModel.showStatus.observe(viewLifecycleOwner) { status.text = it.messages?.firstOrNull()?.message }
@@ -60,28 +77,28 @@ class ProfileFragment : Hilt_ProfileFragment() {
             isChecked = viewModel.getBiometricToggle()
             setOnCheckedChangeListener { _, on -> viewModel.updateBiometricToggle(on) }
         }
-        view.requireViewById<View>(R.id.profile_change_password_button).setOnClickListener {
+        settingsSection(view, R.id.profile_change_password_section, R.string.profile_change_password).setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToChangePasswordFragment())
         }
         view.requireViewById<View>(R.id.profile_reset_atm_pin_button).setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToResetAtmPinFragment())
         }
-        view.requireViewById<View>(R.id.profile_change_phone_button).setOnClickListener {
+        contact.phoneNumberSection.root.setOnClickListener {
             val user = viewModel.getUserDetails()
             val phone = user?.phoneNumber.orEmpty()
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToPhoneNumberFragment(
                 ResetPhoneRequest(null, phone, phone, "mobile", user?.optedIn ?: false, user?.phoneVerified ?: false)))
         }
-        view.requireViewById<View>(R.id.profile_address_button).setOnClickListener {
+        contact.addressSection.root.setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToProfileAddressFragment())
         }
-        view.requireViewById<View>(R.id.profile_emails_button).setOnClickListener {
+        contact.emailSection.root.setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToManageEmailsFragment())
         }
-        view.requireViewById<View>(R.id.profile_notifications_button).setOnClickListener {
+        settingsSection(view, R.id.profile_notifications_section, R.string.profile_notifications_button).setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToNotificationSettingsFragment())
         }
-        view.requireViewById<View>(R.id.profile_privacy_button).apply {
+        settingsSection(view, R.id.profile_privacy_section, R.string.profile_privacy_button).apply {
             visibility = if (viewModel.showPrivacySettingsSection()) View.VISIBLE else View.GONE
             setOnClickListener { findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToPrivacySettingsFragment()) }
         }
@@ -91,6 +108,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
         viewModel.getProfileUser(true)
     }
+
+    /** A settings row of the profile, with its title; its click is the caller's. */
+    private fun settingsSection(view: View, id: Int, title: Int): View =
+        ItemProfileSettingsSectionBinding.bind(view.requireViewById(id)).apply { settingsSectionTitle.setText(title) }.root
 
     /** Opens the home tab and its login screen; the logout call ends the session behind it. */
     private fun backToLogin() {

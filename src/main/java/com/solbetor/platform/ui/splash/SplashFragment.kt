@@ -25,6 +25,7 @@ import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.models.network.response.FeaturesResponse
 import com.solbetor.platform.remote.Report
 import com.solbetor.platform.ui.component.AppAlertDialog
+import com.solbetor.platform.ui.dashboard.accounts.DeferredFragmentAction
 import com.solbetor.platform.util.AdobeEventUtil
 import com.solbetor.platform.util.CommonUtil
 import com.solbetor.platform.util.EnvironmentManager
@@ -130,10 +131,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun dismissEnvSwitcherDialog() {
         // Runs on the main thread 250 ms later, after the navigation call has been made. Either
         // dialog reference may be null when its path was not taken.
-        Handler(Looper.getMainLooper()).postDelayed({
-            progressBar?.dismiss()
-            envDialogBuilder?.dismiss()
-        }, 250)
+        Handler(Looper.getMainLooper()).postDelayed(DeferredFragmentAction(this, 2), 250)
     }
 
     private fun showEnvironmentSwitcher() {
@@ -318,6 +316,10 @@ class SplashFragment : Hilt_SplashFragment() {
         }
         @JvmStatic fun onMessageReceived(f: SplashFragment, ipAddress: String?): Any = f.showIPAddressDialog(ipAddress)
         @JvmStatic fun onTextReceived(f: SplashFragment, deviceToken: String): Any = f.viewModel.getFeatures(deviceToken)
+        @JvmStatic fun dismissDialogs(f: SplashFragment) {
+            f.progressBar?.dismiss()
+            f.envDialogBuilder?.dismiss()
+        }
     }
 
     private fun afterNavigation(navigate: () -> Unit) {

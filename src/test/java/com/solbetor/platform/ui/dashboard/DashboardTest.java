@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solbetor.platform.NewProgram;
@@ -24,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -94,10 +96,12 @@ public class DashboardTest {
   @Test
   public void earnedCashRewardsAreRedeemedIntoTheMainAccount() {
     MainActivity activity = openDashboard();
-    waitFor(() -> shows(activity, "Available to redeem: $10.00"));
+    RecyclerView history = activity.findViewById(R.id.redemption_history_list);
+    waitFor(() -> shows(activity, "Available to redeem: $10.00") && history.getChildCount() == 1 && shows(activity, "$2.50"));
     tap(activity, "Redeem");
     waitFor(() -> shows(activity, "Rewards redeemed. Your new balance is $1,244.56.")
-        && shows(activity, "Available to redeem: $0.00"));
+        && shows(activity, "Available to redeem: $0.00") && history.getChildCount() == 2);
+    assertTrue(shows(activity, "Cash back redeemed to Alice's Account\n" + LocalDate.now() + "\n$10.00"));
     assertFalse(activity.findViewById(R.id.earned_cash_rewards_redeem_button).isEnabled());
   }
 

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
@@ -35,6 +37,17 @@ public final class MoneyInScreens {
   /** Clicks the shown view whose text is [text], then waits for the screen to settle. */
   public static void tap(MainActivity activity, String text) {
     NewProgram.tap(activity, text);
+  }
+
+  /** Clicks the shown icon that says [description] to a screen reader (a contact's options), once it shows. */
+  public static void tapIcon(MainActivity activity, String description) {
+    ArrayList<View> found = new ArrayList<>();
+    waitFor(() -> {
+      activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+      return !found.isEmpty();
+    });
+    found.get(0).performClick();
+    waitFor(() -> true);
   }
 
   public static void type(MainActivity activity, int id, String text) {

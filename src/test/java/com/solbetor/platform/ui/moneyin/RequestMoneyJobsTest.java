@@ -3,6 +3,7 @@ package com.solbetor.platform.ui.moneyin;
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.openMoneyIn;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tapIcon;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -43,12 +44,11 @@ public class RequestMoneyJobsTest {
     assertEquals("Enter a valid e-mail address.", ((EditText) activity.findViewById(R.id.contact_email)).getError().toString());
     type(activity, R.id.contact_email, "dana@example.com");
     tap(activity, "Save");
-    waitForText(activity, "Request from Dana Reyes");
-
+    tapIcon(activity, "Options for Dana Reyes");
     tap(activity, "Edit Dana Reyes");
     type(activity, R.id.contact_name, "Dana Cruz");
     tap(activity, "Save");
-    waitForText(activity, "Request from Dana Cruz");
+    tapIcon(activity, "Options for Dana Cruz");
     assertFalse(shows(activity, "Dana Reyes"));
 
     tap(activity, "Request from Dana Cruz");
@@ -59,8 +59,7 @@ public class RequestMoneyJobsTest {
     tap(activity, "Done");
 
     tap(activity, "Request money");
-    waitForText(activity, "Request from Dana Cruz");
-    tap(activity, "Request from Dana Cruz");
+    tap(activity, "Dana Cruz");
     type(activity, R.id.request_money_amount, "10");
     tap(activity, "Request");
     waitForText(activity, "You already asked Dana Cruz for money; wait until that request is answered.");

@@ -2,6 +2,7 @@ package com.solbetor.platform.ui.moneyout;
 
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tapIcon;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
 import static com.solbetor.platform.ui.moneyout.MoneyOutHubJobTest.openMoneyOut;
@@ -32,7 +33,7 @@ public class SendMoneyJobsTest {
     type(activity, R.id.contact_name, name);
     type(activity, R.id.contact_email, email);
     tap(activity, "Save");
-    waitForText(activity, "Send to " + name);
+    tapIcon(activity, "Options for " + name);
     return activity;
   }
 
@@ -59,7 +60,7 @@ public class SendMoneyJobsTest {
     tap(activity, "Edit Eli Park");
     type(activity, R.id.contact_name, "Eli Parker");
     tap(activity, "Save");
-    waitForText(activity, "Send to Eli Parker");
+    tapIcon(activity, "Options for Eli Parker");
     tap(activity, "Send to Eli Parker");
     type(activity, R.id.add_amount_value, "10");
     tap(activity, "Send");

@@ -62,6 +62,9 @@ class AccountsDetailFragment : Hilt_AccountsDetailFragment() {
         if (viewModel.account.value == null) {
             viewModel.showAccount(args.account)
             if (args.showRedeemDialogOnLoad) showRewardsHelp()
+        } else {
+            // Back from a screen of its own (settings, all transactions): what changed there shows once laid out.
+            view.post(DeferredFragmentAction(this, 0))
         }
     }
 

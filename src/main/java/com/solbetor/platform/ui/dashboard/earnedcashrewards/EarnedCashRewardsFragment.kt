@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.EarnedCashRewardsFragmentBinding
+import com.solbetor.platform.databinding.ItemRedemptionHistoryBinding
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.ui.dashboard.DashboardFragment
 import com.solbetor.platform.ui.dashboard.observeWith
@@ -34,6 +35,14 @@ class EarnedCashRewardsFragment : Hilt_EarnedCashRewardsFragment() {
         viewModel.error.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 1))
         viewModel.accounts.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 2))
         viewModel.selectedAccount.observeWith(viewLifecycleOwner, EarnedCashRewardsCallback(this, 3))
+        val history = ItemRedemptionHistoryBinding.bind(view.requireViewById(R.id.earned_cash_rewards_history))
+        viewModel.historyLoading.observe(viewLifecycleOwner) { history.redemptionHistorySkeletonLoader.isVisible = it }
+        viewModel.history.observe(viewLifecycleOwner) { redemptions ->
+            history.redemptionHistoryDesc.setText(
+                if (redemptions.isEmpty()) R.string.redemption_history_empty else R.string.redemption_history_desc
+            )
+            history.redemptionHistoryList.adapter = RedemptionHistoryAdapter(redemptions)
+        }
         viewModel.redeemed.observe(viewLifecycleOwner) { account ->
             if (account == null) return@observe
             viewModel.redeemed.value = null

@@ -4,7 +4,9 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solbetor.platform.models.network.request.RedeemCashBackRequest
+import com.solbetor.platform.models.network.request.SearchTransactionsRequest
 import com.solbetor.platform.models.network.response.Account
+import com.solbetor.platform.models.network.response.SearchTransactionsResponse
 import com.solbetor.platform.repository.DashboardRepository
 import com.solbetor.platform.ui.dashboard.DashboardViewModel
 import com.solbetor.platform.util.SessionManager
@@ -27,12 +29,29 @@ class EarnedCashRewardsViewModel @Inject constructor(
     val error = MutableLiveData<Boolean>()
     /** The account as the server answers it after a redemption (its new balance). */
     val redeemed = MutableLiveData<Account?>()
+    val history = MutableLiveData<List<SearchTransactionsResponse.Transaction>>()
+    val historyLoading = MutableLiveData<Boolean>()
 
     fun setAccounts(list: List<Account>) {
         val withRewards = list.filter { it.externalAccounts != null }
         accounts.value = withRewards
         (withRewards.firstOrNull { it.type == Account.Type.MAIN } ?: withRewards.firstOrNull())
             ?.let { selectedAccount.value = it }
+        if (withRewards.isNotEmpty()) loadHistory()
+    }
+
+    /** The redemptions made so far, the newest first. */
+    private fun loadHistory() {
+        viewModelScope.launch {
+            historyLoading.value = true
+            try {
+                history.value = repository.postRewardsRedemptionHistory(SearchTransactionsRequest()).transactions
+            } catch (e: Exception) {
+                onFailure(e, showStatus, showError)
+            } finally {
+                historyLoading.value = false
+            }
+        }
     }
 
     fun redeem() {

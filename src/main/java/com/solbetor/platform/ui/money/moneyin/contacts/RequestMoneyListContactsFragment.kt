@@ -9,13 +9,13 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.solbetor.platform.R
-import com.solbetor.platform.databinding.RequestMoneyContactRowBinding
 import com.solbetor.platform.databinding.RequestMoneyListContactsFragmentBinding
 import com.solbetor.platform.models.Contact
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
+import com.solbetor.platform.ui.money.addContactRow
 import com.solbetor.platform.util.SnackbarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -133,17 +133,7 @@ class RequestMoneyListContactsFragment : Hilt_RequestMoneyListContactsFragment()
             val list = f.binding?.contactsList ?: return@also
             list.removeAllViews()
             for (contact in contacts.filterIsInstance<Contact>()) {
-                val row = RequestMoneyContactRowBinding.inflate(f.layoutInflater, list, true)
-                row.contactRowName.text = contact.name
-                row.contactRowReach.text = listOfNotNull(contact.email, contact.phone).joinToString(" · ")
-                row.contactRowRequest.text = f.getString(R.string.contact_request_from, contact.name)
-                row.contactRowEdit.text = f.getString(R.string.contact_edit, contact.name)
-                row.contactRowDelete.text = f.getString(R.string.contact_delete_named, contact.name)
-                row.contactRowName.setOnClickListener(ContactActionClickListener(f, contact, 0))
-                row.contactRowEdit.setOnClickListener(ContactActionClickListener(f, contact, 1))
-                row.contactRowDelete.setOnClickListener(ContactActionClickListener(f, contact, 2))
-                row.contactRowRequest.setOnClickListener(ContactActionClickListener(f, contact, 3))
-                row.contactRowReach.setOnClickListener(ContactActionClickListener(f, contact, 4))
+                list.addContactRow(f, contact, f.getString(R.string.contact_request_from, contact.name)) { ContactActionClickListener(f, contact, it) }
             }
         }
     }

@@ -12,6 +12,7 @@ import com.solbetor.platform.R
 import com.solbetor.platform.databinding.CashPickupScreenFragmentBinding
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.remote.Report
+import com.solbetor.platform.ui.dashboard.accounts.DeferredFragmentAction
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +42,7 @@ class CashPickupScreenFragment : Hilt_CashPickupScreenFragment() {
             viewModel.getFee(binding.cashScreenAmount.text.toString(), getString(R.string.send_money_amount_invalid))
         }
         binding.cashScreenBack.setOnClickListener { findNavController().popBackStack() }
+        binding.cashScreenAmount.post(DeferredFragmentAction(this, 1))
     }
 
     override fun onDestroyView() {

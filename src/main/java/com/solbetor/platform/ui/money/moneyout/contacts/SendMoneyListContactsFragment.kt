@@ -8,13 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.solbetor.platform.R
-import com.solbetor.platform.databinding.RequestMoneyContactRowBinding
 import com.solbetor.platform.databinding.SendMoneyListContactFragmentBinding
 import com.solbetor.platform.models.Contact
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
+import com.solbetor.platform.ui.money.addContactRow
 import com.solbetor.platform.util.SnackbarUtil
 import com.solbetor.platform.util.extension.toCurrencyString
 import dagger.hilt.android.AndroidEntryPoint
@@ -133,17 +133,9 @@ class SendMoneyListContactsFragment : Hilt_SendMoneyListContactsFragment() {
             val binding = f.binding ?: return@also
             binding.sendContactsList.removeAllViews()
             for (contact in contacts.orEmpty().filterIsInstance<Contact>()) {
-                val row = RequestMoneyContactRowBinding.inflate(f.layoutInflater, binding.sendContactsList, true)
-                row.contactRowName.text = contact.name
-                row.contactRowReach.text = listOfNotNull(contact.email, contact.phone).joinToString(" · ")
-                row.contactRowRequest.text = f.getString(R.string.send_money_send_to, contact.name)
-                row.contactRowEdit.text = f.getString(R.string.contact_edit, contact.name)
-                row.contactRowDelete.text = f.getString(R.string.contact_delete_named, contact.name)
-                row.contactRowName.setOnClickListener(SendMoneyContactClickListener(f, contact, 0))
-                row.contactRowEdit.setOnClickListener(SendMoneyContactClickListener(f, contact, 1))
-                row.contactRowDelete.setOnClickListener(SendMoneyContactClickListener(f, contact, 2))
-                row.contactRowRequest.setOnClickListener(SendMoneyContactClickListener(f, contact, 3))
-                row.contactRowReach.setOnClickListener(SendMoneyContactClickListener(f, contact, 4))
+                binding.sendContactsList.addContactRow(f, contact, f.getString(R.string.send_money_send_to, contact.name)) {
+                    SendMoneyContactClickListener(f, contact, it)
+                }
             }
         }
     }
