@@ -106,7 +106,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
     private fun showCloseAppDialog() {
         val dialogBinding = CloseAppDialogBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
-        dialogBinding.closeYesButton.setOnClickListener { activity?.finish() }
+        dialogBinding.closeYesButton.setOnClickListener {
+            dialog.dismiss()
+            activity?.finish()
+        }
         dialogBinding.closeNoButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
