@@ -2,6 +2,7 @@ package com.solbetor.platform.ui.billpay;
 
 import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tapIcon;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
 
@@ -67,7 +68,7 @@ public class InternationalTransferJobsTest {
     waitForText(activity, "Your ID has expired: verify a current one.");
     type(activity, R.id.id_expiration_edit, "12/2040");
     tap(activity, "Verify");
-    waitForText(activity, "Send to Maria Lopez");
+    tapIcon(activity, "Options for Maria Lopez");
   }
 
   /** The international transfer hub on screen, whose occupations the send button hands on once they are loaded. */
