@@ -8,7 +8,7 @@ import com.solbetor.platform.models.network.response.SearchTransactionsResponse
 import com.solbetor.platform.util.extension.toCurrencyString
 
 /** The cash rewards redeemed: into which account, on which day, how much; newest first, as the server lists them. */
-class RedemptionHistoryAdapter(private var redemptions: List<SearchTransactionsResponse.Transaction>) :
+class RedemptionHistoryAdapter(private val redemptions: List<SearchTransactionsResponse.Transaction>) :
     RecyclerView.Adapter<RedemptionHistoryAdapter.RedemptionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RedemptionViewHolder =
