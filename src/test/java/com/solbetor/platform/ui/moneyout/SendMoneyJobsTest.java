@@ -61,7 +61,7 @@ public class SendMoneyJobsTest {
     tap(activity, "About sending money");
     waitForText(activity, "Send money to anyone");
     tap(activity, "OK, got it");
-    waitForText(activity, "Send to Gus Lind");
+    waitForText(activity, "Add a contact");
   }
 
   @Test
