@@ -18,12 +18,12 @@ public final class AddCashLocationsFragmentBinding implements ViewBinding {
   public final android.widget.Button addCashBack;
 
   @NonNull
-  public final android.widget.LinearLayout addCashList;
+  public final androidx.recyclerview.widget.RecyclerView addCashList;
 
   @NonNull
   public final android.widget.ProgressBar addCashProgress;
 
-  private AddCashLocationsFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button addCashBack, @NonNull android.widget.LinearLayout addCashList, @NonNull android.widget.ProgressBar addCashProgress) {
+  private AddCashLocationsFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button addCashBack, @NonNull androidx.recyclerview.widget.RecyclerView addCashList, @NonNull android.widget.ProgressBar addCashProgress) {
     this.rootView = rootView;
     this.addCashBack = addCashBack;
     this.addCashList = addCashList;
@@ -62,7 +62,7 @@ public final class AddCashLocationsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.add_cash_list;
-      android.widget.LinearLayout addCashList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView addCashList = ViewBindings.findChildViewById(rootView, id);
       if (addCashList == null) {
         break missingId;
       }

@@ -28,8 +28,8 @@ public class CashWithBarcodeJobTest {
   public void listsTheRetailersAndShowsABarcode() {
     MainActivity activity = openMoneyIn("alice", "Passw0rd1");
     tap(activity, "Add cash at a retailer");
-    waitForText(activity, "Value Grocery (fee $4.95)");
-    tap(activity, "Corner Pharmacy (fee $3.95)");
+    waitForText(activity, "Value Grocery\nFee\n$4.95");
+    tap(activity, "Corner Pharmacy");
     waitForText(activity, "The retailer charges $3.95.");
     NewProgram.waitFor(() -> ((TextView) activity.findViewById(R.id.retailer_barcode)).getText().length() > 0);
     assertTrue(((TextView) activity.findViewById(R.id.retailer_barcode)).getText().toString().startsWith("4821"));

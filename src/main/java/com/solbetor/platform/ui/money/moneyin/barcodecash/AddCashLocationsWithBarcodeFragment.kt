@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.AddCashWithBarcodeListAdapter
 import com.solbetor.platform.databinding.AddCashLocationsFragmentBinding
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
-import com.solbetor.platform.util.extension.toCurrencyString
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The retailers where cash can be added with a barcode, each with its fee; one chosen shows its barcode. */
@@ -26,16 +26,11 @@ class AddCashLocationsWithBarcodeFragment : Hilt_AddCashLocationsWithBarcodeFrag
         viewModel.showProgress.observe(viewLifecycleOwner) { binding.addCashProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.root) }
         viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        binding.addCashList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.cashRetailerList.observe(viewLifecycleOwner) { merchants ->
-            binding.addCashList.removeAllViews()
-            for (retailer in merchants.merchantList) {
-                binding.addCashList.addView(Button(requireContext()).apply {
-                    text = getString(R.string.add_cash_retailer, retailer.merchantName, retailer.feeAmount.toBigDecimal().toCurrencyString())
-                    setOnClickListener {
-                        findNavController().navigate(R.id.action_addCashLocationsWithBarcodeFragment_to_retailerBarcodeFragment,
-                            RetailerBarcodeFragmentArgs(retailer).toBundle())
-                    }
-                })
+            binding.addCashList.adapter = AddCashWithBarcodeListAdapter(merchants) { retailer ->
+                findNavController().navigate(R.id.action_addCashLocationsWithBarcodeFragment_to_retailerBarcodeFragment,
+                    RetailerBarcodeFragmentArgs(retailer).toBundle())
             }
         }
         if (viewModel.cashRetailerList.value == null) viewModel.getAddCashLocations()
