@@ -2,6 +2,7 @@ package com.solbetor.platform.adapters
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.platform.databinding.ItemAccountListBinding
@@ -24,12 +25,12 @@ class AccountListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountsViewHolder {
         val binding = ItemAccountListBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
-        return AccountsViewHolder(binding)
+        return AccountsViewHolder(binding, this)
     }
 
     override fun getItemCount(): Int = accountList.size
 
-    inner class AccountsViewHolder(val binding: ItemAccountListBinding) : RecyclerView.ViewHolder(binding.root) {
+    class AccountsViewHolder(val binding: ItemAccountListBinding, private val adapter: AccountListAdapter) : RecyclerView.ViewHolder(binding.root) {
         fun bind(account: Account) {
             binding.accountTitleTextView.text = account.name
             binding.accountBalanceTextView.text = account.balance.toCurrencyString()
@@ -37,10 +38,17 @@ class AccountListAdapter(
             // selectedAccountPosition is only set in the constructor. A click reports a position
             // but does not move the highlight.
             binding.root.setBackgroundColor(
-                if (layoutPosition == selectedAccountPosition) Color.LTGRAY else Color.TRANSPARENT)
+                if (layoutPosition == adapter.selectedAccountPosition) Color.LTGRAY else Color.TRANSPARENT)
             // layoutPosition is read when the click happens, not at bind time, so it reflects
             // where the row is then.
-            binding.root.setOnClickListener { listener(account, layoutPosition) }
+            binding.root.setOnClickListener(MultiActionClickListener(adapter, 0, account, this))
+        }
+
+        companion object {
+            @JvmStatic
+            fun onRowClick(adapter: AccountListAdapter, account: Account, holder: AccountsViewHolder, view: View) {
+                adapter.listener(account, holder.layoutPosition)
+            }
         }
     }
 }

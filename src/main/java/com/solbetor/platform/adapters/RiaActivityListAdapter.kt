@@ -28,7 +28,7 @@ class RiaActivityListAdapter(private val items: List<CashPickUpResponse>, privat
         holder.binding.riaActivityTitle.text =
             context.getString(R.string.cash_pickup_row, (item.amount ?: BigDecimal.ZERO).toCurrencyString(), item.status.orEmpty())
         holder.binding.riaActivityDetail.text = context.getString(R.string.cash_pickup_row_detail, item.pickupCode.orEmpty())
-        holder.binding.root.setOnClickListener { RiaActivityListHolder.onActivityItemClick(riaType, item, holder, it) }
+        holder.binding.root.setOnClickListener(MultiActionClickListener(riaType, 1, item, holder))
     }
 
     class RiaActivityListHolder(val binding: ItemRiaActivityBinding) : RecyclerView.ViewHolder(binding.root) {

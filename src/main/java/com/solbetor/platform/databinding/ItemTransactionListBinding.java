@@ -24,12 +24,16 @@ public final class ItemTransactionListBinding implements ViewBinding {
   public final TextView transactionDate;
 
   @NonNull
+  public final TextView transactionStatus;
+
+  @NonNull
   public final TextView transactionAmount;
 
-  private ItemTransactionListBinding(@NonNull LinearLayout rootView, @NonNull TextView transactionDescription, @NonNull TextView transactionDate, @NonNull TextView transactionAmount) {
+  private ItemTransactionListBinding(@NonNull LinearLayout rootView, @NonNull TextView transactionDescription, @NonNull TextView transactionDate, @NonNull TextView transactionStatus, @NonNull TextView transactionAmount) {
     this.rootView = rootView;
     this.transactionDescription = transactionDescription;
     this.transactionDate = transactionDate;
+    this.transactionStatus = transactionStatus;
     this.transactionAmount = transactionAmount;
   }
 
@@ -70,13 +74,19 @@ public final class ItemTransactionListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.transaction_status;
+      TextView transactionStatus = ViewBindings.findChildViewById(rootView, id);
+      if (transactionStatus == null) {
+        break missingId;
+      }
+
       id = R.id.transaction_amount;
       TextView transactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (transactionAmount == null) {
         break missingId;
       }
 
-      return new ItemTransactionListBinding((LinearLayout) rootView, transactionDescription, transactionDate, transactionAmount);
+      return new ItemTransactionListBinding((LinearLayout) rootView, transactionDescription, transactionDate, transactionStatus, transactionAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

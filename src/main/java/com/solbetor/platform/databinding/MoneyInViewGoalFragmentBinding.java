@@ -61,7 +61,7 @@ public final class MoneyInViewGoalFragmentBinding implements ViewBinding {
   public final android.widget.LinearLayout viewGoalRecentTransactionsSection;
 
   @NonNull
-  public final android.widget.LinearLayout recentTransactionsList;
+  public final androidx.recyclerview.widget.RecyclerView recentTransactionsList;
 
   @NonNull
   public final android.widget.TextView recentTransactionsViewAllLink;
@@ -72,7 +72,7 @@ public final class MoneyInViewGoalFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.Button recentTransactionsRetryButton;
 
-  private MoneyInViewGoalFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.solbetor.platform.util.ServeActionBar viewGoalActionBar, @NonNull android.widget.ProgressBar viewGoalLoadingSpinner, @NonNull android.widget.TextView viewGoalName, @NonNull android.widget.TextView viewGoalSavedAmount, @NonNull android.widget.TextView viewGoalTargetAmount, @NonNull android.widget.TextView viewGoalNoGoalAmountTitle, @NonNull android.widget.ProgressBar progressGoal, @NonNull android.widget.LinearLayout viewGoalDueDateLayout, @NonNull android.widget.TextView viewGoalDueDate, @NonNull android.widget.TextView viewGoalDueDays, @NonNull android.widget.Button viewGoalTransferInQuickActionButton, @NonNull android.widget.Button viewGoalTransferOutQuickActionButton, @NonNull android.widget.ProgressBar goalRecentTransactionLoadingLayout, @NonNull android.widget.TextView viewGoalNoRecentTransactions, @NonNull android.widget.LinearLayout viewGoalRecentTransactionsSection, @NonNull android.widget.LinearLayout recentTransactionsList, @NonNull android.widget.TextView recentTransactionsViewAllLink, @NonNull android.widget.LinearLayout retryTransactionsLayout, @NonNull android.widget.Button recentTransactionsRetryButton) {
+  private MoneyInViewGoalFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.solbetor.platform.util.ServeActionBar viewGoalActionBar, @NonNull android.widget.ProgressBar viewGoalLoadingSpinner, @NonNull android.widget.TextView viewGoalName, @NonNull android.widget.TextView viewGoalSavedAmount, @NonNull android.widget.TextView viewGoalTargetAmount, @NonNull android.widget.TextView viewGoalNoGoalAmountTitle, @NonNull android.widget.ProgressBar progressGoal, @NonNull android.widget.LinearLayout viewGoalDueDateLayout, @NonNull android.widget.TextView viewGoalDueDate, @NonNull android.widget.TextView viewGoalDueDays, @NonNull android.widget.Button viewGoalTransferInQuickActionButton, @NonNull android.widget.Button viewGoalTransferOutQuickActionButton, @NonNull android.widget.ProgressBar goalRecentTransactionLoadingLayout, @NonNull android.widget.TextView viewGoalNoRecentTransactions, @NonNull android.widget.LinearLayout viewGoalRecentTransactionsSection, @NonNull androidx.recyclerview.widget.RecyclerView recentTransactionsList, @NonNull android.widget.TextView recentTransactionsViewAllLink, @NonNull android.widget.LinearLayout retryTransactionsLayout, @NonNull android.widget.Button recentTransactionsRetryButton) {
     this.rootView = rootView;
     this.viewGoalActionBar = viewGoalActionBar;
     this.viewGoalLoadingSpinner = viewGoalLoadingSpinner;
@@ -211,7 +211,7 @@ public final class MoneyInViewGoalFragmentBinding implements ViewBinding {
       }
 
       id = R.id.recent_transactions_list;
-      android.widget.LinearLayout recentTransactionsList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recentTransactionsList = ViewBindings.findChildViewById(rootView, id);
       if (recentTransactionsList == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class ReplaceCardFragmentBinding implements ViewBinding {
   public final TextView replaceCardShippingTitle;
 
   @NonNull
-  public final RadioGroup replaceCardShipping;
+  public final androidx.recyclerview.widget.RecyclerView replaceCardShipping;
 
   @NonNull
   public final Button replaceCardFreeze;
@@ -41,7 +41,7 @@ public final class ReplaceCardFragmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar replaceCardProgress;
 
-  private ReplaceCardFragmentBinding(@NonNull ScrollView rootView, @NonNull TextView replaceCardTitle, @NonNull RadioGroup replaceCardWas, @NonNull TextView replaceCardShippingTitle, @NonNull RadioGroup replaceCardShipping, @NonNull Button replaceCardFreeze, @NonNull Button replaceCardContinue, @NonNull ProgressBar replaceCardProgress) {
+  private ReplaceCardFragmentBinding(@NonNull ScrollView rootView, @NonNull TextView replaceCardTitle, @NonNull RadioGroup replaceCardWas, @NonNull TextView replaceCardShippingTitle, @NonNull androidx.recyclerview.widget.RecyclerView replaceCardShipping, @NonNull Button replaceCardFreeze, @NonNull Button replaceCardContinue, @NonNull ProgressBar replaceCardProgress) {
     this.rootView = rootView;
     this.replaceCardTitle = replaceCardTitle;
     this.replaceCardWas = replaceCardWas;
@@ -96,7 +96,7 @@ public final class ReplaceCardFragmentBinding implements ViewBinding {
       }
 
       id = R.id.replace_card_shipping;
-      RadioGroup replaceCardShipping = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView replaceCardShipping = ViewBindings.findChildViewById(rootView, id);
       if (replaceCardShipping == null) {
         break missingId;
       }

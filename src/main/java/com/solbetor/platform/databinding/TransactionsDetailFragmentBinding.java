@@ -45,7 +45,7 @@ public final class TransactionsDetailFragmentBinding implements ViewBinding {
   public final ProgressBar transactionsDetailProgress;
 
   @NonNull
-  public final LinearLayout transactionsDetailList;
+  public final androidx.recyclerview.widget.RecyclerView transactionsDetailList;
 
   @NonNull
   public final TextView transactionsDetailEmptyText;
@@ -53,7 +53,7 @@ public final class TransactionsDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final Button transactionsDetailLoadMoreButton;
 
-  private TransactionsDetailFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button transactionsDetailBackButton, @NonNull TextView transactionsDetailTitle, @NonNull EditText transactionsDetailSearchEditText, @NonNull Button transactionsDetailSearchButton, @NonNull Button transactionsDetailFilterButton, @NonNull Button transactionsDetailClearFilterButton, @NonNull TextView transactionsDetailFilterText, @NonNull ProgressBar transactionsDetailProgress, @NonNull LinearLayout transactionsDetailList, @NonNull TextView transactionsDetailEmptyText, @NonNull Button transactionsDetailLoadMoreButton) {
+  private TransactionsDetailFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button transactionsDetailBackButton, @NonNull TextView transactionsDetailTitle, @NonNull EditText transactionsDetailSearchEditText, @NonNull Button transactionsDetailSearchButton, @NonNull Button transactionsDetailFilterButton, @NonNull Button transactionsDetailClearFilterButton, @NonNull TextView transactionsDetailFilterText, @NonNull ProgressBar transactionsDetailProgress, @NonNull androidx.recyclerview.widget.RecyclerView transactionsDetailList, @NonNull TextView transactionsDetailEmptyText, @NonNull Button transactionsDetailLoadMoreButton) {
     this.rootView = rootView;
     this.transactionsDetailBackButton = transactionsDetailBackButton;
     this.transactionsDetailTitle = transactionsDetailTitle;
@@ -142,7 +142,7 @@ public final class TransactionsDetailFragmentBinding implements ViewBinding {
       }
 
       id = R.id.transactions_detail_list;
-      LinearLayout transactionsDetailList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView transactionsDetailList = ViewBindings.findChildViewById(rootView, id);
       if (transactionsDetailList == null) {
         break missingId;
       }

@@ -21,12 +21,12 @@ public final class TransactionsFragmentBinding implements ViewBinding {
   public final TextView transactionsTitle;
 
   @NonNull
-  public final LinearLayout transactionsList;
+  public final androidx.recyclerview.widget.RecyclerView transactionsList;
 
   @NonNull
   public final TextView transactionsEmptyText;
 
-  private TransactionsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView transactionsTitle, @NonNull LinearLayout transactionsList, @NonNull TextView transactionsEmptyText) {
+  private TransactionsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView transactionsTitle, @NonNull androidx.recyclerview.widget.RecyclerView transactionsList, @NonNull TextView transactionsEmptyText) {
     this.rootView = rootView;
     this.transactionsTitle = transactionsTitle;
     this.transactionsList = transactionsList;
@@ -65,7 +65,7 @@ public final class TransactionsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.transactions_list;
-      LinearLayout transactionsList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView transactionsList = ViewBindings.findChildViewById(rootView, id);
       if (transactionsList == null) {
         break missingId;
       }

@@ -2,7 +2,9 @@ package com.solbetor.platform.util
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import com.solbetor.platform.R
+import com.solbetor.platform.ui.ItemViewModel
 
 object Helper {
     fun showQuickBalanceHelpDialog(context: Context) {
@@ -12,4 +14,33 @@ object Helper {
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    /** A dialog shown is on record in the activity's view model (the activity closes it when it resumes), and off it when it closes. */
+    @JvmStatic
+    fun onFirstDialogShow(viewModel: ItemViewModel, dialog: DialogInterface) {
+        viewModel.alertDialogViewEvent.value = dialog
+    }
+
+    @JvmStatic
+    fun onSecondDialogShow(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogShow(viewModel, dialog)
+
+    @JvmStatic
+    fun onThirdDialogShow(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogShow(viewModel, dialog)
+
+    @JvmStatic
+    fun onFourthDialogShow(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogShow(viewModel, dialog)
+
+    @JvmStatic
+    fun onFirstDialogDismiss(viewModel: ItemViewModel, dialog: DialogInterface) {
+        viewModel.alertDialogViewEvent.value = null
+    }
+
+    @JvmStatic
+    fun onSecondDialogDismiss(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogDismiss(viewModel, dialog)
+
+    @JvmStatic
+    fun onThirdDialogDismiss(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogDismiss(viewModel, dialog)
+
+    @JvmStatic
+    fun onFourthDialogDismiss(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogDismiss(viewModel, dialog)
 }

@@ -33,6 +33,7 @@ import com.hcaptcha.sdk.HCaptchaError
 import com.hcaptcha.sdk.HCaptchaException
 import com.hcaptcha.sdk.HCaptchaTokenResponse
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.MultiActionClickListener
 import com.solbetor.platform.databinding.BiometricsAuthSigninErrorViewBinding
 import com.solbetor.platform.databinding.BiometricsAuthSigninSuccessViewBinding
 import com.solbetor.platform.databinding.BiometricsAuthSigninViewBinding
@@ -1130,7 +1131,7 @@ class LoginFragment : Hilt_LoginFragment() {
         /**
          * on click of yes button start the biometric authentication
          */
-        dialogBinding.fingerprintAuthSigninYesButton.setOnClickListener { onSaveBiometricYesClick(biometricAuthSignInDialog, this, cipher, it) }
+        dialogBinding.fingerprintAuthSigninYesButton.setOnClickListener(MultiActionClickListener(biometricAuthSignInDialog, 4, this, cipher))
     }
 
     private fun startSaveBiometricPrompt(cipher: Cipher?) {

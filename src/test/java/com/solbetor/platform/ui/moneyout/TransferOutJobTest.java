@@ -5,7 +5,10 @@ import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
 import static com.solbetor.platform.ui.moneyout.MoneyOutHubJobTest.openMoneyOut;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
@@ -16,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Transfer out of the main account to a sub-account, from the money-out hub through the stand-in. */
+/** Transfer out of the main account to a sub-account picked from the accounts, from the money-out hub through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOutJobTest {
   @Before
@@ -29,6 +32,11 @@ public class TransferOutJobTest {
     MainActivity activity = openMoneyOut("alice", "Passw0rd1");
     tap(activity, "Transfer from main account");
     waitForText(activity, "Sam's Account");
+    tap(activity, "Sam's Account");
+    tap(activity, "Vacation");
+    assertEquals("Vacation", ((TextView) activity.findViewById(R.id.to_text_view)).getText().toString());
+    tap(activity, "Vacation");
+    tap(activity, "Sam's Account");
     type(activity, R.id.currency_field, "2000");
     tap(activity, "Transfer");
     waitForText(activity, "Alice's Account holds only $1,234.56.");

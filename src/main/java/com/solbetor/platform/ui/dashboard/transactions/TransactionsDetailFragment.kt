@@ -13,14 +13,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.TransactionDetailListAdapter
 import com.solbetor.platform.databinding.DateFilterDialogViewBinding
 import com.solbetor.platform.databinding.TransactionsDetailFragmentBinding
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse.Transaction
 import com.solbetor.platform.ui.ItemViewModel
-import com.solbetor.platform.ui.dashboard.navigateIfPresent
+import com.solbetor.platform.ui.MainActivity
 import com.solbetor.platform.ui.dashboard.observeWith
 import com.solbetor.platform.util.keyboard.KeyboardUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,6 +56,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         b.transactionsDetailClearFilterButton.setOnClickListener(TransactionsDetailClickListener(this, 3))
         b.transactionsDetailLoadMoreButton.setOnClickListener { viewModel.loadMore() }
         b.transactionsDetailTitle.setText(R.string.transactions_title)
+        b.transactionsDetailList.layoutManager = LinearLayoutManager(requireContext())
 
         viewModel.searchQuery.observeWith(viewLifecycleOwner, TransactionsDetailCallback(this, 0))
         viewModel.transactions.observeWith(viewLifecycleOwner, TransactionsDetailCallback(this, 1))
@@ -70,19 +73,14 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         binding = null
     }
 
-    /** The loaded transactions, or the empty state. */
+    /** The loaded transactions (where the list was scrolled to stays), or the empty state. */
     private fun render() {
         val b = binding ?: return
-        b.transactionsDetailList.removeAllViews()
-        loaded.forEach { transaction ->
-            TransactionsFragment.addRow(this, b.transactionsDetailList, transaction) {
-                navigateIfPresent(
-                    TransactionsDetailFragmentDirections.actionTransactionDetailFragmentToTransactionRecordDetailFragment(
-                        it, CAME_FROM_TRANSACTIONS
-                    )
-                )
-            }
-        }
+        val position = b.transactionsDetailList.layoutManager?.onSaveInstanceState()
+        b.transactionsDetailList.adapter = TransactionDetailListAdapter(
+            loaded.toList(), viewModel.account.value, (requireActivity() as MainActivity).sessionManager, activityViewModel
+        )
+        b.transactionsDetailList.layoutManager?.onRestoreInstanceState(position)
         b.transactionsDetailEmptyText.isVisible = loaded.isEmpty() && viewModel.loading.value != true
         b.transactionsDetailLoadMoreButton.isVisible = loaded.size < totalRecords
     }
@@ -169,6 +167,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         fun onAccountLoaded(fragment: TransactionsDetailFragment, account: Account): Any {
             fragment.binding?.transactionsDetailTitle?.text =
                 fragment.getString(R.string.transactions_of_account, account.name.orEmpty())
+            fragment.render()
             return Unit
         }
 

@@ -4,27 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
-import com.solbetor.platform.databinding.ItemTransactionListBinding
+import com.solbetor.platform.adapters.TransactionListAdapter
 import com.solbetor.platform.databinding.TransactionsFragmentBinding
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse.Transaction
-import com.solbetor.platform.ui.dashboard.accounts.AccountsDetailFragment
-import com.solbetor.platform.ui.dashboard.accounts.AccountsDetailFragmentDirections
-import com.solbetor.platform.ui.dashboard.navigateIfPresent
+import com.solbetor.platform.ui.ItemViewModel
 import com.solbetor.platform.ui.dashboard.observeWith
-import com.solbetor.platform.util.extension.toCurrencyString
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The recent transactions of the account whose detail holds it (argument accountId); a row opens its record. */
 @AndroidEntryPoint
 class TransactionsFragment : Hilt_TransactionsFragment() {
     private val viewModel: TransactionsViewModel by viewModels()
+    private val activityViewModel: ItemViewModel by activityViewModels()
     private var binding: TransactionsFragmentBinding? = null
     private val accountId: String get() = requireArguments().getString(ARG_ACCOUNT_ID).orEmpty()
 
@@ -35,6 +33,7 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding!!.transactionsList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.transactions.observeWith(viewLifecycleOwner, TransactionsCallback(this, 0))
         viewModel.message.observeWith(viewLifecycleOwner, TransactionsCallback(this, 1))
         if (viewModel.transactions.value == null) reload()
@@ -55,28 +54,12 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
         fun newInstance(accountId: String): TransactionsFragment =
             TransactionsFragment().apply { arguments = bundleOf(ARG_ACCOUNT_ID to accountId) }
 
-        /** One row of a transaction list (here and in the search screen). */
-        internal fun addRow(fragment: Fragment, list: LinearLayout, transaction: Transaction, open: (Transaction) -> Unit) {
-            val row = ItemTransactionListBinding.inflate(fragment.layoutInflater, list, true)
-            row.transactionDescription.text = transaction.description
-            row.transactionDate.text = transaction.date
-            row.transactionAmount.text = transaction.amount.toCurrencyString()
-            row.root.setOnClickListener { open(transaction) }
-        }
-
         @JvmStatic
         fun onItemsLoaded(fragment: TransactionsFragment, items: List<*>): Any {
             val b = fragment.binding ?: return Unit
-            b.transactionsList.removeAllViews()
-            items.filterIsInstance<Transaction>().forEach { transaction ->
-                addRow(fragment, b.transactionsList, transaction) {
-                    fragment.navigateIfPresent(
-                        AccountsDetailFragmentDirections.actionAccountDetailFragmentToTransactionRecordDetailFragment(
-                            it, AccountsDetailFragment.CAME_FROM_ACCOUNT_DETAIL
-                        )
-                    )
-                }
-            }
+            b.transactionsList.adapter = TransactionListAdapter(
+                items.filterIsInstance<Transaction>(), fragment.viewModel.sessionManager, fragment.activityViewModel
+            )
             b.transactionsEmptyText.isVisible = items.isEmpty()
             return Unit
         }

@@ -11,11 +11,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** An account's most recent transactions (the first page of its posted ones). */
+/** An account's most recent transactions: its pending ones, then the first page of its posted ones. */
 @HiltViewModel
 class TransactionsViewModel @Inject constructor(
     private val dashboardRepository: DashboardRepository,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) : ViewModel() {
 
     val transactions = MutableLiveData<List<Transaction>>()
@@ -25,8 +25,9 @@ class TransactionsViewModel @Inject constructor(
     fun load(accountId: String, heading: String, failed: String) {
         viewModelScope.launch {
             try {
+                val pending = dashboardRepository.getPendingTransactions(accountId)
                 val page = dashboardRepository.postSearchTransactions(accountId, SearchTransactionsRequest(pageSize = RECENT))
-                transactions.value = page.transactions
+                transactions.value = pending.transactions + page.transactions
                 message.value = heading
             } catch (e: Exception) {
                 transactions.value = emptyList()

@@ -50,6 +50,17 @@ public class TransactionsTest {
     tap(activity, "Sam's Account");
     waitFor(() -> shows(activity, "Recent transactions") && shows(activity, "Allowance from Alice's Account"));
     assertTrue(shows(activity, "$45.00"));
+    tap(activity, "Allowance from Alice's Account");
+    waitFor(() -> shows(activity, "Balance after"));
+  }
+
+  @Test
+  public void aPendingTransactionTellsWhatPendingIs() {
+    MainActivity activity = openDashboard();
+    waitFor(() -> shows(activity, "$1,234.56"));
+    activity.findViewById(R.id.account_balance_amount).performClick();
+    tap(activity, "Pending");
+    waitFor(() -> shows(activity, "Gas Station (pending) (-$35.00) has not posted yet. Your available balance of $1,234.56 already counts it."));
   }
 
   @Test

@@ -1,14 +1,19 @@
 package com.solbetor.platform.ui.money.moneyin.transferin
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.AccountListAdapter
 import com.solbetor.platform.databinding.TransferInFragmentBinding
 import com.solbetor.platform.databinding.TransferInFragmentBindingImpl
 import com.solbetor.platform.models.ERROR_TYPE
@@ -59,9 +64,9 @@ class TransferInFragment : Hilt_TransferInFragment() {
     }
 
     companion object {
-        /** The account to transfer from: the next one. */
+        /** The account to transfer from: picked from the list. */
         @JvmStatic
-        fun onFirstViewClicked(f: TransferInFragment, view: View) = f.viewModel.selectNext()
+        fun onFirstViewClicked(f: TransferInFragment, view: View) = pickAccount(f, f.viewModel)
 
         /** Transfer: an amount above zero is asked of the server. */
         @JvmStatic
@@ -139,4 +144,18 @@ class TransferInFragment : Hilt_TransferInFragment() {
             binding.balanceTextView.text = from?.let { f.getString(R.string.transfer_in_available, it.balance.toCurrencyString()) }
         }
     }
+}
+
+/** The accounts to pick from (the transfer in's and out's), the chosen one marked; the one tapped is chosen. */
+internal fun pickAccount(fragment: Fragment, viewModel: TransferInViewModel) {
+    val accounts = viewModel.fromAccounts.value.orEmpty()
+    if (accounts.isEmpty()) return
+    val list = RecyclerView(fragment.requireContext())
+    list.layoutManager = LinearLayoutManager(fragment.requireContext())
+    val dialog = AlertDialog.Builder(fragment.requireContext()).setTitle(R.string.account_pick_title).setView(list).create()
+    list.adapter = AccountListAdapter(accounts, accounts.indexOf(viewModel.selected)) { account, _ ->
+        viewModel.select(account)
+        dialog.dismiss()
+    }
+    dialog.show()
 }

@@ -37,12 +37,10 @@ open class TransferInViewModel @Inject constructor(
         fromAccounts.value = from
     }
 
-    /** The next account to transfer from, in turn. */
-    fun selectNext() {
-        val from = fromAccounts.value ?: return
-        if (from.isEmpty()) return
-        selected = from[(from.indexOf(selected) + 1) % from.size]
-        fromAccounts.value = from
+    /** The account to transfer from, as picked. */
+    fun select(account: Account) {
+        selected = account
+        fromAccounts.value = fromAccounts.value
     }
 
     /** Moves the amount from the chosen account into the main one; TransferOutMainAccountViewModel sends it the other way. */

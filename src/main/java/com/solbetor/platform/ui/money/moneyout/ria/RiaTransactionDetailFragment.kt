@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.MultiActionClickListener
 import com.solbetor.platform.databinding.FragmentRiaTransactionDetailBinding
 import com.solbetor.platform.models.network.response.CashPickUpResponse
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
@@ -35,7 +36,7 @@ class RiaTransactionDetailFragment : Hilt_RiaTransactionDetailFragment() {
         binding.detailStatusText.text = getString(R.string.moneytransfer_detail_status, item.status)
         binding.detailCodeText.text = getString(R.string.moneytransfer_detail_code, item.pickupCode)
         binding.cancelTransferButton.isVisible = item.status == READY
-        binding.cancelTransferButton.setOnClickListener { onDetailActionClick(this, binding, item, it) }
+        binding.cancelTransferButton.setOnClickListener(MultiActionClickListener(this, 6, binding, item))
         viewModel.cancelled.observe(viewLifecycleOwner) { if (it) findNavController().popBackStack() }
         viewModel.showStatus.observe(viewLifecycleOwner) { binding.detailErrorText.showMessage(it) }
         viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }

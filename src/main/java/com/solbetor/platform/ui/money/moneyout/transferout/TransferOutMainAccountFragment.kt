@@ -13,6 +13,7 @@ import com.solbetor.platform.databinding.TransferOutMainAccountBindingImpl
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
+import com.solbetor.platform.ui.money.moneyin.transferin.pickAccount
 import com.solbetor.platform.util.extension.toCurrencyString
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -55,7 +56,7 @@ class TransferOutMainAccountFragment : Hilt_TransferOutMainAccountFragment() {
         }
         viewModel.mainAccount.observe(owner) { main -> showMain(binding, main) }
         viewModel.fromAccounts.observe(owner) { showChosen(binding) }
-        binding.toDetailsContainer.setOnClickListener { viewModel.selectNext() }
+        binding.toDetailsContainer.setOnClickListener { pickAccount(this, viewModel) }
         binding.transferButton.setOnClickListener { onTransferClicked(binding) }
         binding.actionBar.view.serveLeftBarActionItem.setOnClickListener { findNavController().popBackStack() }
         binding.balanceView.setOnClickListener {

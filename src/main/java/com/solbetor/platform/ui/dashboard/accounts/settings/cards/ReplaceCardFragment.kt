@@ -8,9 +8,12 @@ import android.widget.RadioButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.ShippingMethodListAdapter
 import com.solbetor.platform.databinding.ReplaceCardFragmentBinding
 import com.solbetor.platform.models.network.response.Account
+import com.solbetor.platform.remote.ShippingMethod
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import java.util.Locale
@@ -20,6 +23,7 @@ import java.util.Locale
 class ReplaceCardFragment : Hilt_ReplaceCardFragment() {
     private val viewModel: ReplaceCardViewModel by viewModels()
     private var binding: ReplaceCardFragmentBinding? = null
+    private var shippingMethod: ShippingMethod? = null
     private val reasons = listOf(R.string.replace_card_lost, R.string.replace_card_stolen, R.string.replace_card_damaged)
 
     @Suppress("DEPRECATION")
@@ -38,16 +42,11 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment() {
             binding.replaceCardWas.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); tag = i; setText(reason) })
         }
         binding.replaceCardWas.setOnCheckedChangeListener { _, _ -> updateContinue() }
-        binding.replaceCardShipping.setOnCheckedChangeListener { _, _ -> updateContinue() }
+        binding.replaceCardShipping.layoutManager = LinearLayoutManager(requireContext())
         viewModel.shippingMethods.observe(viewLifecycleOwner) { methods ->
-            binding.replaceCardShipping.removeAllViews()
-            methods.forEachIndexed { i, method ->
-                binding.replaceCardShipping.addView(RadioButton(requireContext()).apply {
-                    id = View.generateViewId()
-                    tag = i
-                    text = getString(R.string.replace_card_shipping_option, method.description, money(method.price.toFloat()))
-                })
-            }
+            shippingMethod = null
+            binding.replaceCardShipping.adapter = ShippingMethodListAdapter(methods) { shippingMethod = it; updateContinue() }
+            updateContinue()
         }
         viewModel.showProgress.observe(viewLifecycleOwner) { binding.replaceCardProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.replaceCardContinue) }
@@ -59,7 +58,7 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment() {
             findNavController().navigate(ReplaceCardFragmentDirections.actionReplaceCardFragmentToFreezeFragment(account, from))
         }
         binding.replaceCardContinue.setOnClickListener {
-            val method = viewModel.shippingMethods.value!![checkedIndex(binding.replaceCardShipping.checkedRadioButtonId)]
+            val method = shippingMethod!!
             findNavController().navigate(ReplaceCardFragmentDirections.actionReplaceCardFragmentToReplaceCardSubmitFragment(
                 account, method.price.toFloat(), getString(reasons[checkedIndex(binding.replaceCardWas.checkedRadioButtonId)]),
                 method.description.orEmpty(), method.id, from))
@@ -71,7 +70,7 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment() {
     /** Continue needs both a reason and a shipping method. */
     private fun updateContinue() {
         binding!!.replaceCardContinue.isEnabled =
-            binding!!.replaceCardWas.checkedRadioButtonId != View.NO_ID && binding!!.replaceCardShipping.checkedRadioButtonId != View.NO_ID
+            binding!!.replaceCardWas.checkedRadioButtonId != View.NO_ID && shippingMethod != null
     }
 
     override fun onDestroyView() {

@@ -5,14 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.RecentTransactionsAdapter
 import com.solbetor.platform.databinding.MoneyInViewGoalFragmentBinding
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.models.network.response.Account
@@ -45,6 +46,7 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
     /** The goal as the screen was opened with, then as the accounts call returns it. */
     lateinit var goal: Account
     private var transactions: List<SearchTransactionsResponse.Transaction> = emptyList()
+    private val recentTransactionsAdapter = RecentTransactionsAdapter(listOf())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         activityViewModel.showBottomNavigation()
@@ -63,6 +65,8 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         b.viewGoalTransferOutQuickActionButton.setOnClickListener(ViewGoalClickListener(this, 3))
         b.recentTransactionsViewAllLink.setOnClickListener(ViewGoalClickListener(this, 4))
         b.recentTransactionsRetryButton.setOnClickListener(ViewGoalClickListener(this, 7))
+        b.recentTransactionsList.layoutManager = LinearLayoutManager(requireContext())
+        b.recentTransactionsList.adapter = recentTransactionsAdapter
         showGoal()
         observeThrough(viewModel.recentTransactionsList, ViewGoalResultHandler(this, 0))
         observeThrough(viewModel.goalsListLiveData, ViewGoalResultHandler(this, 1))
@@ -131,15 +135,7 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         // At most 5; "view all" when there are more.
         b.recentTransactionsViewAllLink.isVisible = response.totalRecords > 5
         transactions = response.transactions.take(5)
-        b.recentTransactionsList.removeAllViews()
-        transactions.forEachIndexed { index, t ->
-            val row = TextView(requireContext())
-            row.text = getString(R.string.view_goal_transaction_row, t.date.orEmpty(), t.description.orEmpty(), t.amount.toCurrencyString())
-            row.tag = index
-            row.setPadding(0, 8, 0, 8)
-            row.setOnClickListener(ViewGoalClickListener(this, 8))
-            b.recentTransactionsList.addView(row)
-        }
+        recentTransactionsAdapter.updateData(transactions)
     }
 
     /** The help page of the transfer the first time, where this tab's graph has it; false when it is not shown. */
