@@ -1,18 +1,19 @@
 package com.solbetor.platform.ui.help
 
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.ExpandableListAdapter
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.models.HelpPageEntity
 import com.solbetor.platform.models.network.Merchants
@@ -114,12 +115,9 @@ class HelpFragment : Hilt_HelpFragment() {
             f.text(R.id.help_title, f.getString(entity.title))
             f.text(R.id.help_description, f.getString(entity.description))
             f.root?.findViewById<ImageView>(R.id.help_image)?.setImageResource(entity.imageResource)
-            val sections = f.root?.findViewById<LinearLayout>(R.id.help_sections) ?: return Unit
-            sections.removeAllViews()
-            for (item in entity.helpPage.sections) {
-                sections.addView(TextView(f.requireContext()).apply { text = item.title })
-                sections.addView(TextView(f.requireContext()).apply { text = Html.fromHtml(item.contentHtml, Html.FROM_HTML_MODE_COMPACT) })
-            }
+            val sections = f.root?.findViewById<RecyclerView>(R.id.help_sections) ?: return Unit
+            sections.layoutManager = LinearLayoutManager(f.requireContext())
+            sections.adapter = ExpandableListAdapter(entity.helpPage.sections)
         }
 
         @JvmStatic fun onMerchants(f: HelpFragment, merchants: Merchants): Any? =

@@ -2,6 +2,7 @@ package com.solbetor.platform.ui.help;
 
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Login's register-card action opens the web host's page in the web view; the help page it names opens with its sections. */
+/** Login's register-card action opens the web host's page in the web view; the help page it names opens with its sections, the first open. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndWebViewTest {
   private NewBackend backend;
@@ -59,5 +60,8 @@ public class HelpAndWebViewTest {
     activity.findViewById(R.id.webview_help_button).performClick();
     waitFor(() -> shows(activity, "Give your employer your account and routing numbers."));
     assertTrue(shows(activity, "When it arrives"));
+    assertFalse(shows(activity, "Deposits show up as soon as your employer sends them."));
+    NewProgram.tap(activity, "When it arrives");
+    assertTrue(shows(activity, "Deposits show up as soon as your employer sends them."));
   }
 }

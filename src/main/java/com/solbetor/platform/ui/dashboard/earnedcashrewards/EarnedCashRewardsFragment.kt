@@ -69,6 +69,12 @@ class EarnedCashRewardsFragment : Hilt_EarnedCashRewardsFragment() {
             return Unit
         }
 
+        /** An account with rewards picked: the one they are redeemed into. */
+        @JvmStatic
+        fun onAccountClick(fragment: EarnedCashRewardsFragment, position: Int, account: Account, view: View) {
+            fragment.viewModel.selectedAccount.value = account
+        }
+
         @JvmStatic
         fun onAccountSelected(fragment: EarnedCashRewardsFragment, account: Account): Any {
             val b = fragment.binding ?: return Unit

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.RowActionClickListener
 import com.solbetor.platform.databinding.ItemEmailBinding
 import com.solbetor.platform.models.User
 import com.solbetor.platform.remote.Report
@@ -87,11 +88,10 @@ class ManageEmailsFragment : Hilt_ManageEmailsFragment() {
                     else -> R.string.manage_emails_is_unverified
                 })
                 row.emailActionButton.isVisible = email.verified != true
-                // As RowActionClickListener's selectors 2 and 3 do (that class stays out of the build; see build/excluded).
-                val pick = View.OnClickListener { onEmailItemClick(f, position, row, it) }
+                val pick = RowActionClickListener(f, position, row, 2)
                 row.root.setOnClickListener(pick)
                 row.emailAddressText.setOnClickListener(pick)
-                row.emailActionButton.setOnClickListener { onEmailActionClick(email, f, position, it) }
+                row.emailActionButton.setOnClickListener(RowActionClickListener(email, f, position, 3))
             }
         }
 
