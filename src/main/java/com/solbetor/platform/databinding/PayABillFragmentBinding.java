@@ -20,7 +20,7 @@ public final class PayABillFragmentBinding implements ViewBinding {
   public final com.solbetor.platform.util.ServeActionBar actionBar;
 
   @NonNull
-  public final android.widget.LinearLayout payeesList;
+  public final androidx.recyclerview.widget.RecyclerView payeesList;
 
   @NonNull
   public final android.widget.TextView noPayeesText;
@@ -31,7 +31,7 @@ public final class PayABillFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.Button addPayeeButton;
 
-  private PayABillFragmentBinding(@NonNull LinearLayout rootView, @NonNull com.solbetor.platform.util.ServeActionBar actionBar, @NonNull android.widget.LinearLayout payeesList, @NonNull android.widget.TextView noPayeesText, @NonNull android.widget.TextView payABillErrorText, @NonNull android.widget.Button addPayeeButton) {
+  private PayABillFragmentBinding(@NonNull LinearLayout rootView, @NonNull com.solbetor.platform.util.ServeActionBar actionBar, @NonNull androidx.recyclerview.widget.RecyclerView payeesList, @NonNull android.widget.TextView noPayeesText, @NonNull android.widget.TextView payABillErrorText, @NonNull android.widget.Button addPayeeButton) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.payeesList = payeesList;
@@ -72,7 +72,7 @@ public final class PayABillFragmentBinding implements ViewBinding {
       }
 
       id = R.id.payees_list;
-      android.widget.LinearLayout payeesList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView payeesList = ViewBindings.findChildViewById(rootView, id);
       if (payeesList == null) {
         break missingId;
       }

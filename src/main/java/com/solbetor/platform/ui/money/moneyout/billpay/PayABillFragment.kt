@@ -5,16 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.PayeesListAdapter
 import com.solbetor.platform.databinding.PayABillFragmentBinding
 import com.solbetor.platform.models.BillPaymentActionType
 import com.solbetor.platform.models.network.response.Payees
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The user's payees: tap one to pay it, its "Edit" row to change it; or add a payee. */
+/** The user's payees: tap one to pay it, its "Edit" line to change it; or add a payee. */
 @AndroidEntryPoint
 class PayABillFragment : Hilt_PayABillFragment() {
     private val viewModel: PayABillViewModel by viewModels()
@@ -27,11 +30,10 @@ class PayABillFragment : Hilt_PayABillFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         val nav = findNavController()
+        binding.payeesList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.payees.observe(viewLifecycleOwner) { payees ->
-            val rows = payees.flatMap { listOf(it to true, it to false) }
-            showRows(binding.payeesList, binding.noPayeesText, rows, { (payee, pay) ->
-                getString(if (pay) R.string.billpay_pay_row else R.string.billpay_edit_row, payee.label())
-            }) { (payee, pay) -> if (pay) pay(payee) else edit(payee) }
+            binding.payeesList.adapter = PayeesListAdapter(payees, ::pay, ::edit)
+            binding.noPayeesText.isVisible = payees.isEmpty()
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { binding.payABillErrorText.showMessage(it) }
         viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
