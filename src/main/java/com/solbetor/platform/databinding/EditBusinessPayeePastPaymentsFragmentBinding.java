@@ -20,12 +20,12 @@ public final class EditBusinessPayeePastPaymentsFragmentBinding implements ViewB
   public final android.widget.TextView pastPaymentsLabel;
 
   @NonNull
-  public final android.widget.LinearLayout paymentsList;
+  public final androidx.recyclerview.widget.RecyclerView paymentsList;
 
   @NonNull
   public final android.widget.TextView noPaymentsText;
 
-  private EditBusinessPayeePastPaymentsFragmentBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView pastPaymentsLabel, @NonNull android.widget.LinearLayout paymentsList, @NonNull android.widget.TextView noPaymentsText) {
+  private EditBusinessPayeePastPaymentsFragmentBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView pastPaymentsLabel, @NonNull androidx.recyclerview.widget.RecyclerView paymentsList, @NonNull android.widget.TextView noPaymentsText) {
     this.rootView = rootView;
     this.pastPaymentsLabel = pastPaymentsLabel;
     this.paymentsList = paymentsList;
@@ -64,7 +64,7 @@ public final class EditBusinessPayeePastPaymentsFragmentBinding implements ViewB
       }
 
       id = R.id.payments_list;
-      android.widget.LinearLayout paymentsList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView paymentsList = ViewBindings.findChildViewById(rootView, id);
       if (paymentsList == null) {
         break missingId;
       }

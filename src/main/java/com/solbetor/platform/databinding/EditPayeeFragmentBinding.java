@@ -32,9 +32,9 @@ public final class EditPayeeFragmentBinding implements ViewBinding {
   public final android.widget.TextView pastPaymentsLabel;
 
   @NonNull
-  public final android.widget.LinearLayout pastPaymentsList;
+  public final androidx.recyclerview.widget.RecyclerView pastPaymentsList;
 
-  private EditPayeeFragmentBinding(@NonNull LinearLayout rootView, @NonNull com.solbetor.platform.util.ServeActionBar actionBar, @NonNull android.widget.FrameLayout payeeInfoContainer, @NonNull android.widget.TextView reminderText, @NonNull android.widget.Button reminderButton, @NonNull android.widget.TextView pastPaymentsLabel, @NonNull android.widget.LinearLayout pastPaymentsList) {
+  private EditPayeeFragmentBinding(@NonNull LinearLayout rootView, @NonNull com.solbetor.platform.util.ServeActionBar actionBar, @NonNull android.widget.FrameLayout payeeInfoContainer, @NonNull android.widget.TextView reminderText, @NonNull android.widget.Button reminderButton, @NonNull android.widget.TextView pastPaymentsLabel, @NonNull androidx.recyclerview.widget.RecyclerView pastPaymentsList) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.payeeInfoContainer = payeeInfoContainer;
@@ -100,7 +100,7 @@ public final class EditPayeeFragmentBinding implements ViewBinding {
       }
 
       id = R.id.past_payments_list;
-      android.widget.LinearLayout pastPaymentsList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView pastPaymentsList = ViewBindings.findChildViewById(rootView, id);
       if (pastPaymentsList == null) {
         break missingId;
       }

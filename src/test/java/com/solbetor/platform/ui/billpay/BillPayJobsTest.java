@@ -52,6 +52,9 @@ public class BillPayJobsTest {
     activity.onBackPressed();
     tap(activity, "Pay a bill");
     waitForText(activity, "Pay Power ••1234");
+    tap(activity, "Edit Power ••1234");
+    tap(activity, "Power ••1234  $64.20  " + LocalDate.now().minusDays(25));
+    waitForText(activity, "Confirmation number: BP2");
   }
 
   @Test

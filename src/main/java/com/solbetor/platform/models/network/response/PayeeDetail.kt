@@ -1,7 +1,6 @@
 package com.solbetor.platform.models.network.response
 
 import android.os.Parcelable
-import com.solbetor.platform.models.Bill
 import com.solbetor.platform.models.network.request.BillPayReminderRequest
 import kotlinx.android.parcel.Parcelize
 
@@ -13,5 +12,5 @@ data class PayeeDetail(
     val accountNumber: String? = null,
     val business: Boolean = false,
     val reminder: BillPayReminderRequest? = null,
-    val payments: List<Bill> = emptyList()
+    val payments: List<PastPayment> = emptyList()
 ) : Parcelable

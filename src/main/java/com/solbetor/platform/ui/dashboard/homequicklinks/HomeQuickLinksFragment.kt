@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.BillPayQuickClickListener
 import com.solbetor.platform.databinding.HomeQuickLinksFragmentBinding
 import com.solbetor.platform.databinding.ItemQuickActionBinding
 import com.solbetor.platform.models.HomeQuickActions
@@ -88,10 +89,17 @@ class HomeQuickLinksFragment : Hilt_HomeQuickLinksFragment() {
             links.filterIsInstance<HomeQuickActions>().forEach { action ->
                 val row = ItemQuickActionBinding.inflate(fragment.layoutInflater, b.homeQuickLinksList, true)
                 row.quickActionTitle.setText(TITLES[action.actionType] ?: R.string.home_quick_links_title)
-                row.root.setOnClickListener { fragment.open(action) }
+                row.root.setOnClickListener(
+                    BillPayQuickClickListener(action, fragment, row.quickActionTitle.text.toString(), action.actionType.name)
+                )
             }
             return Unit
         }
+
+        /** Opens the quick link (shown as [label], of the kind [value]). */
+        @JvmStatic
+        fun onQuickActionClick(action: HomeQuickActions, fragment: HomeQuickLinksFragment, label: String, value: String, view: View) =
+            fragment.open(action)
 
         @JvmStatic
         fun onErrorChanged(fragment: HomeQuickLinksFragment, error: Boolean): Any {

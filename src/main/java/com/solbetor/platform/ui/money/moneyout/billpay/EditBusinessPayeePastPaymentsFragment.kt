@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.solbetor.platform.adapters.BillPayPastPaymentsAdapter
 import com.solbetor.platform.databinding.EditBusinessPayeePastPaymentsFragmentBinding
 import com.solbetor.platform.models.network.response.PayeeDetail
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +23,7 @@ class EditBusinessPayeePastPaymentsFragment : Hilt_EditBusinessPayeePastPayments
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding!!.paymentsList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.payeeDetail.observe(viewLifecycleOwner) { onPayeeDetailReceived(this, it) }
         viewModel.loadPayments(EditPayeeFragment.payee(requireParentFragment()).id)
     }
@@ -34,9 +37,8 @@ class EditBusinessPayeePastPaymentsFragment : Hilt_EditBusinessPayeePastPayments
         @JvmStatic
         fun onPayeeDetailReceived(f: EditBusinessPayeePastPaymentsFragment, detail: PayeeDetail): Any = Unit.also {
             val binding = f.binding ?: return@also
-            showRows(binding.paymentsList, binding.noPaymentsText, detail.payments, { it.label() }) {
-                f.findNavController().navigate(EditBusinessPayeeFragmentDirections.actionEditBusinessPayeeFragmentToPaidBillDetailFragment(it))
-            }
+            binding.paymentsList.adapter = BillPayPastPaymentsAdapter(detail.payments, detail.label())
+            binding.noPaymentsText.isVisible = detail.payments.isEmpty()
         }
     }
 }

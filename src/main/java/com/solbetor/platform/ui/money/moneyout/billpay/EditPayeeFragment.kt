@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.BillPayPastPaymentsAdapter
 import com.solbetor.platform.databinding.EditPayeeFragmentBinding
 import com.solbetor.platform.models.network.response.Payees
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
@@ -28,14 +30,13 @@ class EditPayeeFragment : Hilt_EditPayeeFragment() {
         if (childFragmentManager.findFragmentById(R.id.payee_info_container) == null) {
             childFragmentManager.beginTransaction().replace(R.id.payee_info_container, PayeeInfoFragment()).commit()
         }
+        binding.pastPaymentsList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.payeeDetail.observe(viewLifecycleOwner) { detail ->
             binding.reminderText.showReminder(detail)
             binding.reminderButton.setOnClickListener {
                 findNavController().navigate(EditPayeeFragmentDirections.actionEditPayeeFragmentToBillPayReminderFragment(detail.reminder, detail.payee()))
             }
-            showRows(binding.pastPaymentsList, null, detail.payments, { it.label() }) {
-                findNavController().navigate(EditPayeeFragmentDirections.actionEditPayeeFragmentToPaidBillDetailFragment(it))
-            }
+            binding.pastPaymentsList.adapter = BillPayPastPaymentsAdapter(detail.payments, detail.label())
         }
         viewModel.deleted.observe(viewLifecycleOwner) { if (it) findNavController().popBackStack() }
         viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
