@@ -3,6 +3,8 @@ package com.solbetor.platform.util
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import com.solbetor.platform.R
 import com.solbetor.platform.ui.ItemViewModel
 
@@ -43,4 +45,10 @@ object Helper {
 
     @JvmStatic
     fun onFourthDialogDismiss(viewModel: ItemViewModel, dialog: DialogInterface) = onFirstDialogDismiss(viewModel, dialog)
+
+    /** A dialog's button that opens a link (a web or phone address). */
+    @JvmStatic
+    fun onDialogButtonClick(context: Context, link: String, dialog: DialogInterface, which: Int) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
 }

@@ -6,11 +6,14 @@ import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
 import static com.solbetor.platform.ui.moneyout.MoneyOutHubJobTest.openMoneyOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
@@ -79,5 +82,9 @@ public class CashPickupJobsTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertEquals("Open the map to 455 Mission St, San Francisco, CA 94105?",
         ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    NewProgram.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    assertEquals("geo:0,0?q=455%20Mission%20St%2C%20San%20Francisco%2C%20CA%2094105",
+        shadowOf(activity).getNextStartedActivity().getDataString());
   }
 }

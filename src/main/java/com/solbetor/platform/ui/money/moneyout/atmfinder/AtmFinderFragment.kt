@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.DialogButtonClickListener
 import com.solbetor.platform.databinding.AtmFinderFragmentBinding
 import com.solbetor.platform.util.SnackbarUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class AtmFinderFragment : Hilt_AtmFinderFragment() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.atm_finder_directions_title)
             .setMessage(getString(R.string.atm_finder_directions, address))
-            .setPositiveButton(R.string.atm_finder_open) { dialog, which -> onDialogClick(this, address, dialog, which) }
+            .setPositiveButton(R.string.atm_finder_open, DialogButtonClickListener(this, address, 1))
             .setNegativeButton(R.string.send_money_cancel, null)
             .show()
     }
