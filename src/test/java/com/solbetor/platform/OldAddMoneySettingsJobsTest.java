@@ -106,7 +106,7 @@ public class OldAddMoneySettingsJobsTest extends OldProgramTest {
     public void calRegistersAsSubAccountUserVerifiesTheEmailAndActivatesTheCard() throws Exception {
         logIn("cal", "Secret42!");  // no security question yet: the sub-account registration
         step("after login");
-        tapStep("subacc_welcome_button_continue");
+        tapStep("Continue");  // the welcome's button, by its word
         tapStep("What city were you born in?");
         host.type("subaccount_security_answer", "Bergen");
         tapStep("subaccount_setup_button_continue");
@@ -121,7 +121,7 @@ public class OldAddMoneySettingsJobsTest extends OldProgramTest {
         see(() -> host.screen().contains("PIN set!"));
         shadowOf(host.current()).clickMenuItem(1);  // Done
         step("done");
-        tapStep("verifyemail_button_resend");
+        tapStep("Resend the email");
         see(() -> host.screen().contains("cal@mail.example"));
         assertTrue(AddMoneySettingsRoutes.followEmailLink(backend, "cal"));  // the person opens the e-mail's link
         ((CIMPBaseActivity) host.current()).logoutUser();

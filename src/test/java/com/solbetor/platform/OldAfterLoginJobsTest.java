@@ -151,6 +151,8 @@ public class OldAfterLoginJobsTest extends OldProgramTest {
         }
         assertEquals("IC-1016", IngoSdkManager.getInstance().customerId);
         assertNotNull(IngoSdkManager.getInstance().ssoToken);
+        tapStep("Deposit a check");  // enrolled: the landing page, its text and its button's word
+        see(() -> host.screen().contains("\"Fees may apply to check deposits.\"") && host.screen().contains("TypefaceButton \"Deposit a check\""));
     }
 
     @Test
