@@ -63,6 +63,12 @@ public class OldAccountCreateJobsTest extends OldProgramTest {
         return page;
     }
 
+    /** The browser's part: the website's page, as the stand-in serves it on its own port. */
+    private static String site(Intent page) throws Exception {
+        String html = new String(new java.net.URL(page.getDataString()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return html.replaceAll("<[^>]*>", "");
+    }
+
     @Test
     public void createEntriesOfTheAccountListSendThePersonToTheWebsite() throws Exception {
         toHome("kim", "Aspen!77", "elm");
@@ -70,11 +76,11 @@ public class OldAccountCreateJobsTest extends OldProgramTest {
         assertTrue(shown, shown.contains("leaving the app to learn more about sub-accounts"));
         Intent page = leave();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals(host.current().getString(R.string.old_string_home_empty_sub_account_exit_popup_url), page.getDataString());
+        assertEquals("sub-accounts", site(page));
 
         shown = create("Create a reserve", "home__empty_reserve_account_create_reserve_button");
         assertTrue(shown, shown.contains("leaving the app to learn more about reserves"));
-        assertEquals(host.current().getString(R.string.old_string_home_empty_reserveve_account_exit_popup_url), leave().getDataString());
+        assertEquals("reserve", site(leave()));
 
         shown = create("Purse", "Learn more");  // a purse the server holds with no funds yet
         assertTrue(shown, shown.contains("leaving the app for an outside website"));

@@ -1,6 +1,8 @@
 /*
  * Part of the old backend stand-in: the single sign-on web pages of the old program's SSO flows (barcode cash load,
- * add payee, add recipient, replace card, virtual card), served on the stand-in's own port under /sso and /flow/.
+ * add payee, add recipient, replace card, virtual card), served on the stand-in's own port under /sso and /flow/, and the
+ * website's pages the app leaves for (creating an account, sub-account or reserve, forgotten credentials, managing funding,
+ * older transactions) under /web/, each naming itself.
  * The check deposit and Ingo routes these jobs call are AddMoneySettingsRoutes'.
  * Each page is computed from the request: the serve-token header must be a full token the stand-in issued; its
  * end, error and cancel links carry the flow's name (the last part of the return URL the app sent).
@@ -30,6 +32,7 @@ public final class CheckDepositSsoRoutes {
         CheckDepositSsoRoutes part = new CheckDepositSsoRoutes(backend);
         backend.server.createContext("/sso", part::page);
         backend.server.createContext("/flow/", part::page);
+        backend.server.createContext("/web/", part::page);
         seedAfterLogin(backend);
     }
 
@@ -45,8 +48,8 @@ public final class CheckDepositSsoRoutes {
         OldBackend.User user = backend.fullTokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("serve-token")));
         String html;
         int status = 200;
-        if (path.startsWith("/flow/")) {
-            html = "<html><body><p>" + path.substring("/flow/".length()) + "</p></body></html>";
+        if (path.startsWith("/flow/") || path.startsWith("/web/")) {
+            html = "<html><body><p>" + path.substring(path.indexOf('/', 1) + 1) + "</p></body></html>";
         } else if (user == null) {
             status = 302;  // no session: the unauthorized page, which the app takes as the session's end
             exchange.getResponseHeaders().add("Location", "/flow/unauthorized");
