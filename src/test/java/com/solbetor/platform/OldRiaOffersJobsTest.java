@@ -1,5 +1,6 @@
 package com.solbetor.platform;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -80,7 +81,7 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         host.back();
         act("common_enteramount_textfield_amount", "12000");
         act("common_enteramount_button_review");
-        see("\"3.20\"");  // the stand-in's fee: 2.00 and 1 % of 120.00
+        see("\"$3.20\"");  // the stand-in's fee: 2.00 and 1 % of 120.00
         act("common_check_box_id");
         act("common_review_button_confirm");
         act("et_security_code", "999");
@@ -92,6 +93,9 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         act("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
         see("#ria_pickup_ref_no \"0100215838\"");
+        String shown = host.screen();  // the label once, the fee in dollars, the number as it is read
+        assertTrue(shown, shown.contains("#ria_transaction_id \"Transaction ID: RIA-1002-2\"") && !shown.contains("\"Transaction ID: \"")
+                && shown.contains("#ria_fee \"$3.20\"") && shown.contains("\"Customer care: 1-800-000-0000\""));
     }
 
     @Test
@@ -116,7 +120,7 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         act("common_enteramount_button_review");
         act("ria_consumer_fraud_notice_continue_btn");
         see("Maria Lopez");
-        see("\"9.00\"");  // 4.00 and 2 % of 250.00
+        see("\"$9.00\"");  // 4.00 and 2 % of 250.00
         act("common_check_box_id");
         act("common_review_button_confirm");
         act("et_security_code", "417");
@@ -140,6 +144,7 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         act("button_cancel");
         act("common_review_button_confirm");
         see("You canceled your money transfer of $40.00.");
+        assertFalse(host.screen(), host.screen().contains("Money sent!"));
     }
 
     @Test
@@ -190,6 +195,11 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         see("#amex_offers_details_label_coupon_code \"BOOKS15\"");
         act("amex_offers_details_accept_button");
         see("Coupon saved!");
+        host.back();
+        see("No offers are available right now.");  // both are saved
+        host.back();  // home's offers place: My offers lists them beside the one held before
+        see(() -> host.current() instanceof tHomeActivity && host.screen().contains("Spend $10, get $2 back at Lakeside Coffee")
+                && host.screen().contains("15% off one order at Harbor Books") && host.screen().contains("Spend $20, get $5 back at City Cinema"));
     }
 
     private String page() {

@@ -222,8 +222,10 @@ final class RiaOffersRoutes {
                     .ActualMonthlyAmount(OldBackend.amount(used(mine, now - 30 * 86_400L))).build();
         }, e -> new GetTransactionLimitsResponse.Builder().Result("Error").ErrorInfo(e).build());
 
+        // The fee comes as the app shows it, in dollars.
         route(backend, held, "API/V1/GetFee", GetFeeRequest.class, (q, u) -> new GetFeeResponse.Builder().Result("OK")
-                .FeeAmount(OldBackend.amount(fee(new BigDecimal(q.Amount), q.Type == TransactionType.CashTransfer))).build(),
+                .FeeAmount(new Amount.Builder().Value("$" + fee(new BigDecimal(q.Amount), q.Type == TransactionType.CashTransfer))
+                        .Currency("USD").build()).build(),
                 e -> new GetFeeResponse.Builder().Result("Error").ErrorInfo(e).build());
 
         route(backend, held, "API/V1/Account/CSC/Validate", ValidateAccountRequest.class, (q, u) -> held.get(u).csc.equals(q.CSC)

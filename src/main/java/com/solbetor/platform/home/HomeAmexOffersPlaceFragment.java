@@ -337,6 +337,8 @@ public abstract class HomeAmexOffersPlaceFragment extends
 		// does nothing.
 		if (mAdapter == null)
 			return;
+		// The saved offers as they stand now: a flow that saved one hands back serve data of its own.
+		mAdapter.mAmexOffers = new ArrayList<>(getServeData().getmAmexGetOffersSaved().getSavedAmexOffers());
 		mAdapter.notifyDataSetChanged();
 	}
 
