@@ -185,6 +185,8 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         switchTo(2);
         see(() -> host.screen().contains("\"Rainy day\"") && host.screen().contains("$310.00")
                 && host.screen().contains("\"Monthly move to reserve\""));
+        switchTo(0);  // the reserve's header goes with it
+        see(() -> host.screen().contains("\"Money request from Dan\"") && !host.screen().contains("Schedule a transfer"));
     }
 
     @Test
@@ -364,6 +366,8 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         finishFlow();
         see(() -> host.screen().contains("882.10") && !host.screen().contains("Money request from Dan")
                 && !host.screen().contains("Payment to Gus") && !host.screen().contains("Money from Ivy"));
+        host.tap("View completed transactions");  // none pending: the empty set offers them
+        see(() -> !shown().getCurrentCompletedTransactions().isEmpty());
     }
 
     @Test

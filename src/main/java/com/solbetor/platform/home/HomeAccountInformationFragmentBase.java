@@ -62,31 +62,55 @@ public abstract class HomeAccountInformationFragmentBase extends CIMPBaseFragmen
         mHomeActivity.hideLoadingDisplay();
     }
 
-    private void showEmptySet(int message, boolean retryShown) {
+    /** The empty set's one button, when it has one, with its word and what it does. */
+    private void showEmptySet(int message, int button, View.OnClickListener action) {
         View view = getView();
         if (view == null) {
             return;
         }
         ((TextView) view.findViewById(R.id.common_empty_sets_label_title)).setText(message);
-        View retry = view.findViewById(R.id.common_empty_sets_button_one);
-        retry.setVisibility(retryShown ? View.VISIBLE : View.GONE);
-        retry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                EventBus.getDefault().post(new TriggerTransactionsUpdate());
-            }
-        });
+        TextView one = view.findViewById(R.id.common_empty_sets_button_one);
+        one.setVisibility(action != null ? View.VISIBLE : View.GONE);
+        if (action != null) {
+            one.setText(button);
+        }
+        one.setOnClickListener(action);
     }
 
+    /** The completed transactions the empty set asked for (the loading display is up until they are answered). */
+    private boolean mCompletedAsked;
+
     /**
-     * What the list shows when the account has no transactions, with a retry after a failed load.
+     * What the list shows when the account has no transactions, with a retry after a failed load. While its
+     * completed transactions have not been asked for, the list shows only pending ones: the empty set offers them,
+     * as the list's footer does (the list and its footer are hidden under an empty set).
      */
     public void setEmptySetView(Account account, boolean isRefreshButtonShown) {
-        showEmptySet(isRefreshButtonShown ? R.string.home_transactions_load_failed : R.string.home_no_transactions,
-                isRefreshButtonShown);
+        if (mCompletedAsked) {
+            mCompletedAsked = false;
+            stopLoadingDisplay();
+        }
+        if (isRefreshButtonShown) {
+            showEmptySet(R.string.home_transactions_load_failed, R.string.home_transactions_retry, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    EventBus.getDefault().post(new TriggerTransactionsUpdate());
+                }
+            });
+        } else if (!isCompleteTransactionInitiated()) {
+            showEmptySet(R.string.home_no_pending_transactions, R.string.home_view_completed_transactions, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mCompletedAsked = true;
+                    triggerCompletedTransaction();
+                }
+            });
+        } else {
+            showEmptySet(R.string.home_no_transactions, 0, null);
+        }
     }
 
     public void setLoadingEmptySetView() {
-        showEmptySet(R.string.home_transactions_loading, false);
+        showEmptySet(R.string.home_transactions_loading, 0, null);
     }
 }
