@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -100,6 +101,11 @@ public class DashboardTest {
     MainActivity activity = openDashboard();
     RecyclerView history = activity.findViewById(R.id.redemption_history_list);
     waitFor(() -> shows(activity, "Available to redeem: $10.00") && history.getChildCount() == 1 && shows(activity, "$2.50"));
+    // one row for each account that carries rewards (only the main one), the chosen one marked; a tap picks it
+    ViewGroup accounts = activity.findViewById(R.id.earned_cash_rewards_accounts);
+    CompoundButton row = (CompoundButton) accounts.getChildAt(0);
+    assertTrue(accounts.getChildCount() == 1 && row.getText().toString().equals("Alice's Account") && row.isChecked());
+    row.performClick();
     tap(activity, "Redeem");
     waitFor(() -> shows(activity, "Rewards redeemed. Your new balance is $1,244.56.")
         && shows(activity, "Available to redeem: $0.00") && history.getChildCount() == 2);

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.RowActionClickListener
 import com.solbetor.platform.databinding.EarnedCashRewardsFragmentBinding
 import com.solbetor.platform.databinding.ItemRedemptionHistoryBinding
 import com.solbetor.platform.models.network.response.Account
@@ -71,10 +74,19 @@ class EarnedCashRewardsFragment : Hilt_EarnedCashRewardsFragment() {
             return Unit
         }
 
-        /** The section shows only for a user whose accounts carry rewards. */
+        /** The section shows only for a user whose accounts carry rewards: a row for each, to pick the one redeemed into. */
         @JvmStatic
         fun onAccountsLoaded(fragment: EarnedCashRewardsFragment, accounts: List<*>): Any {
-            fragment.view?.isVisible = accounts.isNotEmpty()
+            val view = fragment.view ?: return Unit
+            view.isVisible = accounts.isNotEmpty()
+            val rows = view.requireViewById<LinearLayout>(R.id.earned_cash_rewards_accounts)
+            rows.removeAllViews()
+            accounts.filterIsInstance<Account>().forEachIndexed { position, account ->
+                rows.addView(RadioButton(fragment.context).apply {
+                    text = account.name
+                    setOnClickListener(RowActionClickListener(fragment, position, account, 1))
+                })
+            }
             return Unit
         }
 
@@ -87,6 +99,8 @@ class EarnedCashRewardsFragment : Hilt_EarnedCashRewardsFragment() {
         @JvmStatic
         fun onAccountSelected(fragment: EarnedCashRewardsFragment, account: Account): Any {
             val b = fragment.binding ?: return Unit
+            val rows = b.root.requireViewById<LinearLayout>(R.id.earned_cash_rewards_accounts)
+            fragment.viewModel.accounts.value?.forEachIndexed { i, it -> (rows.getChildAt(i) as? RadioButton)?.isChecked = it.id == account.id }
             val rewards = account.externalAccounts
             val available = rewards?.availableBalance
             b.earnedCashRewardsAmount.text =
