@@ -126,6 +126,7 @@ public class BillPayJobsTest {
     tap(activity, "Delete reminder");
     waitForText(activity, "No reminder set.");
     tap(activity, "Delete payee");
+    tap(activity, "Yes, delete");
     waitForText(activity, "You have no payees yet.");
     assertFalse(shows(activity, "Pay Electric ••1234"));
   }

@@ -43,7 +43,9 @@ class EditBusinessPayeeFragment : Hilt_EditBusinessPayeeFragment() {
         viewModel.showStatus.observe(viewLifecycleOwner) { binding.reminderText.showMessage(it) }
         viewModel.showError.observe(viewLifecycleOwner) { onErrorTypeReceived(this, it) }
         binding.payButton.setOnClickListener { nav.navigate(EditBusinessPayeeFragmentDirections.actionEditBusinessPayeeFragmentToPayABillFragment()) }
-        binding.deleteBusinessButton.setOnClickListener { viewModel.deletePayee(payee.id) }
+        binding.deleteBusinessButton.setOnClickListener {
+            (childFragmentManager.findFragmentById(R.id.info_container) as EditBusinessPayeeInfoFragment).confirmDelete(payee.id)
+        }
         binding.actionBar.view.serveLeftBarActionItem.setOnClickListener { nav.popBackStack() }
         viewModel.loadPayee(payee.id)
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.solbetor.platform.R
+import com.solbetor.platform.adapters.MultiActionClickListener
 import com.solbetor.platform.databinding.EditBusinessPayeeInfoFragmentBinding
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,6 +45,13 @@ class EditBusinessPayeeInfoFragment : Hilt_EditBusinessPayeeInfoFragment() {
                 viewModel.savePayee(EditPayeeFragment.payee(requireParentFragment()).id, binding.nicknameEdit.text.toString().trim(), number)
             }
         }
+    }
+
+    /** Delete asks first: the dialog's yes deletes the payee, its no leaves it. */
+    fun confirmDelete(payeeId: String) {
+        val dialog = AlertDialog.Builder(requireContext()).setMessage(R.string.billpay_delete_payee_confirm)
+            .setPositiveButton(R.string.billpay_delete_payee_yes, null).setNegativeButton(R.string.billpay_delete_payee_no, null).show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(MultiActionClickListener(dialog, 5, this, payeeId))
     }
 
     override fun onDestroyView() {
