@@ -107,7 +107,7 @@ public class BiometricLoginTest {
     KEYS.clear();
   }
 
-  private static LoginViewModel loginViewModel(MainActivity activity) {
+  static LoginViewModel loginViewModel(MainActivity activity) {
     Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     Fragment login = host.getChildFragmentManager().getPrimaryNavigationFragment();
     return new ViewModelProvider(login).get(LoginViewModel.class);

@@ -35,6 +35,8 @@ public class LoginPathsTest {
   public void loginPassesThroughTheCaptcha() {
     backend.profile().captcha = true;
     MainActivity activity = NewProgram.startAtLogin();
+    // The form reads the features (the captcha switch) as it shows; a person types after that.
+    waitFor(() -> BiometricLoginTest.loginViewModel(activity).getFeaturesResponse().getValue() != null);
     logIn(activity, "alice", "Passw0rd1", false);
     LoginFragmentTest.declineFingerprintAndReachDashboard();
   }
