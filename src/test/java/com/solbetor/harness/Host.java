@@ -10,8 +10,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -22,12 +27,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the device does for a program under Robolectric: starts the activities and services that the app starts,
@@ -68,12 +81,23 @@ public class Host {
         }
     }
 
-    /** Lets the main looper and the app's background work run for about ms, starting what the app starts. */
+    /**
+     * Lets the main looper and the app's background work run for ms of the app's clock, starting what the app starts.
+     * While it waits a frame comes each 15 ms as the clock moves, as on a device (not at once, with the clock pushed
+     * on, each time a view asks for one: an endless animation then kept one wait from ending).
+     */
     @SuppressWarnings("unchecked")
     public void settle(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
+        long end = SystemClock.uptimeMillis() + ms;
         do {
+            long wall = System.currentTimeMillis();
+            ShadowChoreographer.setPaused(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));  // the clock moves as it does on a device: frames are drawn, timers fire
+            ShadowChoreographer.setPaused(false);  // between waits a frame comes at once, as Robolectric has it (a recreated activity wants one)
+            if (ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis()) {  // the frame asked for last comes now
+                ShadowSystemClock.advanceBy(Duration.ofMillis(ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis()));
+            }
+            draw();
             Intent service;
             while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
@@ -96,8 +120,8 @@ public class Host {
                     forResult.put(child, new Object[] {caller, asked.requestCode});
                 }
             }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+            Thread.sleep(Math.max(1, 20 - (System.currentTimeMillis() - wall)));  // the app's background work runs meanwhile
+        } while (SystemClock.uptimeMillis() < end);
         for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 if (!stopped.remove(c)) {
@@ -119,6 +143,19 @@ public class Host {
             }
             results.clear();
             started.get(started.size() - 1).resume().visible();  // its window shows again and is laid out
+        }
+    }
+
+    /**
+     * Draws each window whose views changed, as a device does for a frame (Robolectric's windows have no surface to
+     * draw on): a scroller's step (a drawer's slide, a fling) and a view's animation move on at their time.
+     */
+    private void draw() {
+        for (View root : roots()) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
@@ -151,9 +188,20 @@ public class Host {
         return null;
     }
 
-    /** The windows on the screen, the one on top first. */
+    /** The windows on the screen, the one on top first: a popup (an overflow or popup menu, a drop-down), a dialog, the activity. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
+        if (current() != null) {
+            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(current().getWindowManager())).getViews();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View w = windows.get(i);
+                int type = w.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) w.getLayoutParams()).type : 0;
+                if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                        && w.isAttachedToWindow() && w.getVisibility() == View.VISIBLE) {
+                    roots.add(w);
+                }
+            }
+        }
         Dialog dialog = topDialog();
         if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -187,6 +235,53 @@ public class Host {
             }
         }
         return target.isEnabled() && target.performClick();
+    }
+
+    /** A long press on the view, as a finger held on it gives: its own long-click listener; says whether it was pressed. */
+    public boolean hold(String key) {
+        View target = find(key);
+        return target.isEnabled() && target.performLongClick();
+    }
+
+    /** The keyboard's action key (Go, Search, Next, Done ...) on the field: the action its input connection tells the keyboard. */
+    public void enter(String key) {
+        EditText field = editText(find(key));
+        EditorInfo info = new EditorInfo();
+        field.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+    }
+
+    /**
+     * A finger put down on the view near its side away from the direction and slid across the screen to near its edge
+     * in the direction (left, right, up, down) within 0.2 s, lifted there: touch events through the view's window, so
+     * that its parents may take the gesture as on a device (a pull to refresh, a scroll, a fling).
+     */
+    public void swipe(String key, String direction) throws Exception {
+        View target = find(key);
+        View root = target.getRootView();
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        float dx = 0, dy = 0;
+        switch (direction) {
+            case "left": x = Math.min(root.getWidth(), at[0] + target.getWidth()) - target.getWidth() * 0.1f; dx = root.getWidth() * 0.05f - x; break;
+            case "right": x = Math.max(0, at[0]) + target.getWidth() * 0.1f; dx = root.getWidth() * 0.95f - x; break;
+            case "up": y = Math.min(root.getHeight(), at[1] + target.getHeight()) - target.getHeight() * 0.1f; dy = root.getHeight() * 0.05f - y; break;
+            case "down": y = Math.max(0, at[1]) + target.getHeight() * 0.1f; dy = root.getHeight() * 0.95f - y; break;
+            default: throw new IllegalArgumentException("swipe " + key + " left|right|up|down, not " + direction);
+        }
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            settle(20);
+            touch(root, down, i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + dx * i / 10, y + dy * i / 10);
+        }
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** An entry of a spinner on the screen that shows no view with that text: picked from its drop-down. */
@@ -256,10 +351,16 @@ public class Host {
         }
     }
 
-    /** The view with that id, else the one showing that text: a clickable one first (a button before a title); waits up to 10 s for it. */
+    /**
+     * The view with that id, else the one showing that text: a clickable one first (a button before a title); waits up
+     * to 10 s for it, then (up to 1 s) until it has stood still for 0.1 s.
+     */
     public View find(String key) {
+        Matcher nth = Pattern.compile("(.*) \\[(\\d+)]").matcher(key);  // "Change [2]": the second of them
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        key = nth.matches() ? nth.group(1) : key;
         List<View> matches = new ArrayList<>();
-        for (int i = 0; i < 100 && matches.isEmpty(); i++) {
+        for (int i = 0; i < 100 && matches.size() < n; i++) {
             if (i > 0) {
                 try {
                     settle(100);  // the app's background work (a picture, an answer) is still on its way
@@ -267,12 +368,28 @@ public class Host {
                     throw new IllegalStateException(e);
                 }
             }
+            matches.clear();
             for (View root : roots()) {
                 collect(root, key, matches);
             }
         }
-        if (matches.isEmpty()) {
-            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen");
+        if (matches.size() < n) {
+            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen" + (n > 1 ? " (" + n + ")" : ""));
+        }
+        if (n > 1) {
+            matches = matches.subList(n - 1, n);
+        }
+        int[] was = new int[2], at = new int[2];
+        matches.get(0).getLocationOnScreen(was);
+        for (int i = 0, still = 0; i < 50 && still < 5; i++) {  // a person waits until it stands still (a drawer's row, once the drawer is open)
+            try {
+                settle(20);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            matches.get(0).getLocationOnScreen(at);
+            still = Arrays.equals(was, at) ? still + 1 : 0;
+            was = at.clone();
         }
         for (View v : matches) {
             if (key.equals(idName(v)) || v.isClickable()) {

@@ -1,6 +1,11 @@
 package com.solbetor.harness;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.io.File;
@@ -10,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * The host's part of a start under Robolectric: the Application (from the manifest, or the one that the
@@ -17,7 +23,11 @@ import org.robolectric.annotation.GraphicsMode;
  * activity and, through {@link Host}, each activity and service that the app starts in turn, replays the UI steps
  * of the file named by -Dsteps, and prints what the screen shows after each step (and saves it as a PNG in
  * -Dscreens, by default target/screens). Steps, one a line: {@code type <view id> <text>} (a key at a time),
- * {@code tap <view id or text>} (not when disabled), {@code back}, {@code wait <ms>}; # starts a comment.
+ * {@code tap <view id or text>} (not when disabled; also an item of an open popup menu), {@code hold <view>} (a long
+ * press), {@code enter <field>} (the keyboard's action key), {@code swipe <view> left|right|up|down} (a finger slid
+ * across the screen), {@code finger} (the enrolled finger on the fingerprint prompt), {@code back}, {@code allow},
+ * {@code wait <ms>} (of the app's clock); a view shared by rows takes its place: {@code tap Change [2]}; a # that
+ * begins a line or follows a space starts a comment.
  * The app's own classes do all the rest.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +41,10 @@ public abstract class ProgramHarness {
 
     @Test
     public void run() throws Exception {
+        // The device has a fingerprint sensor with an enrolled finger and a screen lock, and lets the app use them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_BIOMETRIC);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         host.start(launcherIntent());
         host.settle(2000);  // the start's own requests (protection token, features) come back
         show("start");
@@ -40,7 +54,7 @@ public abstract class ProgramHarness {
         }
         int n = 0;
         for (String line : Files.readAllLines(new File(steps).toPath())) {
-            line = line.replaceAll("#.*", "").trim();
+            line = line.replaceAll("(^|\\s)#.*", "").trim();  // a # that begins the line or follows a space
             if (line.isEmpty()) {
                 continue;
             }
@@ -53,6 +67,20 @@ public abstract class ProgramHarness {
                     if (!host.tap(line.substring(4).trim())) {
                         System.out.println("  (disabled: not tapped)");
                     }
+                    break;
+                case "hold":
+                    if (!host.hold(line.substring(5).trim())) {
+                        System.out.println("  (disabled or no long press: not held)");
+                    }
+                    break;
+                case "enter":
+                    host.enter(line.substring(6).trim());
+                    break;
+                case "swipe":
+                    host.swipe(line.substring(6, line.lastIndexOf(' ')).trim(), line.substring(line.lastIndexOf(' ') + 1));
+                    break;
+                case "finger":  // the enrolled finger on the sensor, while the system's fingerprint prompt shows
+                    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                     break;
                 case "back":
                     host.back();

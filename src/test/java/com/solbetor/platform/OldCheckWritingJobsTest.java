@@ -24,14 +24,13 @@ import org.robolectric.annotation.Config;
 /** The old program's check writing and a remittance's details from its launcher, against the backend stand-in (user ben, PIN 4321). */
 public class OldCheckWritingJobsTest extends OldProgramTest {
 
-    /** Opens home's drawer (a swipe on a device) and taps its row; the drawer closes at once instead of sliding. */
+    /** Opens home's drawer (a swipe on a device) and taps its row; the drawer slides closed, then the row's screen opens. */
     @Override
     protected void drawer(String row) throws Exception {
         DrawerLayout drawer = host.current().findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         host.settle(300);
         assertTrue(host.tap(row));
-        drawer.closeDrawer(GravityCompat.START, false);
         host.settle(1000);
     }
 

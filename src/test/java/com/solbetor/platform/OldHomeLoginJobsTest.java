@@ -162,8 +162,7 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         host.tap("next_onboarding");
         host.settle(300);
         host.tap("tutorial_done_onboarding");
-        host.settle(300);
-        assertFalse(host.screen().contains("onboarding"));
+        see(() -> !host.screen().contains("onboarding"));  // the overlay fades out
         assertTrue(Preferences.sInstance.isHomeOnboardingComplete());
 
         scrollToEnd();

@@ -128,8 +128,7 @@ public abstract class OldProgramTest {
         host.settle(500);
         for (int i = 0; i < home.mDrawerNavigationItems.size(); i++) {
             if (label.equals(home.mDrawerNavigationItems.get(i).getName())) {
-                home.mDrawerList.performItemClick(null, i, i);
-                home.mDrawerLayout.closeDrawer(home.mDrawer, false);  // the closing slide ends
+                home.mDrawerList.performItemClick(null, i, i);  // the drawer slides closed, then the row's screen opens
             }
         }
         step("drawer " + label);
