@@ -88,16 +88,15 @@ public class Host {
      */
     @SuppressWarnings("unchecked")
     public void settle(long ms) throws Exception {
-        long end = SystemClock.uptimeMillis() + ms;
+        long start = SystemClock.uptimeMillis(), wallStart = System.currentTimeMillis();
         do {
-            long wall = System.currentTimeMillis();
             ShadowChoreographer.setPaused(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));  // the clock moves as it does on a device: frames are drawn, timers fire
+            draw();
             ShadowChoreographer.setPaused(false);  // between waits a frame comes at once, as Robolectric has it (a recreated activity wants one)
             if (ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis()) {  // the frame asked for last comes now
                 ShadowSystemClock.advanceBy(Duration.ofMillis(ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis()));
             }
-            draw();
             Intent service;
             while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
@@ -120,8 +119,9 @@ public class Host {
                     forResult.put(child, new Object[] {caller, asked.requestCode});
                 }
             }
-            Thread.sleep(Math.max(1, 20 - (System.currentTimeMillis() - wall)));  // the app's background work runs meanwhile
-        } while (SystemClock.uptimeMillis() < end);
+            // The app's clock runs no faster than the wall's, so that its background work (an answer) has the time too.
+            Thread.sleep(Math.max(1, SystemClock.uptimeMillis() - start - (System.currentTimeMillis() - wallStart)));
+        } while (SystemClock.uptimeMillis() < start + ms);
         for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 if (!stopped.remove(c)) {

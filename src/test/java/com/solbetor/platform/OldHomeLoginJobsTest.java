@@ -19,9 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -124,7 +122,7 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         awaitLoginForm();
         fingerAccepted();
         assertTrue(host.current() instanceof tLoginActivityQuickBalance);
-        assertFalse(Preferences.sInstance.isFingerprintAuthSettingsEnabled());
+        see(() -> !Preferences.sInstance.isFingerprintAuthSettingsEnabled());
         assertEquals("", Preferences.sInstance.getFingerprintToken());
     }
 
@@ -146,7 +144,7 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         host.tap("action_search");
         host.settle(300);
         host.type("search_src_text", text);
-        ((EditText) host.find("search_src_text")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("search_src_text");  // the keyboard's search key
         host.settle(1000);
     }
 

@@ -149,7 +149,7 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         act("cash_back_one_o_one_got_it_button");
         host.settle(1500);  // V1/AccountBalances/Get
         see("#cash_back_label_earned_balance \"18.40\"");
-        host.find("cash_back_label_earned_balance").performLongClick();  // the press held on the bubble
+        host.hold("cash_back_label_earned_balance");  // the press held on the bubble
         host.settle(4000);  // its grow animation, then V1/MultiSku/Redeem
         see("#earned_amount \"18.40 \"");
     }
