@@ -173,6 +173,7 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
 
         pull("fragment_my_activity_display");
         host.settle(2000);
+        see(() -> !host.screen().contains("#header_loading_parent"));  // the refresh ends
         assertEquals(0, shown().getCurrentCompletedTransactions().size());  // reloaded from the first page
         assertEquals(3, shown().getCurrentPendingTransactions().size());
 
@@ -194,6 +195,10 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         host.settle(300);
         search("dan");
         see(() -> host.screen().contains("\"Money request from Dan\"") && !host.screen().contains("Payment to Gus"));
+        host.back();
+        host.settle(500);
+        search("gus");  // a second search shows its own matches
+        see(() -> host.screen().contains("\"Payment to Gus\"") && !host.screen().contains("Money request from Dan"));
         host.back();
         host.settle(500);
 

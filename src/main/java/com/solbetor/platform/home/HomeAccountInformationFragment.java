@@ -261,7 +261,7 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
 
         // The menu can be recreated while a search is in progress. Re-expanding and restoring the
         // typed text, without submitting it, keeps the search visible.
-        if (!mHomeActivity.mSearchEnabled &&  mSearchText.isEmpty()) {
+        if (!mHomeActivity.mSearchEnabled ||  mSearchText.isEmpty()) {
             searchItem.collapseActionView();
         } else {
             searchItem.expandActionView();

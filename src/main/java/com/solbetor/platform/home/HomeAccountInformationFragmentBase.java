@@ -58,8 +58,12 @@ public abstract class HomeAccountInformationFragmentBase extends CIMPBaseFragmen
         mHomeActivity.showLoadingDisplay();
     }
 
+    /** Ends the loading display, and a pull to refresh's loading view in the header. */
     public void stopLoadingDisplay() {
         mHomeActivity.hideLoadingDisplay();
+        if (mAccountInformationWidget.isRefreshing()) {
+            mAccountInformationWidget.clearRefreshLock();
+        }
     }
 
     /** The empty set's one button, when it has one, with its word and what it does. */
