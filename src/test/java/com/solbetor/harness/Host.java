@@ -353,9 +353,10 @@ public class Host {
 
     /**
      * The view with that id, else the one showing that text: a clickable one first (a button before a title); waits up
-     * to 10 s for it, then (up to 1 s) until it has stood still for 0.1 s.
+     * to 10 s for it, then (up to 1 s) until it has stood still and laid out for 0.1 s, as a person does before a tap.
      */
     public View find(String key) {
+        String asked = key;
         Matcher nth = Pattern.compile("(.*) \\[(\\d+)]").matcher(key);  // "Change [2]": the second of them
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
         key = nth.matches() ? nth.group(1) : key;
@@ -388,8 +389,11 @@ public class Host {
                 throw new IllegalStateException(e);
             }
             matches.get(0).getLocationOnScreen(at);
-            still = Arrays.equals(was, at) ? still + 1 : 0;
+            still = Arrays.equals(was, at) && !matches.get(0).getRootView().isLayoutRequested() ? still + 1 : 0;
             was = at.clone();
+        }
+        if (!matches.get(0).isAttachedToWindow()) {  // the screen showed it anew meanwhile (a list's new adapter): the one shown now
+            return find(asked);
         }
         for (View v : matches) {
             if (key.equals(idName(v)) || v.isClickable()) {
