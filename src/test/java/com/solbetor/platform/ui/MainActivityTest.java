@@ -3,6 +3,7 @@ package com.solbetor.platform.ui;
 import static com.solbetor.platform.NewProgram.shows;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
+import com.solbetor.platform.ui.dashboard.DashboardTest;
 import com.solbetor.platform.ui.login.LoginFragmentTest;
 import com.solbetor.platform.ui.session.SessionTimeoutActivity;
 import com.solbetor.stubs.newbackend.NewBackend;
@@ -54,6 +57,21 @@ public class MainActivityTest {
     assertTrue(activity.isFinishing());
     SessionTimeoutActivity timeout = Robolectric.buildActivity(SessionTimeoutActivity.class, next).setup().get();
     assertTrue(shows(timeout, "Session timed out"));
+  }
+
+  @Test
+  public void backOnAnotherTabsFirstScreenShowsHomeAndBackOnHomeLeaves() throws Exception {
+    NewProgram.backend();
+    MainActivity activity = DashboardTest.openDashboard();
+    activity.findViewById(R.id.menu_item_bottom_nav_money_out).performClick();
+    waitFor(() -> activity.findViewById(R.id.money_out_bill_pay) != null);
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    waitFor(() -> shows(activity, "Hi, Alice"));
+    assertEquals(R.id.menu_item_bottom_nav_home, ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).getSelectedItemId());
+    assertFalse(activity.isFinishing());
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    NewProgram.tap(activity, "Yes, leave");
+    assertTrue(activity.isFinishing());
   }
 
   @Test
