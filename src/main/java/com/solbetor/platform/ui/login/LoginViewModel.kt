@@ -17,6 +17,7 @@ import com.solbetor.platform.remote.EnrollFingerprintRequest
 import com.solbetor.platform.remote.Report
 import com.solbetor.platform.repository.LogRepository
 import com.solbetor.platform.repository.LoginRepository
+import com.solbetor.platform.ui.navigation.SingleLiveEvent
 import com.solbetor.platform.util.EnvironmentManager
 import com.solbetor.platform.util.RQDataResource
 import com.solbetor.platform.util.SessionManager
@@ -47,30 +48,30 @@ class LoginViewModel @Inject constructor(
 ) : ViewModel() {
     val showProgress = MutableLiveData<Boolean>()
     val featuresResponse = MutableLiveData<FeaturesResponse?>()
-    val showImportantMessageDialogOnScreenLoad = MutableLiveData<Boolean>()
+    val showImportantMessageDialogOnScreenLoad = SingleLiveEvent<Boolean>()
     val showImpMessageButton = MutableLiveData<Boolean>()
     val isUsernameSaved = MutableLiveData<Boolean>()
     val username = MutableLiveData<String?>()
-    val showDashBoard = MutableLiveData<Boolean>()
-    val showDashBoardOnFingerPrint = MutableLiveData<Boolean>()
-    val showVerifyEmail = MutableLiveData<Boolean>()
-    val showOtpSelection = MutableLiveData<LoginResponse>()
-    val showCreateAtmPin = MutableLiveData<Boolean>()
-    val showAccountLocked = MutableLiveData<String?>()
-    val showOtpAccountLocked = MutableLiveData<String?>()
-    val showStatus = MutableLiveData<Report>()
-    val showAccountLockedStatus = MutableLiveData<Report>()
-    val showAccountClosed = MutableLiveData<Boolean?>()
-    val showError = MutableLiveData<ERROR_TYPE?>()
-    val showResponseError = MutableLiveData<String?>()
+    val showDashBoard = SingleLiveEvent<Boolean>()
+    val showDashBoardOnFingerPrint = SingleLiveEvent<Boolean>()
+    val showVerifyEmail = SingleLiveEvent<Boolean>()
+    val showOtpSelection = SingleLiveEvent<LoginResponse>()
+    val showCreateAtmPin = SingleLiveEvent<Boolean>()
+    val showAccountLocked = SingleLiveEvent<String?>()
+    val showOtpAccountLocked = SingleLiveEvent<String?>()
+    val showStatus = SingleLiveEvent<Report>()
+    val showAccountLockedStatus = SingleLiveEvent<Report>()
+    val showAccountClosed = SingleLiveEvent<Boolean?>()
+    val showError = SingleLiveEvent<ERROR_TYPE?>()
+    val showResponseError = SingleLiveEvent<String?>()
     val isBiometricLoginAllowed = MutableLiveData<Boolean?>()
-    val showLoginBiometricsCredentialsError = MutableLiveData<String?>()
-    val askBiometricAuthentication = MutableLiveData<Boolean?>()
-    val showOnboarding = MutableLiveData<Boolean>()
+    val showLoginBiometricsCredentialsError = SingleLiveEvent<String?>()
+    val askBiometricAuthentication = SingleLiveEvent<Boolean?>()
+    val showOnboarding = SingleLiveEvent<Boolean>()
     val showMoneyInBottomNavigation = MutableLiveData<Boolean?>()
     val showMoneyOutBottomNavigation = MutableLiveData<Boolean?>()
     val showQuickBalance = MutableLiveData<GetQuickBalanceResponse>()
-    val showBioErrorStatus = MutableLiveData<Report?>()
+    val showBioErrorStatus = SingleLiveEvent<Report?>()
 
     var accountLockedTitleText = R.string.account_locked_title
     var accountLockedSubTitleText = R.string.account_locked_subtitle

@@ -5,6 +5,7 @@ import static com.solbetor.platform.NewProgram.type;
 import static com.solbetor.platform.NewProgram.waitFor;
 import static com.solbetor.platform.ui.login.LoginFragmentTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -61,6 +62,18 @@ public class LoginPathsTest {
     activity.findViewById(R.id.otp_verify_button).performClick();
     // The right code opens the session; the dashboard it goes to comes with the dashboard's part.
     waitFor(() -> backend.profile().sentCode("carol") == null);
+  }
+
+  @Test
+  public void backFromTheCodeChoiceShowsTheLoginFormAgain() {
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "carol", "Carol2024", false);
+    waitFor(() -> shows(activity, "Text a code to ***-0103"));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    // The rebuilt form stays: the code choice was handed to the earlier form once.
+    waitFor(() -> activity.findViewById(R.id.login_button) != null);
+    assertFalse(shows(activity, "Verify it's you"));
+    assertTrue(activity.findViewById(R.id.login_button).isShown());
   }
 
   @Test
