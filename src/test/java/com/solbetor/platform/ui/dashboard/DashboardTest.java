@@ -81,7 +81,7 @@ public class DashboardTest {
     ViewGroup links = activity.findViewById(R.id.home_quick_links_list);
     waitFor(() -> links.getChildCount() > 0);
     links.getChildAt(0).performClick();
-    waitFor(() -> shows(activity, "Transactions: Alice's Account") && shows(activity, "Coffee House"));
+    waitFor(() -> shows(activity, "Transactions: Alice's Account") && shows(activity, "Grocery Mart"));
   }
 
   @Test

@@ -12,7 +12,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** All transactions of one account, a page at a time, as the server finds them for a word and a date range. */
+/** All transactions of one account, its pending ones first, then a page at a time, as the server finds them for a word and a date range. */
 @HiltViewModel
 class TransactionsDetailViewModel @Inject constructor(
     private val dashboardRepository: DashboardRepository
@@ -32,6 +32,10 @@ class TransactionsDetailViewModel @Inject constructor(
     var endDate: LocalDate? = null
         private set
     private var pageIndex = 0
+
+    private companion object {
+        const val PENDING = "PENDING"
+    }
 
     fun start(accountId: String) {
         if (this.accountId == accountId) return
@@ -77,7 +81,14 @@ class TransactionsDetailViewModel @Inject constructor(
                     startDate = startDate?.toString(), endDate = endDate?.toString(), pageIndex = page,
                     productItem = searchQuery.value?.ifEmpty { null }
                 )
-                target.value = dashboardRepository.postSearchTransactions(accountId, request)
+                val posted = dashboardRepository.postSearchTransactions(accountId, request)
+                // The first page starts with the pending ones under the same word and dates, as the recent list does.
+                val pending = if (page == 0) {
+                    dashboardRepository.postSearchTransactions(accountId, request.copy(status = PENDING)).transactions
+                } else {
+                    emptyList()
+                }
+                target.value = posted.copy(posted.totalRecords + pending.size, pending + posted.transactions)
                 pageIndex = page
                 failed.value = false
             } catch (e: Exception) {

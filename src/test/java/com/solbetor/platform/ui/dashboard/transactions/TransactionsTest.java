@@ -8,7 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
@@ -21,9 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+/** On a phone's screen, as the harness: the pending row comes first, so the list needs room for four rows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class TransactionsTest {
   private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
@@ -61,6 +68,15 @@ public class TransactionsTest {
     activity.findViewById(R.id.account_balance_amount).performClick();
     tap(activity, "Pending");
     waitFor(() -> shows(activity, "Gas Station (pending) (-$35.00) has not posted yet. Your available balance of $1,234.56 already counts it."));
+  }
+
+  @Test
+  public void allTransactionsStartWithThePendingOnesMarked() {
+    MainActivity activity = openMainAccountsTransactions();
+    View first = ((RecyclerView) activity.findViewById(R.id.transactions_detail_list)).getChildAt(0);
+    assertEquals("Gas Station (pending)", ((TextView) first.findViewById(R.id.transaction_description)).getText().toString());
+    first.findViewById(R.id.transaction_status).performClick();
+    waitFor(() -> shows(activity, "Gas Station (pending) (-$35.00) has not posted yet."));
   }
 
   @Test
