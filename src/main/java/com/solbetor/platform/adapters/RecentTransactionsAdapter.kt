@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.ViewGoalRecentTransactionsListViewBinding
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse.Transaction
-import com.solbetor.platform.ui.dashboard.navigateIfPresent
 import com.solbetor.platform.ui.money.moneyin.goals.viewGoal.ViewGoalFragmentDirections
 import com.solbetor.platform.util.extension.toCurrencyString
 
-/** A goal's recent transactions, one line each (date, description, amount); a tap opens its details where the graph has them. */
+/** A goal's recent transactions, one line each (date, description, amount); a tap opens its record. */
 class RecentTransactionsAdapter(private var transactions: List<Transaction>) :
     RecyclerView.Adapter<RecentTransactionsAdapter.RecentTransactionsViewHolder>() {
 
@@ -41,7 +41,7 @@ class RecentTransactionsAdapter(private var transactions: List<Transaction>) :
             /** The transaction's details. */
             @JvmStatic
             fun onTransactionClick(transaction: Transaction, view: View) {
-                view.findFragment<Fragment>().navigateIfPresent(
+                view.findFragment<Fragment>().findNavController().navigate(
                     ViewGoalFragmentDirections.actionViewGoalFragmentToGoalTransactionDetailsFragment(transaction)
                 )
             }

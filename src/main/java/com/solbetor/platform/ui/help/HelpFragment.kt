@@ -62,7 +62,7 @@ class HelpFragment : Hilt_HelpFragment() {
     private fun action(pageId: HelpPageId): NavDirections = when (pageId) {
         HelpPageId.MONEY_OUT_ATM_FINDER -> HelpFragmentDirections.actionHelpFragmentToAtmFinderFragment()
         HelpPageId.MONEY_OUT_BILL_PAY -> HelpFragmentDirections.actionHelpFragmentToBillPayFragment()
-        HelpPageId.MONEY_IN_TRANSFER_FROM_BANK -> HelpFragmentDirections.actionHelpFragmentToTransferInFragment(args.account?.id, args.destId)
+        HelpPageId.MONEY_IN_TRANSFER_FROM_BANK, HelpPageId.MONEY_IN_TRANSFER_TO_MAIN_ACCOUNT -> HelpFragmentDirections.actionHelpFragmentToTransferInFragment(args.account?.id, args.destId)
         HelpPageId.MONEY_OUT_TRANSFER_TO_MAIN_ACCOUNT ->
             HelpFragmentDirections.actionHelpFragmentToTransferOutOfMainAccountFragment(args.account?.id, args.destId, args.account)
         HelpPageId.MONEY_OUT_OVERDRAFT_PROTECTION -> HelpFragmentDirections.actionHelpFragmentToOverDraftProtectionFragment()
@@ -71,12 +71,8 @@ class HelpFragment : Hilt_HelpFragment() {
         else -> HelpFragmentDirections.actionHelpFragmentToAddCashLocationsFragment()
     }
 
-    /** Navigates only where this tab's graph holds the destination. */
-    private fun go(directions: NavDirections) {
-        val nav = findNavController()
-        val target = nav.currentDestination?.getAction(directions.actionId)?.destinationId
-        if (target != null && nav.graph.findNode(target) != null) nav.navigate(directions)
-    }
+    /** On to the feature: each tab's graph holds the actions of the pages it opens. */
+    private fun go(directions: NavDirections) = findNavController().navigate(directions)
 
     /** The handlers HelpClickListener and HelpFragmentCallback call, by their names. */
     companion object {
@@ -84,7 +80,10 @@ class HelpFragment : Hilt_HelpFragment() {
             f.findNavController().navigateUp()
         }
 
-        @JvmStatic fun onSecondButtonClick(f: HelpFragment, v: View?) = f.go(f.action(f.args.helpPageId))
+        @JvmStatic fun onSecondButtonClick(f: HelpFragment, v: View?) {
+            f.viewModel.setHelpWasShown(f.args.helpPageId)
+            f.go(f.action(f.args.helpPageId))
+        }
 
         @JvmStatic fun onThirdButtonClick(f: HelpFragment, v: View?) {
             f.viewModel.merchants.value?.merchantList?.firstOrNull()

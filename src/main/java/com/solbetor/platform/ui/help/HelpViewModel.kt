@@ -56,11 +56,20 @@ class HelpViewModel @Inject constructor(
         }
     }
 
+    /** The page led on to its feature: a transfer's page is not shown first again (ViewGoalViewModel reads the key). */
+    fun setHelpWasShown(pageId: HelpPageId) {
+        FIRST_ACCESS[pageId]?.let { preferences.edit().putBoolean(it, false).apply() }
+    }
+
     companion object {
+        /** The pages shown before their feature the first time, by the preference that says it is still the first. */
+        val FIRST_ACCESS = mapOf(HelpPageId.MONEY_OUT_TRANSFER_TO_MAIN_ACCOUNT to "is_transfer_from_main_account_first_access",
+            HelpPageId.MONEY_IN_TRANSFER_TO_MAIN_ACCOUNT to "is_transfer_to_main_account_first_access")
+
         /** The pages whose second button leads on to their feature. */
         val ACTIONS = setOf(HelpPageId.MONEY_OUT_ATM_FINDER, HelpPageId.MONEY_OUT_BILL_PAY, HelpPageId.MONEY_IN_CASH_RELOAD,
             HelpPageId.MONEY_IN_ADD_FUNDS_LOCATIONS, HelpPageId.MONEY_IN_TRANSFER_FROM_BANK,
             HelpPageId.MONEY_OUT_TRANSFER_TO_MAIN_ACCOUNT, HelpPageId.MONEY_OUT_OVERDRAFT_PROTECTION,
-            HelpPageId.MONEY_OUT_MONEY_TRANSFER, HelpPageId.MONEY_IN_MOBILE_CHECK_DEPOSIT)
+            HelpPageId.MONEY_OUT_MONEY_TRANSFER, HelpPageId.MONEY_IN_MOBILE_CHECK_DEPOSIT, HelpPageId.MONEY_IN_TRANSFER_TO_MAIN_ACCOUNT)
     }
 }

@@ -17,6 +17,7 @@ import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
 import com.solbetor.platform.ui.MainActivity;
 import com.solbetor.platform.ui.login.LoginFragmentTest;
+import com.solbetor.platform.ui.moneyin.MoneyInScreens;
 import com.solbetor.platform.widgets.ServeEditText;
 
 import org.junit.Before;
@@ -89,8 +90,8 @@ public class GoalsJobsTest {
     assertTrue(activity.findViewById(R.id.add_goal_button).isShown());
   }
 
-  @Test
-  public void viewsAGoalFromTheDashboard() {
+  /** Vacation from the dashboard's accounts. */
+  private static MainActivity openVacationFromTheDashboard() {
     MainActivity activity = NewProgram.startAtLogin();
     LoginFragmentTest.logIn(activity, "alice", "Passw0rd1", false);
     waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -100,9 +101,71 @@ public class GoalsJobsTest {
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
     waitForText(activity, "of $1,000.00 goal");
+    return activity;
+  }
+
+  /** Vacation from the money-in tab's goals. */
+  private static MainActivity openVacationFromMoneyIn() {
+    MainActivity activity = openGoals();
+    tap(activity, "Vacation");
+    waitForText(activity, "of $1,000.00 goal");
+    return activity;
+  }
+
+  @Test
+  public void viewsAGoalFromTheDashboard() {
+    MainActivity activity = openVacationFromTheDashboard();
     waitFor(() -> activity.findViewById(R.id.recent_transactions_list).isShown());
     assertTrue(NewProgram.shows(activity, "Transfer from Alice's Account $300.00"));
     assertEquals(30, ((ProgressBar) activity.findViewById(R.id.progress_goal)).getProgress());
+  }
+
+  @Test
+  public void movesMoneyIntoTheGoalFromTheDashboardAfterItsHelpTheFirstTimeOnly() {
+    MainActivity activity = openVacationFromTheDashboard();
+    tap(activity, "Move money into this goal");
+    waitForText(activity, "The money shows in your main account at once.");
+    tap(activity, "Go to this feature");
+    waitForText(activity, "Transfer from main account");
+    MoneyInScreens.type(activity, R.id.currency_field, "15");
+    tap(activity, "Transfer");
+    waitForText(activity, "$15.00 moved from your main account to Vacation.");
+    tap(activity, "Done");
+    waitForText(activity, "$315.00");
+    tap(activity, "Move money into this goal");
+    waitForText(activity, "Transfer from main account");
+    assertFalse(NewProgram.shows(activity, "Go to this feature"));
+  }
+
+  @Test
+  public void movesMoneyIntoTheGoalFromMoneyIn() {
+    MainActivity activity = openVacationFromMoneyIn();
+    tap(activity, "Move money into this goal");
+    tap(activity, "Go to this feature");
+    waitForText(activity, "Transfer from main account");
+    waitForText(activity, "Reserve");
+    assertTrue(NewProgram.shows(activity, "Vacation"));
+  }
+
+  @Test
+  public void movesMoneyToTheAccountFromItsHelpPage() {
+    MainActivity activity = openVacationFromMoneyIn();
+    tap(activity, "Move money to your account");
+    waitForText(activity, "Choose the account to move money from and the amount.");
+    tap(activity, "Go to this feature");
+    waitForText(activity, "Transfer to main account");
+    MoneyInScreens.type(activity, R.id.currency_field, "10");
+    tap(activity, "Transfer");
+    waitForText(activity, "$10.00 moved from Vacation to your main account.");
+  }
+
+  @Test
+  public void opensARecentTransactionsRecord() {
+    MainActivity activity = openVacationFromMoneyIn();
+    waitFor(() -> activity.findViewById(R.id.recent_transactions_list).isShown());
+    ((ViewGroup) activity.findViewById(R.id.recent_transactions_list)).getChildAt(0).performClick();
+    waitForText(activity, "Balance after");
+    assertTrue(NewProgram.shows(activity, "Transfer from Alice's Account"));
   }
 
   @Test

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +22,6 @@ import com.solbetor.platform.models.network.response.HelpPageId
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse
 import com.solbetor.platform.ui.ItemViewModel
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
-import com.solbetor.platform.ui.dashboard.navigateIfPresent
 import com.solbetor.platform.util.AdobeEventConstants
 import com.solbetor.platform.util.AdobeEventUtil
 import com.solbetor.platform.util.DateTimeUtils
@@ -138,13 +138,11 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         recentTransactionsAdapter.updateData(transactions)
     }
 
-    /** The help page of the transfer the first time, where this tab's graph has it; false when it is not shown. */
-    private fun firstAccessHelp(firstAccess: Boolean, page: HelpPageId): Boolean {
-        val controller = findNavController()
-        val action = controller.currentDestination?.getAction(R.id.action_viewGoalFragment_to_helpFragment)
-        if (!firstAccess || action == null || controller.graph.findNode(action.destinationId) == null) return false
-        controller.navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToHelpFragment(page, goal, 5))
-        return true
+    /** The transfer's help page the first time (until it leads on to the transfer), else the transfer itself. */
+    private fun transfer(firstAccess: Boolean, page: HelpPageId, directions: NavDirections) {
+        findNavController().navigate(
+            if (firstAccess) ViewGoalFragmentDirections.actionViewGoalFragmentToHelpFragment(page, goal, 5) else directions
+        )
     }
 
     companion object {
@@ -163,23 +161,21 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         /** Money into the goal is a transfer out of the main account (its help page the first time). */
         @JvmStatic
         fun onThirdViewClicked(fragment: ViewGoalFragment, view: View) {
-            if (!fragment.firstAccessHelp(fragment.viewModel.transferOutOfMainAccountFirstAccess(), HelpPageId.MONEY_OUT_TRANSFER_TO_MAIN_ACCOUNT)) {
-                fragment.navigateIfPresent(ViewGoalFragmentDirections.actionViewGoalFragmentToTransferOutMainAccountFragment(fragment.goal.id, 5))
-            }
+            fragment.transfer(fragment.viewModel.transferOutOfMainAccountFirstAccess(), HelpPageId.MONEY_OUT_TRANSFER_TO_MAIN_ACCOUNT,
+                ViewGoalFragmentDirections.actionViewGoalFragmentToTransferOutMainAccountFragment(fragment.goal.id, 5))
         }
 
         /** Money out of the goal is a transfer into the main account (its help page the first time). */
         @JvmStatic
         fun onFourthViewClicked(fragment: ViewGoalFragment, view: View) {
-            if (!fragment.firstAccessHelp(fragment.viewModel.transferIntoMainAccountFirstAccess(), HelpPageId.MONEY_IN_TRANSFER_TO_MAIN_ACCOUNT)) {
-                onSixthViewClicked(fragment, view)
-            }
+            fragment.transfer(fragment.viewModel.transferIntoMainAccountFirstAccess(), HelpPageId.MONEY_IN_TRANSFER_TO_MAIN_ACCOUNT,
+                ViewGoalFragmentDirections.actionViewGoalFragmentToTransferInFragment(fragment.goal.id, 5))
         }
 
         /** All the goal's transactions. */
         @JvmStatic
         fun onFifthViewClicked(fragment: ViewGoalFragment, view: View) {
-            fragment.navigateIfPresent(
+            fragment.findNavController().navigate(
                 ViewGoalFragmentDirections.actionViewGoalFragmentToTransactionDetailFragment(fragment.goal.id, "Transaction", "ViewGoal")
             )
         }
@@ -187,7 +183,7 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         /** The reached goal's money back to the main account. */
         @JvmStatic
         fun onSixthViewClicked(fragment: ViewGoalFragment, view: View) {
-            fragment.navigateIfPresent(ViewGoalFragmentDirections.actionViewGoalFragmentToTransferInFragment(fragment.goal.id, 5))
+            fragment.findNavController().navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToTransferInFragment(fragment.goal.id, 5))
         }
 
         @JvmStatic
@@ -206,7 +202,7 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         @JvmStatic
         fun onNinthViewClicked(fragment: ViewGoalFragment, view: View) {
             val transaction = fragment.transactions.getOrNull(view.tag as Int) ?: return
-            fragment.navigateIfPresent(ViewGoalFragmentDirections.actionViewGoalFragmentToGoalTransactionDetailsFragment(transaction))
+            fragment.findNavController().navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToGoalTransactionDetailsFragment(transaction))
         }
 
         @JvmStatic
