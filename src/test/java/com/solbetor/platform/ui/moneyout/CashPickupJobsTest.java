@@ -70,6 +70,18 @@ public class CashPickupJobsTest {
   }
 
   @Test
+  public void cancelsAnAddressChangeBackToTheCashPickup() {
+    MainActivity activity = openMoneyOut("alice", "Passw0rd1");
+    tap(activity, "Cash pickup");
+    tap(activity, "Edit address");
+    NewProgram.type(activity, R.id.edit_address_zip_code_text, "94105");
+    tap(activity, "Next");
+    waitForText(activity, "Search your street in ZIP code 94105.");
+    tap(activity, "Cancel");
+    waitForText(activity, "Confirm and choose the state");
+  }
+
+  @Test
   public void atmFinderListsTheAtmsNearAZipCode() {
     MainActivity activity = openMoneyOut("bobby", "Secret123");
     tap(activity, "Find an ATM");

@@ -104,8 +104,10 @@ class ProfileChangeAddressFragment : Hilt_ProfileChangeAddressFragment() {
             }
         }
 
+        /** Cancel: back to where the address change began, as a saved change goes (the cash pickup's confirmation or the profile). */
         @JvmStatic fun onFourthViewClicked(f: ProfileChangeAddressFragment, v: View?) {
-            f.findNavController().navigate(ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToProfileFragment())
+            f.findNavController().navigate(if (f.args.handleBack == 1) ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToCashPickupConfirmFragment()
+                else ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToProfileFragment())
         }
 
         /** A street no suggestion matched, as typed. */
