@@ -23,6 +23,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -232,6 +234,9 @@ public class Host {
                 AdapterView<?> list = (AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
                 return target.isEnabled() && list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+            if (row.getParent() instanceof RecyclerView && !target.isClickable()) {  // a recycler's row: the row takes a tap on its label
+                return row.isEnabled() && row.performClick();
             }
         }
         return target.isEnabled() && target.performClick();
