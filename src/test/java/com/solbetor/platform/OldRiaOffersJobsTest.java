@@ -1,11 +1,14 @@
 package com.solbetor.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.solbetor.harness.Host;
+import com.solbetor.platform.riamoneytransfer.RiaOnboardingActivity;
 import com.solbetor.platform.utils.Preferences;
 import com.solbetor.platform.wrapper.tHomeActivity;
 import com.solbetor.platform.wrapper.tLauncher;
@@ -131,6 +134,20 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         act("common_pin_textfield_entry_pin_box_hidden", "2580");
         see("Ready for pickup");
         see("#ria_success_recipient_name_text \"Maria Lopez\"");
+    }
+
+    /** The onboarding's circles are a small row over its pages: a swipe shows the second page with its Get started button. */
+    @Test
+    public void onboardingPagesShowUnderARowOfCirclesAndSwipeToGetStarted() throws Exception {
+        home("dee", "Dee!Pass1", "oslo");
+        drawer("Money transfer");
+        see("How it works");
+        RiaOnboardingActivity onboarding = (RiaOnboardingActivity) host.current();
+        assertEquals(Math.round(16 * onboarding.getResources().getDisplayMetrics().density), onboarding.mIndicator.getHeight());
+        host.swipe("pager", "left");
+        host.settle(1500);
+        assertEquals(1, onboarding.mPager.getCurrentItem());
+        assertTrue(host.screen(), host.find("Get started").getGlobalVisibleRect(new Rect()));
     }
 
     @Test

@@ -40,6 +40,13 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         mListener = listener;
     }
 
+    /** Wrapping its content, the indicator is a row as high as its circles (16dp, as where the layout sets it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(16 * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
