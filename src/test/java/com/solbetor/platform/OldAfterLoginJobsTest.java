@@ -112,7 +112,7 @@ public class OldAfterLoginJobsTest extends OldProgramTest {
         see(() -> host.screen().contains("Swipe on the login screen to see your balance."));
         tapStep("common_confirm_image_success");
         await(NewFeaturesActivity.class);
-        see(() -> host.screen().contains("New: tax refund deposit"));
+        see(() -> host.screen().contains("New feature: tax refund"));
         host.back();
         await(tHomeActivity.class);
         see(() -> host.screen().contains("515.40"));
