@@ -212,6 +212,12 @@ public class Host {
         return roots;
     }
 
+    /** The window that takes a person's touches and keys: the popup or dialog on top alone, else the activity's. */
+    public List<View> top() {
+        List<View> roots = roots();
+        return roots.isEmpty() ? roots : roots.subList(0, 1);
+    }
+
     /** Clears the field (or the field inside a compound view such as the new program's ServeEditText), then types the text a key at a time. */
     public void type(String key, String text) {
         EditText field = editText(find(key));
@@ -287,11 +293,11 @@ public class Host {
     /** An entry of a spinner on the screen that shows no view with that text: picked from its drop-down. */
     private boolean pick(String key) {
         List<View> shown = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : top()) {
             collect(root, key, shown);
         }
         List<Spinner> spinners = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : top()) {
             spinners(root, spinners);
         }
         for (Spinner spinner : shown.isEmpty() ? spinners : List.<Spinner>of()) {
@@ -352,8 +358,9 @@ public class Host {
     }
 
     /**
-     * The view with that id, else the one showing that text: a clickable one first (a button before a title); waits up
-     * to 10 s for it, then (up to 1 s) until it has stood still and laid out for 0.1 s, as a person does before a tap.
+     * The view with that id, else the one showing that text, in the window on top (a dialog or popup takes the steps
+     * while it is open, as on a device): a clickable one first (a button before a title); waits up to 10 s for it,
+     * then (up to 1 s) until it has stood still and laid out for 0.1 s, as a person does before a tap.
      */
     public View find(String key) {
         String asked = key;
@@ -370,12 +377,13 @@ public class Host {
                 }
             }
             matches.clear();
-            for (View root : roots()) {
+            for (View root : top()) {
                 collect(root, key, matches);
             }
         }
         if (matches.size() < n) {
-            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen" + (n > 1 ? " (" + n + ")" : ""));
+            throw new IllegalArgumentException("no view with id or text '" + key + "' on the screen" + (n > 1 ? " (" + n + ")" : "")
+                    + (roots().size() > 1 ? " (a dialog or popup on top takes the steps)" : ""));
         }
         if (n > 1) {
             matches = matches.subList(n - 1, n);

@@ -3,6 +3,7 @@ package com.solbetor.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -399,6 +400,24 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
         host.settle(3000);
         assertTrue(String.valueOf(host.current()), host.current() instanceof AccountLockedPendingActivity);
         see(() -> host.screen().contains("Account under review"));
+    }
+
+    @Test
+    public void theWrongPasswordAlertTakesTheStepsUntilItsOkIsTapped() throws Exception {
+        launch();
+        host.type("login_head_textfield_email", "fay");
+        host.type("login_head_textfield_password", "Maple21");
+        host.tap("login_head_button_login");
+        see(() -> host.screen().contains("The username or password is incorrect."));
+        // the form under the alert takes no keys, as on a device: the step finds no field
+        Exception covered = assertThrows(IllegalArgumentException.class,
+                () -> host.type("login_head_textfield_password", "Maple#21"));
+        assertTrue(covered.getMessage(), covered.getMessage().startsWith("no view with id or text 'login_head_textfield_password'"));
+        host.tap("OK");
+        host.settle(300);
+        host.type("login_head_textfield_password", "Maple#21");
+        host.tap("login_head_button_login");
+        see(() -> host.screen().contains("What was your first car?") && host.topDialog() == null);
     }
 
     /** Pays the money request up to its PIN screen and takes its forgot-PIN link. */

@@ -19,6 +19,7 @@ import com.solbetor.stubs.oldbackend.OldBackend;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,8 +62,10 @@ public abstract class OldProgramTest {
 
     protected void awaitLoginForm() throws Exception {
         assertTrue(String.valueOf(host.current()), host.current() instanceof tLoginActivityQuickBalance);
-        for (int i = 0; i < 100 && !host.find("login_head_button_login").isEnabled(); i++) {
-            host.settle(100);  // the intro animation keeps the form off until it ends
+        // the intro animation keeps the form off until it ends; read on the screen, where a fingerprint prompt may cover it
+        Pattern enabled = Pattern.compile("#login_head_button_login \"[^\"\n]*\"\n");  // not "(disabled)"
+        for (int i = 0; i < 100 && !enabled.matcher(host.screen()).find(); i++) {
+            host.settle(100);
         }
     }
 
@@ -134,10 +137,10 @@ public abstract class OldProgramTest {
         step("drawer " + label);
     }
 
-    /** The views showing that text. */
+    /** The views showing that text in the window on top (a dialog or popup takes the taps while it is open). */
     protected List<View> shown(String text) {
         List<View> found = new ArrayList<>();
-        for (View root : host.roots()) {
+        for (View root : host.top()) {
             collect(root, text, found);
         }
         return found;
