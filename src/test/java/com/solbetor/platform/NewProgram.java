@@ -100,7 +100,10 @@ public final class NewProgram {
     return sb.toString();
   }
 
-  /** Clicks the view showing [text] (in the activity or a dialog over it), or the row that holds it, once it shows; then lets the screen settle. */
+  /**
+   * Clicks the view showing [text] (in a dialog over the activity while one shows, as on a device; else in the activity),
+   * or the row that holds it, once it shows; then lets the screen settle.
+   */
   public static void tap(Activity activity, String text) {
     View[] view = new View[1];
     try {
@@ -114,9 +117,8 @@ public final class NewProgram {
   }
 
   private static View shown(Activity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
     Dialog dialog = ShadowDialog.getLatestDialog();
-    return view != null || dialog == null || !dialog.isShowing() ? view : find(dialog.getWindow().getDecorView(), text);
+    return find((dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView(), text);
   }
 
   private static View find(View view, String text) {
