@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the test's activities, application and main looper are still there. It lets the app's work that the test
  * started finish: calls on OkHttp's dispatchers, coroutines on Dispatchers.IO, the SDK's and the app's
  * executors, background loopers and threads, and what they post to the main looper, until all have stayed
- * idle for QUIET_ROUNDS rounds. Else a late answer ran in the next test (in its set-up, before its
+ * idle for QUIET_ROUNDS rounds (the old program's tests call it first in their @After, before they close the
+ * program's activities and drop its sticky events, as a late answer may post new ones). Else a late answer ran in the next test (in its set-up, before its
  * application exists, a posted LiveData value threw), or a late call reached that test's reset stand-in.
  */
 @Priority(Integer.MAX_VALUE)
@@ -57,6 +58,11 @@ public class NewProgramEnvironment implements TestEnvironmentLifecyclePlugin, Sh
 
   @Override
   public void reset(ClassTracker classTracker) {
+    finishAppWork();
+  }
+
+  /** Runs the main looper until the app's work is done and it stays idle (a test base calls it before its own clean-up). */
+  public static void finishAppWork() {
     if (Looper.getMainLooper() == null) return;
     ShadowLooper main = shadowOf(Looper.getMainLooper());
     long end = System.currentTimeMillis() + DRAIN_MILLIS;

@@ -44,6 +44,7 @@ public abstract class OldProgramTest {
     @After
     public void stopBackend() {
         try {
+            NewProgramEnvironment.finishAppWork();  // late answers reach the screens they were asked for, before these go
             host.close();
             EventBus.getDefault().removeAllStickyEvents();  // a new process starts without them
         } finally {
