@@ -102,18 +102,22 @@ public final class NewProgram {
 
   /**
    * Clicks the view showing [text] (in a dialog over the activity while one shows, as on a device; else in the activity),
-   * or the row that holds it, once it shows; then lets the screen settle.
+   * or the row that holds it, once it shows and is enabled, as a person can tap it; then lets the screen settle.
    */
   public static void tap(Activity activity, String text) {
     View[] view = new View[1];
     try {
-      waitFor(() -> (view[0] = shown(activity, text)) != null);
+      waitFor(() -> (view[0] = clickable(shown(activity, text))) != null && view[0].isEnabled());
     } catch (AssertionError e) {
-      throw new AssertionError("nothing shows " + text + " in\n" + screenText(activity));
+      throw new AssertionError("nothing enabled shows " + text + " in\n" + screenText(activity));
     }
-    while (!view[0].isClickable() && view[0].getParent() instanceof View) view[0] = (View) view[0].getParent();
     view[0].performClick();
     waitFor(() -> true);
+  }
+
+  private static View clickable(View view) {
+    while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    return view;
   }
 
   private static View shown(Activity activity, String text) {
