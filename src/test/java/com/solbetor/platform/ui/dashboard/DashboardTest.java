@@ -50,6 +50,8 @@ public class DashboardTest {
     LoginFragmentTest.logIn(activity, "alice", "Passw0rd1", false);
     LoginFragmentTest.declineFingerprintAndReachDashboard();
     waitFor(() -> shows(activity, "Sam's Account"));
+    // The dashboard's own accounts (the main balance, which its buttons use) arrive apart from the list's.
+    waitFor(() -> ((TextView) activity.findViewById(R.id.account_balance_amount)).length() > 0);
     return activity;
   }
 
