@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExponentialBackoff<T> implements Listener<Listener<TimedValue<T>>>, Provider<TimedValue<T>> {
@@ -13,6 +14,8 @@ public final class ExponentialBackoff<T> implements Listener<Listener<TimedValue
     private final AtomicReference<CacheState<TimedValue<T>, List<Listener<TimedValue<T>>>>>
             state;
     private final Runnable refresher;
+    // Set when a load fails, so the next listener added starts another refresh.
+    private final AtomicBoolean refreshFailed = new AtomicBoolean();
 
     public ExponentialBackoff(
             Provider<TimedValue<T>> source, final Executor executor,
@@ -73,10 +76,10 @@ public final class ExponentialBackoff<T> implements Listener<Listener<TimedValue
                 newState = CacheState.waiting(updated);
                 startRefresh = false;
             }
-            // Only the thread whose swap turns a ready state into waiting starts a refresh, so
-            // concurrent callers on a stale value trigger one load.
+            // Only the thread whose swap turns a ready state into waiting, or the first one after a
+            // failed load, starts a refresh, so concurrent callers on a stale value trigger one load.
             if (state.compareAndSet(current, newState)) {
-                if (startRefresh) {
+                if (refreshFailed.compareAndSet(true, false) || startRefresh) {
                     refresher.run();
                 }
                 break;
@@ -119,8 +122,15 @@ public final class ExponentialBackoff<T> implements Listener<Listener<TimedValue
             // while the cached value still counts as fresh.
             final Boolean fresh = state.get().value.map(current -> isFresh(current)).orElse(Boolean.FALSE);
             if (!fresh) {
-                // If this throws, the state stays waiting and the queued listeners are not called.
-                final TimedValue<T> value = source.get();
+                // If this throws, the state stays waiting and the next listener added starts another
+                // refresh.
+                final TimedValue<T> value;
+                try {
+                    value = source.get();
+                } catch (final RuntimeException | Error e) {
+                    refreshFailed.set(true);
+                    throw e;
+                }
                 // Swapping in the new value and taking the queued listeners in one step calls each
                 // listener exactly once; listeners added later see the ready state.
                 final List<Listener<TimedValue<T>>> listeners =
