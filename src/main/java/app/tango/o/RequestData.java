@@ -58,7 +58,7 @@ public final class RequestData {
                         int value = counter;
                         int sum = (value & 0x53) + (value | 0x53);
                         stateCode = sum % 128;
-                        return sum % 2 != 0 ? true : result;
+                        return result;
                     }
                     // With url, headers and kind already equal, the result rests on
                     // connectionCheck alone.
