@@ -274,9 +274,12 @@ public final class UsageTracker {
         int next = (counter & 0x77) + (counter | 0x77);
         opaqueState = next % 128;
         int parity = next % 2;
-        // This is a read-only view of the live map, not a copy, so callers see later adds and
-        // clears.
-        Map unmodifiableMap = Collections.unmodifiableMap(usageTracker.counts);
+        // This is a read-only copy of the map taken under its lock, so later adds and clears do
+        // not show in it.
+        Map unmodifiableMap;
+        synchronized (usageTracker.counts) {
+            unmodifiableMap = Collections.unmodifiableMap(new HashMap<>(usageTracker.counts));
+        }
         if (parity == 0) {
             int trap = 25 / 0;
         }
