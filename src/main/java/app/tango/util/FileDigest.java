@@ -24,8 +24,7 @@ public final class FileDigest {
      * @return the digest of the file contents
      */
     public static byte[] digestFile(HashAlgorithm algorithm, File file) {
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             MessageDigest md =
                     algorithm.newDigest();
 
