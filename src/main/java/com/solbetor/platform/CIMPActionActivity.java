@@ -161,6 +161,7 @@ public abstract class CIMPActionActivity extends CIMPBaseActivity implements
   }
 
   public void onSuggestShowAvailableBalance(boolean suggestion) {
+    mShowingHeader = suggestion;
     if (suggestion) {
       showBalanceHeader();
     } else {
