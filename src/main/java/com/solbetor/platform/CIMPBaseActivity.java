@@ -419,10 +419,10 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     public void swapFragment(Fragment f, int content, int enterIn,
                              int enterOut, int exitIn, int exitOut, boolean addToBackstack) {
         if (addToBackstack) {
-            // A back-stacked swap records getBackStackEntryCount() plus one, while saveFragmentFinishTo records it
+            // A back-stacked swap records getBackStackEntryCount(), while saveFragmentFinishTo records it
             // minus one. onFragmentActionFinish compares both against getBackStackEntryCount() minus one.
             mSaveFragmentFinishToList.add(getSupportFragmentManager()
-                    .getBackStackEntryCount() + 1);
+                    .getBackStackEntryCount());
         }
         swapFragment(f, content, enterIn, enterOut, exitIn, exitOut,
                 addToBackstack, false);
@@ -473,14 +473,13 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
 
     public String getFragmentTag(Fragment f) {
         String tag;
-        // Both branches cast f to CIMPBaseFragmentInterface, so f must implement it or a
-        // ClassCastException is thrown. Only the first branch uses the fragment's own tag; the
-        // second uses its simple class name.
-        if (f instanceof CIMPBaseFragment.CIMPBaseFragmentListener) {
+        // Only the first branch, for fragments implementing CIMPBaseFragmentInterface, uses the
+        // fragment's own tag; the second uses its simple class name.
+        if (f instanceof CIMPBaseFragmentInterface) {
             CIMPBaseFragmentInterface fragment = (CIMPBaseFragmentInterface) f;
             tag = fragment.getFragmentTag();
         } else {
-            CIMPBaseFragmentInterface fragment = (CIMPBaseFragmentInterface) f;
+            Fragment fragment = f;
             tag = fragment.getClass().getSimpleName();
         }
         return tag;
