@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.annotation.LayoutRes;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 public abstract class CIMPBaseListViewFragment<D, E extends CIMPBaseListViewFragment.CIMPBaseListViewFragmentListener> extends CIMPBaseFragment<E> implements AdapterView.OnItemClickListener, Filterable {
@@ -95,10 +96,35 @@ public abstract class CIMPBaseListViewFragment<D, E extends CIMPBaseListViewFrag
         // Absent argument gives null, which getData receives as nothing to exclude.
         Parcelable[] lArray = getArguments().getParcelableArray(EXCLUDED_ITEMS);
         if (lArray != null) {
-            return (D[]) lArray;
+            if (lArray.getClass() != Parcelable[].class) {
+                return (D[]) lArray;
+            }
+            // A restored bundle yields a plain Parcelable[]; rebuild it with the items' own type.
+            return (D[]) toTypedArray(lArray);
         }
 
         return null;
+    }
+
+    private static Object[] toTypedArray(Parcelable[] fArray) {
+        Class<?> lType = null;
+        for (Parcelable lItem : fArray) {
+            if (lItem == null) {
+                continue;
+            }
+            if (lType == null) {
+                lType = lItem.getClass();
+            }
+            while (!lType.isInstance(lItem)) {
+                lType = lType.getSuperclass();
+            }
+        }
+        if (lType == null) {
+            return null;
+        }
+        Object[] lTyped = (Object[]) Array.newInstance(lType, fArray.length);
+        System.arraycopy(fArray, 0, lTyped, 0, fArray.length);
+        return lTyped;
     }
 
     public interface CIMPBaseListViewFragmentListener extends CIMPActionFragment.CIMPBaseActionFragmentListener {
