@@ -83,7 +83,7 @@ public abstract class CIMPEventBusActivity extends AppCompatActivity implements 
                         + event.causingEvent.getClass().getSimpleName();
                 // Thrown from a later main-thread message instead of inside EventBus, which
                 // catches subscriber exceptions; this way the failure ends the app.
-                throw new RuntimeException(event.throwable);
+                throw new RuntimeException(crashMessage, event.throwable);
             }
         });
     }
