@@ -131,11 +131,12 @@ public class Constants {
     public static ArrayList<Payee> PAYEE_LIST = new ArrayList<>();
 
     /**
-     * Clears ACCOUNT_LIST and PAYEE_LIST but leaves NOTIFICATION_LIST as it is, so each call adds
-     * nine more notifications. PAYEE_LIST stays empty afterwards.
+     * Clears ACCOUNT_LIST, NOTIFICATION_LIST and PAYEE_LIST, then adds nine notifications.
+     * PAYEE_LIST stays empty afterwards.
      */
     public static void createTempLists() {
         ACCOUNT_LIST.clear();
+        NOTIFICATION_LIST.clear();
         PAYEE_LIST.clear();
         //create card accounts
         for (int card = 0; card < 3; card++) {
