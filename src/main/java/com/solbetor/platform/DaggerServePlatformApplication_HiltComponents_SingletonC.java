@@ -377,8 +377,11 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
     ViewModelComponentBuilder viewModelComponentBuilder() {
       return new ViewModelComponentBuilder() {
+        private SavedStateHandle savedStateHandle;
+
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+          this.savedStateHandle = Preconditions.checkNotNull(handle);
           return this;
         }
 
@@ -389,7 +392,8 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
 
         @Override
         public ServePlatformApplication_HiltComponents.ViewModelC build() {
-          return new ViewModelCImpl(ActivityRetainedCImpl.this);
+          Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+          return new ViewModelCImpl(ActivityRetainedCImpl.this, savedStateHandle);
         }
       };
     }
@@ -422,8 +426,11 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
   private static final class ViewModelCImpl implements ServePlatformApplication_HiltComponents.ViewModelC {
     private final ActivityRetainedCImpl retainedC;
 
-    private ViewModelCImpl(ActivityRetainedCImpl retainedC) {
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelCImpl(ActivityRetainedCImpl retainedC, SavedStateHandle savedStateHandle) {
       this.retainedC = retainedC;
+      this.savedStateHandle = savedStateHandle;
     }
 
     @Override
@@ -448,7 +455,7 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.dashboard.accounts.AccountsDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.AccountsDetailViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider, preferences));
       map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionsViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionsDetailViewModel_Factory.create(retainedC.dashboardRepositoryProvider));
-      map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) androidx.lifecycle.SavedStateHandle::new, retainedC.dashboardRepositoryProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.singletonC.contextProvider));
+      map.put(com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.transactions.TransactionRecordDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) () -> savedStateHandle, retainedC.dashboardRepositoryProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.singletonC.contextProvider));
       // part: cards
       map.put(com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.AccountSettingsViewModel_Factory.create(retainedC.sessionManagerProvider));
       map.put(com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel.class, (Provider) com.solbetor.platform.ui.dashboard.accounts.settings.cards.FreezeCardViewModel_Factory.create(retainedC.dashboardRepositoryProvider, retainedC.sessionManagerProvider));
@@ -527,7 +534,7 @@ public final class DaggerServePlatformApplication_HiltComponents_SingletonC {
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeeInfoViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.EditBusinessPayeePastPaymentsViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.MakeAPaymentViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider, retainedC.sessionManagerProvider));
-      map.put(com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) androidx.lifecycle.SavedStateHandle::new));
+      map.put(com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.PaidBillDetailViewModel_Factory.create((Provider<androidx.lifecycle.SavedStateHandle>) () -> savedStateHandle));
       map.put(com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.billpay.BillPayReminderViewModel_Factory.create(retainedC.moneyOutServiceRepositoryProvider));
       // part: cashpickup
       map.put(com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel.class, (Provider) com.solbetor.platform.ui.money.moneyout.cashpickup.CashPickupViewModel_Factory.create(retainedC.sessionManagerProvider, retainedC.moneyOutServiceRepositoryProvider, retainedC.helpRepositoryProvider));
