@@ -204,9 +204,9 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
                     View target = (View) ((ObjectAnimator) animation).getTarget();
 
                     // Settle the card at its final resting position.
-                    ViewHelper.setRotation(target, 0F);
+                    ViewHelper.setRotation(target, -3F);
 
-                    ViewHelper.setTranslationY(target, mFrameHelper.dipToPixels(-3F));
+                    ViewHelper.setTranslationY(target, mFrameHelper.dipToPixels(0F));
 
                 }
             });
