@@ -99,6 +99,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -759,7 +760,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
         Address.Builder addressBuilder;
         if (creditCardInfo.isDebitCard) {
             addressBuilder = new Address.Builder();
-            addressBuilder.AddressLine1(creditCardInfo.floor);
+            addressBuilder.AddressLine2(creditCardInfo.floor);
             addressBuilder.AddressLine1(creditCardInfo.street);
             addressBuilder.City(creditCardInfo.city);
             addressBuilder.State(creditCardInfo.state);
@@ -791,7 +792,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
             BaseService.simpleAPI(this, ccreq);
         } else {
             addressBuilder = new Address.Builder();
-            addressBuilder.AddressLine1(creditCardInfo.floor);
+            addressBuilder.AddressLine2(creditCardInfo.floor);
             addressBuilder.AddressLine1(creditCardInfo.street);
             addressBuilder.City(creditCardInfo.city);
             addressBuilder.State(creditCardInfo.state);
@@ -1497,7 +1498,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
         // The last four digits depend on length: a 15-character number uses characters 11 to 14,
         // for example "378282246310005" gives "0005". Any other length uses characters 12 to 15,
         // which needs at least 16 characters.
-        if (detail.FundingSourceType.toLowerCase().contains("debit")) {
+        if (detail.FundingSourceType.toLowerCase(Locale.ROOT).contains("debit")) {
             OmnitureUtils.sInstance.initTrackCardLinked(true);
             args.putInt("extra_title_resource", R.string.add_money_debit_confirmation_title);
             String maskedCardNumber = detail.EncryptedCreditCardNumber;
@@ -1538,6 +1539,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
             // this code for credit card link
             swapInCreditConfirmationFragment((CreditCardDetailV2) response.getTag());
         }
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1567,6 +1569,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
                 swapInDebitConfirmationFragment(mFundingSourceV2);
             }
         }
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     /**
@@ -1577,7 +1580,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
         String maskedCardNumber = "";
         args.putString("extra_header_message",
                 getString(getAttributeResourceID(R.attr.StringFundsAddedDebitExtraHeader)));
-        if (fundingSourceV2.FundingSourceType.toLowerCase().contains("debit")) {
+        if (fundingSourceV2.FundingSourceType.toLowerCase(Locale.ROOT).contains("debit")) {
             OmnitureUtils.sInstance.initTrackCardLinked(true);
             args.putInt("extra_title_resource", R.string.add_money_debit_confirmation_title);
             maskedCardNumber = fundingSourceV2.AccountLast4Digits;
