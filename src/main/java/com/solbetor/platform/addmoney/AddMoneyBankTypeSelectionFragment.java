@@ -164,6 +164,8 @@ public class AddMoneyBankTypeSelectionFragment
 				mHolder.label = (TextView) convertView.findViewById(R.id.addbank_list_item_label);
 
 				convertView.setTag(mHolder);
+			} else {
+				mHolder = (Holder) convertView.getTag();
 			}
 
 			mHolder.icon.setImageResource(getItem(position).mIcon);
