@@ -732,7 +732,7 @@ public class AddMoneyLinkCardFragment extends CIMPActionFragment<AddMoneyLinkCar
                 mCardImageView.setImageResource(cardImage);
 
                 //update information
-                String creditCardNumberNoSpaces = s.toString().replace(" ", "").trim();
+                String creditCardNumberNoSpaces = mEtCardNum.getText().toString().replace(" ", "").trim();
                 mContinueButtonListener.mCreditCardInfo.updateCard(creditCardNumberNoSpaces);
                 mContinueButtonListener.mCreditCardInfo.updateFundingSourceType(fundingType);
             } else {
