@@ -81,9 +81,9 @@ public class AddMoneyVerifyInfoFragment extends CIMPActionFragment<AddMoneyVerif
             addMoneyAddress2Label.setText(mCreditCardInfo.floor);
         }
 
-        // City, state and zip are joined as city + "." + state + " " + zip. For example, "A", "B"
-        // and "1" give "A.B 1".
-        addMoneyZipLabel.setText(mCreditCardInfo.city + "." + mCreditCardInfo.state + " " + mCreditCardInfo.zip);
+        // City, state and zip are joined as city + ", " + state + " " + zip. For example, "A", "B"
+        // and "1" give "A, B 1".
+        addMoneyZipLabel.setText(mCreditCardInfo.city + ", " + mCreditCardInfo.state + " " + mCreditCardInfo.zip);
         // The edit link is hidden, so its listener only runs if the view is made visible
         // elsewhere.
         editButton.setVisibility(View.GONE);
