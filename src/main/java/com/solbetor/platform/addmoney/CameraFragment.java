@@ -238,8 +238,8 @@ public class CameraFragment extends CIMPActionFragment<CameraFragment.CameraFrag
                 int finalHeightConsideringAspectRatio = -1;
 
                 // Up to four decode attempts (tries 0 to 3). Each failure raises mInSampleSize by
-                // 1 so the next decode is smaller. If all attempts fail, the loop ends without
-                // calling the listener.
+                // 1 so the next decode is smaller. If all attempts fail, the loop ends after
+                // reporting a camera error to the activity.
                 while (!mBitmapCouldBeDrawn && tries <= 3) {
                     try {
                         Bitmap image = ImageUtils.jpegDecode(bytes, mInSampleSize);
@@ -339,8 +339,14 @@ public class CameraFragment extends CIMPActionFragment<CameraFragment.CameraFrag
                                 .DeviceProperties(Logger.getInstance().getDeviceProperties())
                                 .build());
                         // The bitmap could not be drawn.  Try again with a larger sample size.
-                        if (tries > 3) {
-                            mActivity.onCameraError(-1);
+                        if (tries >= 3) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mActivity.onCameraError(-1);
+                                }
+                            });
+                            break;
                         } else {
                             mInSampleSize++;
                             tries++;
