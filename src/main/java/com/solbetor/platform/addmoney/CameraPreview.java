@@ -73,11 +73,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * This lets both surfaceDestroyed and onDetachedFromWindow call it.
      */
     public void stopPreview() {
-        try {
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
-        } catch (Throwable ignored) {
+        synchronized (this) {
+            try {
+                mCamera.stopPreview();
+                mCamera.release();
+                mCamera = null;
+            } catch (Throwable ignored) {
+            }
         }
     }
 
@@ -114,7 +116,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                             .ExceptionLogs(Arrays.asList(Logger.getInstance().convertStackTraceToExceptionLog(Log.getStackTraceString(e))))
                             .DeviceProperties(Logger.getInstance().getDeviceProperties())
                             .build());
-                    mListener.get().onCameraError(-1);
+                    CameraFragment.CameraFragmentListener listener = mListener != null ? mListener.get() : null;
+                    if (listener != null) {
+                        listener.onCameraError(-1);
+                    }
                 }
             });
         }
@@ -136,7 +141,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     ExecutorUtils.mExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            mCamera.takePicture(shutterCallback, null, null, pictureCallback);
+                            synchronized (CameraPreview.this) {
+                                if (mCamera != null && mCamera == camera) {
+                                    mCamera.takePicture(shutterCallback, null, null, pictureCallback);
+                                }
+                            }
                         }
                     });
 
