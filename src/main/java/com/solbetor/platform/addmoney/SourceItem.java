@@ -88,7 +88,7 @@ public class SourceItem implements Serializable, Parcelable
 		new StringBuilder("Funding Source Type: ").append(source.FundingSourceType).toString();
 
 		// item type
-		String type = source.FundingSourceType.toLowerCase(Locale.getDefault());
+		String type = source.FundingSourceType.toLowerCase(Locale.ROOT);
 		if (type.contains("credit"))
 		{
 			mType = Type.CREDIT;
