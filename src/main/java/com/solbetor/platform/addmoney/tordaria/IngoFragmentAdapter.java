@@ -100,12 +100,12 @@ public class IngoFragmentAdapter extends FragmentStatePagerAdapter {
 
 	/**
 	 * Method which sets the number of fragments to be shown in the Viewpager Indicator cells .
-	 * @param value new page count; ignored unless between 1 and 10
+	 * @param value new page count, capped at the number of built pages; ignored unless between 1 and 10
 	 */
 	public void setCount(int value) {
 		// Values outside 1..10 leave the count unchanged and send no change notification.
 		if(value > 0 && value <= 10)  {
-			mCount = value;
+			mCount = Math.min(value, mSubRiaList.size());
 			notifyDataSetChanged();
 		}
 		
