@@ -146,6 +146,7 @@ public class IngoPermissionAgreementFragment extends CIMPActionFragment<IngoPerm
                 });
             }
         });
+        mPermissionAgreementText3.setMovementMethod(LinkMovementMethod.getInstance());
 
 
         // The preference follows the checkbox on every change, so unchecking clears a previously
