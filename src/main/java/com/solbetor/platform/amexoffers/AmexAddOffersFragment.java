@@ -151,6 +151,9 @@ public class AmexAddOffersFragment extends CIMPActionFragment<AmexAddOffersFragm
         if (mAmexOffersActivity.getmAmexOffersListData().size() == 0) {
             initOffersRequest(false);
         } else {
+            if (mAmexOffersPlaceAdapter == null) {
+                mAmexOffersPlaceAdapter = new AmexOffersPlaceAdapter(mAmexOffersActivity.getmAmexOffersListData());
+            }
             finishAdapter();
         }
     }
@@ -338,6 +341,10 @@ public class AmexAddOffersFragment extends CIMPActionFragment<AmexAddOffersFragm
         titleView.setText(getString(getAttributeResourceID(R.attr.StringAmexOffersNoAvailableOffers)));
         scrollView.addView(emptyView);
 
+        final View oldEmptyView = mListviewAmexOffers.getEmptyView();
+        if (oldEmptyView != null) {
+            ((ViewGroup) mListviewAmexOffers.getParent()).removeView(oldEmptyView);
+        }
         ((ViewGroup) mListviewAmexOffers.getParent()).addView(scrollView);
 
         // The ListView shows this view only while its adapter is empty. The view must be inside
