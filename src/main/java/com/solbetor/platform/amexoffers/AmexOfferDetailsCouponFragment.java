@@ -68,13 +68,13 @@ public class AmexOfferDetailsCouponFragment extends AmexOfferDetailsFragment {
         // A value of 2 shows the accept button and the description. Any other value, including 0
         // when the argument is missing, shows the saved layout and coupon description.
         if (mSavedOrOffer == 2) {
-            mCouponCode.setTextColor(AttrUtils.getAttributeResourceID(getActivity(), R.attr.DarkText));
+            mCouponCode.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(getActivity(), R.attr.DarkText)));
             mAcceptButton.setVisibility(View.VISIBLE);
             mOfferDescription.setVisibility(View.VISIBLE);
             OmnitureUtils.sInstance.intitTrackAmexOfferOnCouponDetailPage(getSourceItem().getOfferId());
         } else {
             mAmexOffersDetailsLabelSavedHeaderDesc.setVisibility(View.VISIBLE);
-            mCouponCode.setTextColor(AttrUtils.getAttributeResourceID(getActivity(), R.attr.PDATransactionAmountText));
+            mCouponCode.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(getActivity(), R.attr.PDATransactionAmountText)));
             mOfferSavedLayout.setVisibility(View.VISIBLE);
             mSavedDescription.setText(AttrUtils.getAttributeResourceID(getActivity(), R.attr.StringAmexOffersCouponDesc));
             OmnitureUtils.sInstance.intitTrackOnReviewCouponDetailPage(getSourceItem().getOfferId());
