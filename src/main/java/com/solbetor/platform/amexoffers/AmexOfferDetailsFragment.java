@@ -503,8 +503,8 @@ public abstract class AmexOfferDetailsFragment extends CIMPActionFragment<AmexOf
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(GetOfferContentResponse response) {
         if (!response.hasErrors()) {
-            ArrayList<OfferLocation> locations = new ArrayList<OfferLocation>(response
-                    .getOfferDetail().getLocations());
+            ArrayList<OfferLocation> locations = response.getOfferDetail().getLocations() == null ? null
+                    : new ArrayList<OfferLocation>(response.getOfferDetail().getLocations());
             // Must be set before the adapter below is created, because the adapter takes it as an
             // argument.
             isMultiMerchant = response.getOfferDetail().getSummaryContent().getMultiMerchantOffer();
