@@ -68,6 +68,10 @@ public class AmexOffersActivity extends CIMPActionActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The pending offer detail is restored before anything can deliver a sticky response.
+        if (savedInstanceState != null) {
+            mAmexOffersDetail = savedInstanceState.getParcelable(AMEX_DETAIL);
+        }
         super.onCreate(savedInstanceState);
         // Fragments are chosen only on a fresh start. After recreation the fragment manager
         // restores the one already shown, and swapping here would replace it.
@@ -156,6 +160,7 @@ public class AmexOffersActivity extends CIMPActionActivity implements
         if (mAmexOffersListData.size() > 0) {
             outState.putParcelableArrayList(AMEX_OFFERS_LIST, mAmexOffersListData);
         }
+        outState.putParcelable(AMEX_DETAIL, mAmexOffersDetail);
 
         super.onSaveInstanceState(outState);
     }
