@@ -93,7 +93,9 @@ public class AmexViewHistoryFragment
 			mDataList = savedInstanceState.getParcelableArrayList(SAVED_OFFERS);
 			mTotalSavings = savedInstanceState.getString(SAVED_TOTAL_SAVINGS);
 
-			finishAdapter();
+			if (!mTotalSavings.isEmpty()) {
+				finishAdapter();
+			}
 		} else {
 			// send the Get History web service request
 			BaseService.simpleAPI(mActivity,
