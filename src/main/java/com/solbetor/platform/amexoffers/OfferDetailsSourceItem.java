@@ -76,9 +76,10 @@ public class OfferDetailsSourceItem implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The order written here must match the reading order in the Parcel constructor: type,
-        // then location.
+        // then location, then URL.
         out.writeSerializable(mType);
         out.writeValue(mOfferLocation);
+        out.writeString(mUrl);
     }
     
     public OfferDetailsSourceItem(Parcel in) {
@@ -86,5 +87,6 @@ public class OfferDetailsSourceItem implements Parcelable, Serializable {
         // The OfferLocation class loader is passed so the app class can be resolved when the value
         // is rebuilt.
         mOfferLocation = (OfferLocation) in.readValue(OfferLocation.class.getClassLoader());
+        mUrl = in.readString();
     }
 }
