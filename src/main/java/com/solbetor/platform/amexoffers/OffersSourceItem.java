@@ -115,6 +115,7 @@ public class OffersSourceItem implements Parcelable, Serializable {
         out.writeString(mSavedOffersLeftDesc);
         out.writeString(mSavedOffersRightDesc);
         out.writeInt(mItemType);
+        out.writeString(mSavedOffersHeader);
     }
 
     /**
@@ -129,6 +130,7 @@ public class OffersSourceItem implements Parcelable, Serializable {
         mSavedOffersLeftDesc = in.readString();
         mSavedOffersRightDesc = in.readString();
         mItemType = in.readInt();
+        mSavedOffersHeader = in.readString();
     }
 
 }
