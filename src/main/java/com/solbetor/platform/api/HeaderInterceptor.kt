@@ -28,10 +28,11 @@ class HeaderInterceptor @Inject constructor (val sessionManager: SessionManager)
             .cacheControl(CacheControl.Builder().noCache().build())
         // Feature-flag calls keep the current trace ID so they join the ongoing trace. Every other
         // request starts a new one.
-        sessionManager.traceId = if (chain.request().url.toString().contains("api/features/mobile"))
+        val traceId = if (chain.request().url.toString().contains("api/features/mobile"))
             sessionManager.traceId
         else
             UUID.randomUUID().toString()
+        sessionManager.traceId = traceId
 
         // The token is fetched on every request, before it is sent, so each call carries a current
         // value.
@@ -54,7 +55,7 @@ class HeaderInterceptor @Inject constructor (val sessionManager: SessionManager)
 
         val serveTracingData = JsonServeTracingData(
             sessionId = sessionManager.sessionId,
-            traceId = sessionManager.traceId,
+            traceId = traceId,
             tags = JsonServeTracingData.Tags(
                 "MOBILE",
                 "Serve",
@@ -98,7 +99,7 @@ class HeaderInterceptor @Inject constructor (val sessionManager: SessionManager)
                     key("Imperva-incidentid", report?.incidentid ?: "_NA_")
                     key("Imperva-clientip", report?.clientIp ?: "_NA_")
                     key("session_id", sessionManager.sessionId)
-                    key("trace_id", sessionManager.traceId)
+                    key("trace_id", traceId)
                     key("api_url", request.url.toString())
                 }
 
