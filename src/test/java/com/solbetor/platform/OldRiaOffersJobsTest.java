@@ -173,7 +173,20 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         see("#cash_back_label_earned_balance \"18.40\"");
         host.hold("cash_back_label_earned_balance");  // the press held on the bubble
         host.settle(4000);  // its grow animation, then V1/MultiSku/Redeem
-        see("#earned_amount \"18.40 \"");
+        see("#earned_amount \"18.40 Redeem your cash back\"");
+    }
+
+    @Test
+    public void cashBackHeldTwiceWhileItGrowsIsRedeemedOnce() throws Exception {
+        home("dee", "Dee!Pass1", "oslo");
+        drawer("Cash back");
+        act("cash_back_one_o_one_got_it_button");
+        host.settle(1500);
+        host.hold("cash_back_label_earned_balance");
+        host.settle(300);  // the bubble is still growing
+        host.hold("cash_back_label_earned_balance");
+        host.settle(4000);
+        see("#earned_amount \"18.40 Redeem your cash back\"");
     }
 
     @Test

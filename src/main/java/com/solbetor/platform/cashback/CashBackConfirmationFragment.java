@@ -11,7 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.style.StyleSpan;
+import android.text.style.TextAppearanceSpan;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -121,11 +121,12 @@ public class CashBackConfirmationFragment extends
         } else {
             availBal = "$0.00 ";
         }
-        String balString = String.format(availBal, redeemText);
+        String balString = availBal + redeemText;
 
         SpannableString text = new SpannableString(balString);
         // The span covers only the amount prefix, including its trailing space.
-        text.setSpan(new StyleSpan(R.attr.TextH1Style), 0, availBal.length(),
+        text.setSpan(new TextAppearanceSpan(mHomeActivity,
+                getAttributeResourceID(R.attr.TextH1Style)), 0, availBal.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         redeemedAmountTv.setText(text, TextView.BufferType.SPANNABLE);
 
