@@ -82,10 +82,12 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
     public int mNavigationItemPosition;
 
     /**
-     * Set once the redeem request is sent, and cleared only by sdkErrorResponse. While it is true,
+     * Set once a long press starts the grow, and cleared only by sdkErrorResponse. While it is true,
      * long presses do not start another grow.
      */
     public boolean sdkRequestInProgress = false;
+
+    private ValueAnimator mColorAnimation;
 
     /* Lifecycle methods */
     @Override
@@ -193,6 +195,14 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
         mHomeActivity.updateHighlightedNavigationItem(mNavigationItemPosition);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mColorAnimation != null) {
+            mColorAnimation.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /* Factory methods */
 
     public static CashBackPlaceFragment newInstance(int navigationItemPosition, CashBackTemplateEnum Screen) {
@@ -229,9 +239,9 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
                 mCashBackImgOuterCircle.setBackgroundResource(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DrawableFragmentCashBackOuterCircle));
 
                 mLayoutRedeemBalanceMain.setBackgroundResource(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.LightText));
-                mCashBackLabelEarnedBalance.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
-                mCashBackLabelEarnedHeader.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
-                mCashBackLabelEarnedText.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
+                mCashBackLabelEarnedBalance.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
+                mCashBackLabelEarnedHeader.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
+                mCashBackLabelEarnedText.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
 
                 setContentDescription(mCashBackLabelEarnedBalance, getString(R.string.accessability_earned_balance_initial) + mEarnedBal + getString(R.string.accessability_earned_balance));
                 setContentDescription(mCashBackLabelRedeemBalance, mRedeemedBal + getString(R.string.accessability_cashback_redeemed_cash_back_text));
@@ -272,9 +282,9 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
                 mLayoutRedeemBalanceMain.setBackgroundColor(getResources().getColor(R.color.cash_green));
                 mCashBackLabelRedeemBalance.setTextColor(getResources().getColor(R.color.white));
                 mCashBackLabelRedeemText.setTextColor(getResources().getColor(R.color.white));
-                mCashBackLabelEarnedHeader.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
-                mCashBackLabelEarnedText.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
-                mCashBackLabelEarnedBalance.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
+                mCashBackLabelEarnedHeader.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
+                mCashBackLabelEarnedText.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
+                mCashBackLabelEarnedBalance.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
                 startCirclePulse();
 
                 setContentDescription(mCashBackLabelEarnedBalance, getString(R.string.accessability_earned_balance_initial) + mEarnedBal + getString(R.string.accessability_earned_balance));
@@ -290,7 +300,7 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
                 mCashBackLabelRedeemText.setTextColor(getResources().getColor(R.color.white));
                 mCashBackLabelEarnedHeader.setTextColor(getResources().getColor(R.color.medium_gray));
                 mCashBackLabelEarnedText.setTextColor(getResources().getColor(R.color.medium_gray));
-                mCashBackLabelEarnedBalance.setTextColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText));
+                mCashBackLabelEarnedBalance.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(mHomeActivity, R.attr.DarkText)));
 
                 setContentDescription(mCashBackLabelEarnedBalance, getString(R.string.accessability_earned_balance_initial) + mEarnedBal + getString(R.string.accessability_cashback_earned_balance));
                 setContentDescription(mCashBackLabelRedeemBalance, mRedeemedBal + getString(R.string.accessability_redeem_cashback_balance));
@@ -427,6 +437,7 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
             colors[1] = getResources().getColor(R.color.light_grey);
 
             ValueAnimator colorAnimation = new ValueAnimator();
+            mColorAnimation = colorAnimation;
             colorAnimation.setObjectValues(colors);
             colorAnimation.setEvaluator(colorEvaluator);
             colorAnimation.setDuration(750);
@@ -455,6 +466,7 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
                     // Replaced on every long press, even when a request is already running.
                     setContentDescription(mCashBackLabelEarnedBalance, getString(R.string.accessability_one_second_pause));
                     if (!sdkRequestInProgress) {
+                        sdkRequestInProgress = true;
                         startHalfGrowAnimation();
                         return true;
                     }
