@@ -83,8 +83,8 @@ public class CheckWritingHeadFragment extends CIMPActionFragment<CheckWritingHea
 
             @Override
             public void onClick(View v) {
-                // The text is saved exactly as typed, without the trim used in the length check.
-                mCheckWritingDetails.mCheckNumber = mCheckNumber.getText().toString();
+                // The text is saved trimmed, matching the trim used in the length check.
+                mCheckWritingDetails.mCheckNumber = mCheckNumber.getText().toString().trim();
                 getCallback().onContinue(mCheckWritingDetails);
             }
 
