@@ -99,6 +99,21 @@ public class CIMPEnterAmountFragment extends CIMPActionFragment<CIMPEnterAmountF
 			outputParcel.writeString(buttonThreeValue);
 			outputParcel.writeString(buttonFourValue);
 		}
+
+		public static final Parcelable.Creator<QuickAddButtonDetails> CREATOR = new Parcelable.Creator<QuickAddButtonDetails>()
+		{
+			@Override
+			public QuickAddButtonDetails createFromParcel(Parcel inputParcel)
+			{
+				return new QuickAddButtonDetails(inputParcel);
+			}
+
+			@Override
+			public QuickAddButtonDetails[] newArray(int size)
+			{
+				return new QuickAddButtonDetails[size];
+			}
+		};
 	}
 
 	public static CIMPEnterAmountFragment newInstance(Bundle args) {
