@@ -38,8 +38,8 @@ public class CIMPEnterMemoFragment extends CIMPActionFragment<CIMPEnterMemoFragm
 	public Activity mActivity;
 	
 	/**
-	 * Attached in onResume and removed in onPause. Text restored in onActivityCreated therefore
-	 * does not trigger it, and review keeps the state set in onInitFragment.
+	 * Attached in onResume and removed in onPause. Text restored in onActivityCreated does not
+	 * trigger it, so it is called directly there to update review.
 	 */
 	public TextWatcher mTextWatcher = new TextWatcher() {
 
@@ -172,6 +172,7 @@ public class CIMPEnterMemoFragment extends CIMPActionFragment<CIMPEnterMemoFragm
 		if (savedInstanceState != null && savedInstanceState.containsKey(SAVED_MEMO))
 		{
 			mMemo.setText(savedInstanceState.getString(SAVED_MEMO));
+			mTextWatcher.afterTextChanged(mMemo.getText());
 		}
 	}
 	
