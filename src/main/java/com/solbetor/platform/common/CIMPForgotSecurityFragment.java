@@ -104,7 +104,7 @@ public class CIMPForgotSecurityFragment
 
             @Override
             public void afterTextChanged(Editable s) {
-                String email = mEmail.getText().toString().replaceAll(" ","").replaceAll("-","").trim();
+                String email = mEmail.getText().toString().replaceAll(" ","").trim();
 
                 if (isValidEmailAddress(email))
                     mSubmit.setEnabled(true);
@@ -132,7 +132,7 @@ public class CIMPForgotSecurityFragment
             public void onClick(View v) {
                 dismissKeyboard(getView());
                 // -1 is sent when no callback id was supplied in the arguments.
-                getCallback().onForgotSecuritySubmit(mEmail.getText(), getArguments().getInt(EXTRA_CALLBACK, -1));
+                getCallback().onForgotSecuritySubmit(mEmail.getText().toString().replaceAll(" ","").trim(), getArguments().getInt(EXTRA_CALLBACK, -1));
             }
         });
 
