@@ -208,6 +208,7 @@ public class CIMPPinInputFragment
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ServeResponseMessage responseMessage) {
         if (responseMessage.hasErrors()) {
+            EventBus.getDefault().removeStickyEvent(responseMessage);
             mPinInputET.setText("");
             showKeyboard(mPinInputET);
         }
@@ -254,10 +255,10 @@ public class CIMPPinInputFragment
     @Override
     public void onStart() {
         super.onStart();
-        // The text is cleared before the watcher is attached, so this reset never reaches it. The
-        // watcher is removed in onStop, so it runs only while the fragment is started.
-        mPinInputET.setText("");
+        // The watcher is attached before the text is cleared, so this reset also resets the
+        // circles. The watcher is removed in onStop, so it runs only while the fragment is started.
         mPinInputET.addTextChangedListener(mTextChangeWatcher);
+        mPinInputET.setText("");
     }
 
     @Override
