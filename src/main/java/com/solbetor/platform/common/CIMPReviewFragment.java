@@ -278,6 +278,7 @@ public class CIMPReviewFragment extends CIMPActionFragment<CIMPReviewFragment.CI
                     });
                 }
             });
+            mReviewLabelAgreement.setMovementMethod(LinkMovementMethod.getInstance());
             mReviewCheckBoxText.setMovementMethod(LinkMovementMethod.getInstance());
             mReviewCheckBoxAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
