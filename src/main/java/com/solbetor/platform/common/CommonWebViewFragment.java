@@ -59,8 +59,9 @@ public class CommonWebViewFragment extends CIMPActionFragment<CommonWebViewFragm
 
         mWebview = (WebView) view.findViewById(R.id.webview_webView);
 
+        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.common_loading_display);
         if (mUrl.startsWith("http")) {
-            mWebview.setWebViewClient(new WebViewController((ProgressBar) view.findViewById(R.id.common_loading_display)));
+            mWebview.setWebViewClient(new WebViewController(progressBar));
         }
 
         mWebview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -78,6 +79,7 @@ public class CommonWebViewFragment extends CIMPActionFragment<CommonWebViewFragm
             @Override
             public void onPageFinished(WebView view, String url) {
                 view.clearCache(true);
+                progressBar.setVisibility(View.GONE);
             }
 
 
