@@ -95,9 +95,7 @@ public class ReviewListItemCheckImages implements CIMPReviewListItemI {
 	public View getView(final CIMPBaseActivity context) {
 		View view = null;
 		
-		if(mCheckFront != null || mCheckBack != null) {
-			view = context.getLayoutInflater().inflate(R.layout.common__review_list_item_check, null);
-		}
+		view = context.getLayoutInflater().inflate(R.layout.common__review_list_item_check, null);
 		
 		TextView leftTitle = (TypefaceTextView) view.findViewById(R.id.common_review_label_left_title);
 		ImageView checkFront = (ImageView) view.findViewById(R.id.common_review_check_front);
