@@ -47,7 +47,7 @@ public class ReviewListItemFundingSource implements CIMPReviewListItemI {
 
 	@Override
 	public int describeContents() {
-		return 2345;
+		return 0;
 	}
 
 	@Override
