@@ -405,7 +405,13 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                 OmnitureUtils.sInstance.initTrackSubAccount(this);
                 break;
             case PDA_ACCOUNT:
-                PDADetails pdaDetails = getServeData().getAccountDetails().getPDADetails().get(0);
+                int pdaIndex = 0;
+                for (int i = 0; i < mCurrentSelectedAccount; i++) {
+                    if (getServeData().getStoredAccounts().get(i).getAccountType() == Account.Type.PDA_ACCOUNT) {
+                        pdaIndex++;
+                    }
+                }
+                PDADetails pdaDetails = getServeData().getAccountDetails().getPDADetails().get(pdaIndex);
                 popBackStackImmediateSafe(HomeAccountInformationFragment.class.getName());
 
                 ServeRequestMessage msg = new ManagePDARequest.Builder()
@@ -1147,10 +1153,16 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                     // uses, so rotation and cropping follow a single path. A null data intent ends
                     // up in the catch block.
                     InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream outputStream = new FileOutputStream(f);
-                    FileUtils.copyStream(inputStream, outputStream);
-                    outputStream.close();
-                    inputStream.close();
+                    try {
+                        FileOutputStream outputStream = new FileOutputStream(f);
+                        try {
+                            FileUtils.copyStream(inputStream, outputStream);
+                        } finally {
+                            outputStream.close();
+                        }
+                    } finally {
+                        inputStream.close();
+                    }
                     int orientation = OrientationUtils.getImageOrientation(imageFilePath, BaseHomeActivity.this);
                     OrientationUtils.rotatePicture(imageFilePath, orientation);
                     startCropImage();
