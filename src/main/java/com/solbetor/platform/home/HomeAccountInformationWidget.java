@@ -270,7 +270,8 @@ public class HomeAccountInformationWidget extends LinearLayout {
 														// though the height
 														// might be lower
 			}
-			if ( mListView.getAdapter().isEmpty() && mListView.getEmptyView() != null ) {
+			Adapter adapter = mListView.getAdapter();
+			if ( adapter != null && adapter.isEmpty() && mListView.getEmptyView() != null ) {
 				// The empty view is placed at the top of the list view, and is
 				// scrollable, so it must be scrolled in a special way.
 				( ( ScrollView )mListView.getEmptyView() ).scrollBy( 0, yDistance );
