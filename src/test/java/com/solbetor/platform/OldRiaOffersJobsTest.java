@@ -3,6 +3,7 @@ package com.solbetor.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -230,6 +231,23 @@ public class OldRiaOffersJobsTest extends OldProgramTest {
         host.back();  // home's offers place: My offers lists them beside the one held before
         see(() -> host.current() instanceof tHomeActivity && host.screen().contains("Spend $10, get $2 back at Lakeside Coffee")
                 && host.screen().contains("15% off one order at Harbor Books") && host.screen().contains("Spend $20, get $5 back at City Cinema"));
+    }
+
+    @Test
+    public void addOffersOpenWhenTheScreenTurnsDuringTheLocationPrompt() throws Exception {
+        home("dee", "Dee!Pass1", "oslo");
+        drawer("Offers");
+        act("home_amex_offers_one_o_one_add_an_offer_button");
+        see("Spend $20, get $5 back at City Cinema");
+        act("Add offers");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(host.current()).getLastRequestedPermission();
+        host.current().recreate();  // the person turns the phone while the location prompt is up
+        shadowOf(android.os.Looper.getMainLooper()).idle();  // the recreation it posts runs, with its frame
+        host.settle(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);  // then answers yes
+        host.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        host.settle(6000);
+        see("15% off one order at Harbor Books");  // the available offers, as without the turn
     }
 
     private String page() {

@@ -422,13 +422,12 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
             Fragment fragment = fm.findFragmentById(getFragmentContentFrameResourceID());
             // Search state is applied only when the content frame holds
             // HomeAccountInformationFragment.
-            if (!(fragment instanceof HomeAccountInformationFragment)) {
-                return;
-            }
-            mHomeAccountInformationFragment = (HomeAccountInformationFragment) getSupportFragmentManager().
-                    findFragmentById(getFragmentContentFrameResourceID());
+            if (fragment instanceof HomeAccountInformationFragment) {
+                mHomeAccountInformationFragment = (HomeAccountInformationFragment) getSupportFragmentManager().
+                        findFragmentById(getFragmentContentFrameResourceID());
 
-            mHomeAccountInformationFragment.exapandSearchItem(mSearchEnabled);
+                mHomeAccountInformationFragment.exapandSearchItem(mSearchEnabled);
+            }
         }
 
         if (savedInstanceState.containsKey("ADD_OFFER_ITEM_TYPE")) {
