@@ -64,7 +64,12 @@ public class HomeCashLoadLocationsListItem implements Parcelable {
             }
         });
 
-        // This uses the constructor's mActivity, not the context passed in.
+        // An item read back from a Parcel has no activity, so it takes the context passed in.
+        if (mActivity == null && context instanceof CIMPBaseActivity) {
+            mActivity = (CIMPBaseActivity) context;
+        }
+
+        // This uses mActivity, which is the constructor's activity when one was given.
         ViewUtils.increaseTouchableArea(findLocationsButton, mActivity);
 
         logoImage.setImageDrawable(mLogoDrawable);
@@ -105,7 +110,7 @@ public class HomeCashLoadLocationsListItem implements Parcelable {
         // The logo is written as a Bitmap parcelable
         Bitmap logo = in.readParcelable(Bitmap.class.getClassLoader());
         // A null bitmap yields a null drawable. mActivity is not written to the Parcel, so it
-        // stays null in an item read back.
+        // is null in an item read back until getView supplies one.
         mLogoDrawable = logo != null ? new BitmapDrawable(logo) : null;
     }
 
