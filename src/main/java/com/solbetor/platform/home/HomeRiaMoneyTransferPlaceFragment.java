@@ -274,6 +274,8 @@ public class HomeRiaMoneyTransferPlaceFragment extends CIMPPlaceFragment<HomeRia
      */
     public void updateRiaDashboard(Map<String, AccountTransactionV3> mapTransactions) {
         if(mapTransactions.size() > 0) {
+            mRiaViewPager.setVisibility(View.VISIBLE);
+            mLineSeparator.setVisibility(View.VISIBLE);
             //initialize adapter
             mMultipleTransactionsViewPagerAdapter = new RiaMultipleTransactionsViewPagerAdapter(mapTransactions, this, mIsTransferToOthers);
             //set Adapter
@@ -285,6 +287,7 @@ public class HomeRiaMoneyTransferPlaceFragment extends CIMPPlaceFragment<HomeRia
             if(mMultipleTransactionsViewPagerAdapter.getCount() <= 1) {
                 mReferenceIndicator.setVisibility(View.GONE);
             } else {
+                mReferenceIndicator.setVisibility(View.VISIBLE);
                 mReferenceIndicator.setViewPager(mRiaViewPager);
                 mReferenceIndicator.setCurrentItem(0);
             }
