@@ -373,6 +373,10 @@ public class TransactionsAdapter extends BaseAdapter implements View.OnClickList
             {
                 viewHolder.mMemo.setCompoundDrawablesWithIntrinsicBounds(mDrawableCashBackStar, 0, 0, 0);
             }
+            else
+            {
+                viewHolder.mMemo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            }
         }
         else
         {
