@@ -595,13 +595,13 @@ public abstract class TransactionActivity extends CIMPActionActivity
         Bundle b = new Bundle();
         b.putInt("extra_confirm_image", getAttributeResourceID(R.attr.DrawableCommonConfirmationCheckmark));
         b.putInt("extra_title_resource", heading);
+        b.putString("extra_header_message", getString(R.string.send_money_confirmation_message));
         if (soulMessage != null)
             b.putString("extra_header_message", soulMessage);
         b.putString("extra_description_one", s1);
         b.putString("extra_description_two", s2);
         b.putLong("extra_transaction_date", timestamp);
         b.putString("extra_transaction_id", String.format(getString(R.string.fragment_pay_a_bill_confirmation_transactionid), txId));
-        b.putString("extra_header_message", getString(R.string.send_money_confirmation_message));
         swapFragment(CIMPConfirmationFragment.newInstance(b));
     }
 
