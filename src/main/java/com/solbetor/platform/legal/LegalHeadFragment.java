@@ -144,6 +144,7 @@ public class LegalHeadFragment extends CIMPServeListViewFragment<Enum<?>, LegalH
 
 	public static LegalHeadFragment newInstance(Bundle args) {
 		LegalHeadFragment frag = new LegalHeadFragment();
+		frag.setArguments(args);
 		return frag;
 	}
 
