@@ -89,9 +89,10 @@ public abstract class ForgotCredentialsActivity extends CIMPActionActivity imple
             if (!mForgotCredentialsInstruction.mPrefilledText.isEmpty()) {
                 args.putString("email", mForgotCredentialsInstruction.mPrefilledText);
             }
-            // Bundle.putString replaces an existing key, so in this branch "email" always ends up
-            // as the stored user name.
-            args.putString("email", getServeData().getUserName().toString());
+            // Without prefill text, "email" falls back to the stored user name.
+            else {
+                args.putString("email", getServeData().getUserName().toString());
+            }
             swapFragment(CIMPForgotSecurityFragment.newInstance(args));
         }
     }
@@ -451,12 +452,10 @@ public abstract class ForgotCredentialsActivity extends CIMPActionActivity imple
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ForgotPasswordWithEmailResponse responseGetForgotPasswordWithEmail) {
-        // Only a successful response hides the loading display and reaches the handler here; the
-        // sticky event is removed either way.
-        if (!responseGetForgotPasswordWithEmail.hasErrors()) {
-            hideLoadingDisplay();
-            CIMPConsolidatedResponseHandler.handleForgotPasswordWithEmailResponse(this, responseGetForgotPasswordWithEmail);
-        }
+        // Both success and error responses hide the loading display and reach the handler here;
+        // the sticky event is removed either way.
+        hideLoadingDisplay();
+        CIMPConsolidatedResponseHandler.handleForgotPasswordWithEmailResponse(this, responseGetForgotPasswordWithEmail);
         EventBus.getDefault().removeStickyEvent(responseGetForgotPasswordWithEmail);
     }
 
