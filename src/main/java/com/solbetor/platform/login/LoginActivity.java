@@ -283,7 +283,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
     }
 
     public void finalLoginActivitySecurityInitialization(String securityQuestion, String partialAuthToken) {
-        swapFragment(LoginEnterSecurityAnswerFragment.newInstance(securityQuestion, securityQuestion));
+        swapFragment(LoginEnterSecurityAnswerFragment.newInstance(securityQuestion, partialAuthToken));
     }
     
     /**
