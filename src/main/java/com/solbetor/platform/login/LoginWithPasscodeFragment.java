@@ -318,6 +318,7 @@ public class LoginWithPasscodeFragment
             }
         });
 
+        animatorSet.play(animationSet01A);
         animatorSet.start();
     }
 
@@ -330,8 +331,8 @@ public class LoginWithPasscodeFragment
     }
 
     public void setPostAnimatitionAttributes() {
-        ViewHelper.setAlpha(mContentBox, mFrameHelper.dipToPixels(1.00f));
-        ViewHelper.setAlpha(mQuickBalanceLayout, mFrameHelper.dipToPixels(1.00f));
+        ViewHelper.setAlpha(mContentBox, 1.00f);
+        ViewHelper.setAlpha(mQuickBalanceLayout, 1.00f);
 
         mCopyrightDisclaimerAnimator.setDisplayedChild(1);
     }
