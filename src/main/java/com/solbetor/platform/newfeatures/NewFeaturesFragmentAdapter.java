@@ -20,7 +20,7 @@ import java.util.List;
 public class NewFeaturesFragmentAdapter extends FragmentStatePagerAdapter
 {
     /**
-     * Holds the most recently built FeatureInfo and carries over between loop iterations.
+     * Holds the FeatureInfo built for the current loop iteration.
      */
     public FeatureInfo mFeatureInfo;
     public List<FeatureInfo> mSubFeatureList;
@@ -42,6 +42,7 @@ public class NewFeaturesFragmentAdapter extends FragmentStatePagerAdapter
         // Name throws NullPointerException.
         for (Feature sub : subFeatureList)
         {
+            mFeatureInfo = null;
             if (sub.Name.equals(context.getResources().getString(R.string.amex_offers_onboarding_new_feature)))
             {
                 // Every branch passes true and false, so the second description is always shown
@@ -108,9 +109,11 @@ public class NewFeaturesFragmentAdapter extends FragmentStatePagerAdapter
                         R.string.amex_offers_new_feature_button,
                         true, false);
             }
-            // An unmatched name adds whatever mFeatureInfo last held. That is the previous page
-            // again, or null if nothing has matched yet.
-            infoList.add(mFeatureInfo);
+            // An unmatched name adds no page.
+            if (mFeatureInfo != null)
+            {
+                infoList.add(mFeatureInfo);
+            }
         }
         return infoList;
     }
