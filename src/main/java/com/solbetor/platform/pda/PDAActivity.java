@@ -49,6 +49,7 @@ public class PDAActivity extends CIMPActionActivity implements CIMPEnterAmountFr
      */
     public static final String EXTRA_PDA_SETUP_DETAIL = "EXTRA_PDA_SETUP_DETAIL";
     public static final String EXTRA_PDA_SCHEDULER = "EXTRA_PDA_SCHEDULER";
+    private static final String EXTRA_PDA_REQUEST_MADE = "EXTRA_PDA_REQUEST_MADE";
     public static final double MIN_ENTRY_AMOUNT = 0.01;
     public static final double MAX_ENTRY_AMOUNT = 9999.99;
     public static final String dateFormat = "EEEE, MMMM dd, yyyy";
@@ -105,6 +106,7 @@ public class PDAActivity extends CIMPActionActivity implements CIMPEnterAmountFr
             // Copy PDA Setup data from the previous state
             mPDASetupDetails = savedInstanceState.getParcelable(EXTRA_PDA_SETUP_DETAIL);
             mPDAScheduler = savedInstanceState.getParcelable(EXTRA_PDA_SCHEDULER);
+            hasPdaRequestBeenMade = savedInstanceState.getBoolean(EXTRA_PDA_REQUEST_MADE, false);
         }
     }
 
@@ -350,6 +352,7 @@ public class PDAActivity extends CIMPActionActivity implements CIMPEnterAmountFr
         // Both values are read back in onCreate when the activity is recreated.
         outState.putParcelable(EXTRA_PDA_SCHEDULER, mPDAScheduler);
         outState.putParcelable(EXTRA_PDA_SETUP_DETAIL, mPDASetupDetails);
+        outState.putBoolean(EXTRA_PDA_REQUEST_MADE, hasPdaRequestBeenMade);
 
         super.onSaveInstanceState(outState);
     }
@@ -420,12 +423,12 @@ public class PDAActivity extends CIMPActionActivity implements CIMPEnterAmountFr
             schedulerBuilder.StartDate(mCurrentPDADetails.getScheduler().getStartDate());
         }
 
-        // When a scheduler was restored, keep the event id of the current scheduler
+        // When a paused scheduler is edited, keep the event id of the current scheduler
         if (mCurrentPDADetails != null){
             PDAScheduler currentScheduler = mCurrentPDADetails.getScheduler();
 
-            // The event id is carried over only when a scheduler was restored into mPDAScheduler.
-            if (mPDAScheduler != null){
+            // The event id is carried over only when an existing paused scheduler is edited.
+            if (currentScheduler != null && mCurrentPDADetails.getIsPaused()){
                 schedulerBuilder.EventId(currentScheduler.getEventId());
             }
         }
