@@ -47,7 +47,10 @@ class LoginRepository @Inject constructor(
     suspend fun verifyOtp(code: String) = service.verifyOtp(mapOf("code" to code, "deviceId" to sessionManager.deviceId))
 
     suspend fun logout() {
-        service.logout()
-        sessionManager.clear()
+        try {
+            service.logout()
+        } finally {
+            sessionManager.clear()
+        }
     }
 }
