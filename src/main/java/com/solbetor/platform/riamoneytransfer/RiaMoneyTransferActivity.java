@@ -151,9 +151,24 @@ public class RiaMoneyTransferActivity extends CIMPActionActivity implements Scro
 	 * onAmountEntered. The fee, review, create and success steps all read it.
 	 */
 	@SuppressLint("ParcelCreator")
-	public class CustomBigDecimal implements Parcelable
+	public static class CustomBigDecimal implements Parcelable
 	{
 		public BigDecimal bdAmount = null;
+
+		public static final Parcelable.Creator<CustomBigDecimal> CREATOR = new Parcelable.Creator<CustomBigDecimal>()
+		{
+			@Override
+			public CustomBigDecimal createFromParcel(Parcel in)
+			{
+				return new CustomBigDecimal(in);
+			}
+
+			@Override
+			public CustomBigDecimal[] newArray(int size)
+			{
+				return new CustomBigDecimal[size];
+			}
+		};
 
 		public CustomBigDecimal() {} // necessary
 
@@ -1014,6 +1029,7 @@ public class RiaMoneyTransferActivity extends CIMPActionActivity implements Scro
 		// Not necessary
 	}
 
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onEvent(ForgotSecurityAnswerWithEmailResponse response)
 	{
 		hideLoadingDisplay();
