@@ -43,9 +43,11 @@ public class RiaOneOneFragment extends CIMPActionFragment<RiaOneOneFragment.RiaO
 
     public static final String RIA_INFO = "ria_info";
 
+    private static final String IS_MONEY_TRANSFER_CLICKED = "is_money_transfer_clicked";
+
     /**
-     * This is static, so the value from the most recent newInstance call applies to every
-     * instance. It is not part of the saved state or the arguments.
+     * This is static, so it holds the value from the most recent newInstance call. The title
+     * reads the per-instance argument when present. It is not part of the saved state.
      */
     public static boolean mIsMoneyTransferClicked = false;
 
@@ -58,7 +60,10 @@ public class RiaOneOneFragment extends CIMPActionFragment<RiaOneOneFragment.RiaO
 
     @Override
     public int getFragmentTitleResource() {
-        if(mIsMoneyTransferClicked) {
+        Bundle args = getArguments();
+        boolean isMoneyTransferClicked = args != null && args.containsKey(IS_MONEY_TRANSFER_CLICKED)
+                ? args.getBoolean(IS_MONEY_TRANSFER_CLICKED) : mIsMoneyTransferClicked;
+        if(isMoneyTransferClicked) {
             return R.string.ria_money_transfer_101_page_header;
         } else {
             return R.string.ria_header_text;
@@ -134,11 +139,12 @@ public class RiaOneOneFragment extends CIMPActionFragment<RiaOneOneFragment.RiaO
 
     public static RiaOneOneFragment newInstance(RiaInfo riaInfo, boolean isTransferToOthers) {
         final RiaOneOneFragment fragment = new RiaOneOneFragment();
-        // Sets the shared static before the fragment is attached, so the title depends on the last
-        // instance created.
+        // Sets the shared static before the fragment is attached. The title reads the flag stored
+        // in this instance's arguments.
         mIsMoneyTransferClicked = isTransferToOthers;
         Bundle bundle = new Bundle();
         bundle.putParcelable(RIA_INFO, riaInfo);
+        bundle.putBoolean(IS_MONEY_TRANSFER_CLICKED, isTransferToOthers);
         fragment.setArguments(bundle);
         return fragment;
     }
