@@ -52,6 +52,7 @@ public class RiaViewHistoryFragment extends CIMPActionFragment<RiaViewHistoryFra
 	public final int TXNS_TO_SHOW_AT_A_TIME = 20;
 	public int shownTransactions= 0, totalTransactions = 0;
 	public ArrayList<AccountTransactionV3> riaTransactionsForDisplay;
+	private ScrollView mEmptySetsView;
 
 
 	public RiaViewHistoryFragment() {
@@ -108,6 +109,7 @@ public class RiaViewHistoryFragment extends CIMPActionFragment<RiaViewHistoryFra
 		ll.addView(containermain);
 		scrollview.addView(ll);
 		((ViewGroup) mRiaListView.getParent()).addView(scrollview);
+		mEmptySetsView = scrollview;
 	}
 
 	@Override
@@ -128,19 +130,21 @@ public class RiaViewHistoryFragment extends CIMPActionFragment<RiaViewHistoryFra
 			@Override
 			public void run() {
 
-				riaTransactionsForDisplay = TransactionUtils.processTransactionsForDisplay(riaTransactions);
-
-				// Clear the adapter
-				mRiaAdapter = null;
-
-				// For existing list, reset the count
-				shownTransactions = 0;
-
-				totalTransactions = riaTransactionsForDisplay.size();
+				final ArrayList<AccountTransactionV3> processed = TransactionUtils.processTransactionsForDisplay(riaTransactions);
 
 				mMainLooperHandler.post(new Runnable() {
 					@Override
 					public void run() {
+						riaTransactionsForDisplay = processed;
+
+						// Clear the adapter
+						mRiaAdapter = null;
+
+						// For existing list, reset the count
+						shownTransactions = 0;
+
+						totalTransactions = riaTransactionsForDisplay.size();
+
 						updateRiaTransactionsSet();
 						mRiaMoneyTransferActivity.hideLoadingDisplay();
 					}
@@ -276,6 +280,16 @@ public class RiaViewHistoryFragment extends CIMPActionFragment<RiaViewHistoryFra
 	}
 
 	public void updateRiaTransactions(final ArrayList<AccountTransactionV3> riaTransactions) {
+		if (riaTransactions.size() > 0) {
+			if (mEmptySetsView != null) {
+				ViewGroup emptyParent = (ViewGroup) mEmptySetsView.getParent();
+				if (emptyParent != null) {
+					emptyParent.removeView(mEmptySetsView);
+				}
+				mEmptySetsView = null;
+			}
+			mRiaListView.setVisibility(View.VISIBLE);
+		}
 		initRiaTransactionAdapter(riaTransactions);
 		// A sticky event stays posted, so subscribers that register later still receive the last
 		// one.
