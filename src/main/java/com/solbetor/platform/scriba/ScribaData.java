@@ -1,6 +1,5 @@
 package com.solbetor.platform.scriba;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.solbetor.platform.CIMPBaseActivity;
@@ -46,13 +45,13 @@ public class ScribaData {
     public static Bundle getCashLoadLocationsHeadBundle(CIMPBaseActivity activity) {
         Bundle b = new Bundle();
         ArrayList<HomeCashLoadLocationsListItem> cashLoadList = new ArrayList<HomeCashLoadLocationsListItem>();
-        cashLoadList.add(new HomeCashLoadLocationsListItem(activity, Resources.getSystem().getString(
-                R.string.cash_load_locations_item_7eleven_name), Resources.getSystem().getString(
-                R.string.cash_load_locations_item_7eleven_url), Resources.getSystem().getDrawable(
+        cashLoadList.add(new HomeCashLoadLocationsListItem(activity, activity.getResources().getString(
+                R.string.cash_load_locations_item_7eleven_name), activity.getResources().getString(
+                R.string.cash_load_locations_item_7eleven_url), activity.getResources().getDrawable(
                 AttrUtils.getAttributeResourceID(activity, R.attr.DrawableCashLoadSevenEleven))));
-        cashLoadList.add(new HomeCashLoadLocationsListItem(activity, Resources.getSystem().getString(
-                R.string.cash_load_locations_item_cvs_name), Resources.getSystem().getString(
-                R.string.cash_load_locations_item_cvs_url), Resources.getSystem().getDrawable(
+        cashLoadList.add(new HomeCashLoadLocationsListItem(activity, activity.getResources().getString(
+                R.string.cash_load_locations_item_cvs_name), activity.getResources().getString(
+                R.string.cash_load_locations_item_cvs_url), activity.getResources().getDrawable(
                 AttrUtils.getAttributeResourceID(activity, R.attr.DrawableCashLoadCVS))));
 
         return b;
@@ -153,9 +152,9 @@ public class ScribaData {
 
             accountDetailsList.add(dBuilder.build());
         }
-        // Puts Constants.ACCOUNT_LIST in the bundle. ScribaDisplayActivity calls
+        // Puts the three accounts built above in the bundle. ScribaDisplayActivity calls
         // Constants.createTempLists() in onCreate before any screen is chosen.
-        b.putParcelableArrayList("extra_source_transfer_list", Constants.ACCOUNT_LIST);
+        b.putParcelableArrayList("extra_source_transfer_list", accountDetailsList);
         // Keep this caller ID the same as in getTransferMoneyHeadBundle, which opens the same
         // screen.
         b.putInt(CIMPBaseListViewFragment.EXTRA_CALLER_ID,
