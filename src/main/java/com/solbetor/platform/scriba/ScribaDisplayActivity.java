@@ -75,6 +75,8 @@ public abstract class ScribaDisplayActivity extends CIMPActionActivity implement
     public void onHomeLogoPressed() {
         getSupportFragmentManager().popBackStack();
         mNavList.setVisibility(View.VISIBLE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        mCameraMode = false;
     }
 
     @Override
