@@ -158,7 +158,7 @@ abstract public class SendRequestMoneyActivity
             return;
         }
         //Handle the flow from screen permissions intent
-        if (handleEmptySets(getIntent())) {
+        if (savedInstanceState == null && handleEmptySets(getIntent())) {
             //View has been swapped to the Input view. Return
             return;
         }
@@ -1022,8 +1022,8 @@ abstract public class SendRequestMoneyActivity
      */
     private boolean handleEmptySets (Intent bundle) {
         // Set by the permissions flow: skip the head screen and open the contact list in request
-        // mode. getIntent() still carries this extra after re-creation, so this path also runs
-        // then.
+        // mode. getIntent() still carries this extra after re-creation, so onCreate calls this
+        // only on a fresh start.
         if (bundle.getBooleanExtra(EXTRA_FROM_EMPTY_SETS, false)) {
             //Launch the contact picker
             onItemSelected(RequestDetails.Type.REQUEST);
