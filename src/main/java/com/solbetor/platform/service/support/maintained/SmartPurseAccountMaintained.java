@@ -54,6 +54,7 @@ public class SmartPurseAccountMaintained extends MaintainCallState<GetSmartPurse
         // previous account stays unchanged.
         if (response != null && response.SmartPurseAccount != null && response.getSmartPurseAccountDetails() != null 
         		&& response.getSmartPurseAccountDetails().SmartPurseAccountDetail != null 
+        		&& !response.getSmartPurseAccountDetails().SmartPurseAccountDetail.isEmpty()
         		&& response.getSmartPurseAccountDetails().SmartPurseAccountDetail.get(0) != null)
             smartPurseAccount = response.getSmartPurseAccountDetails().SmartPurseAccountDetail.get(0);
     }
