@@ -97,10 +97,10 @@ public class LinkedSourceItem extends SourceItems implements Serializable, Parce
             mIcon = fragment.getAttributeResourceID(R.attr.DrawableGlobalDiscoverCard);
         }
 
-        // The type is lower-cased with the device locale before the substring checks, so
+        // The type is lower-cased with the root locale before the substring checks, so
         // "VISA_DEBIT" gives DEBIT. A type containing none of the three words leaves mType at 0,
         // the same value as BANK.
-        String type = mSource.FundingSourceType.toLowerCase(Locale.getDefault());
+        String type = mSource.FundingSourceType.toLowerCase(Locale.ROOT);
 
         if (type.contains("credit"))
         {
@@ -176,7 +176,7 @@ public class LinkedSourceItem extends SourceItems implements Serializable, Parce
         dest.writeInt(mIsVerified ? 1 : 0);
     }
 
-    public final Creator<LinkedSourceItem> CREATOR = new Creator<LinkedSourceItem>()
+    public static final Creator<LinkedSourceItem> CREATOR = new Creator<LinkedSourceItem>()
     {
         @Override
         public LinkedSourceItem createFromParcel(Parcel in)
