@@ -48,7 +48,7 @@ public class LoginSecurityAdapter extends RecyclerView.Adapter<LoginSecurityAdap
 
       switchCompat = new SwitchCompat(itemView);
       // The switch takes the stored passcode setting here, when the holder is created.
-      // onBindViewHolder does not set it again.
+      // onBindViewHolder sets it again on every bind.
       switchCompat.setChecked(Preferences.sInstance
                                          .isMobilePasscodeEnabled());
       switchCompat.setCompoundListener(this);
@@ -57,11 +57,16 @@ public class LoginSecurityAdapter extends RecyclerView.Adapter<LoginSecurityAdap
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-      // Acts on the stored preference rather than isChecked. When the passcode is enabled it is
-      // turned off here. When it is disabled, nothing is stored here and the listener starts
-      // passcode creation.
+      // Acts on the stored preference, and only when isChecked differs from it. When the passcode
+      // is enabled it is turned off here. When it is disabled, nothing is stored here and the
+      // listener starts passcode creation.
       boolean isPasscodeEnabled = Preferences.sInstance
                                              .isMobilePasscodeEnabled();
+
+      if (isChecked == isPasscodeEnabled)
+      {
+        return;
+      }
 
       if (isPasscodeEnabled)
       {
@@ -114,6 +119,8 @@ public class LoginSecurityAdapter extends RecyclerView.Adapter<LoginSecurityAdap
     holder.switchCompat.setVisibility(item.getLoginSecurityType() != LoginSecurityItems.LoginSecurityType.PASSCODE
         ? View.GONE
         : View.VISIBLE);
+    holder.switchCompat.setChecked(Preferences.sInstance
+                                              .isMobilePasscodeEnabled());
     holder.title.setText(item.getTitle());
     holder.description.setText(item.getDescription());
     // The secondary text is shown only for toggle rows whose toggle is currently enabled.
