@@ -1,6 +1,8 @@
 package com.solbetor.platform.settings;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,15 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
         public ImageView iconArrow;
 
         /**
+         * Styles the row had when inflated, restored when an enabled item is bound.
+         */
+        public ColorStateList defaultTitleColors;
+
+        public ColorStateList defaultDescriptionColors;
+
+        public Drawable defaultArrow;
+
+        /**
          * Whether the row accepts clicks; only checked when the holder is created.
          */
         public boolean clickable = true;
@@ -67,6 +78,9 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
             title = itemView.findViewById(R.id.settings_list_item_head_title);
             description = itemView.findViewById(R.id.settings_list_item_head_description);
             iconArrow = itemView.findViewById(R.id.settings_list_item_head_arrow);
+            defaultTitleColors = title.getTextColors();
+            defaultDescriptionColors = description.getTextColors();
+            defaultArrow = iconArrow.getDrawable();
 
             if (clickable)
             {
@@ -158,10 +172,17 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
         if (item.isDisabled())
         {
             holder.clickable = false;
+            holder.isActive = false;
             holder.title.setTextColor(mDisabledTextColor);
             holder.description.setTextColor(mDisabledTextColor);
             holder.iconArrow.setImageResource(mDisabledResourceId);
             item.setInactive();
+        }
+        else
+        {
+            holder.title.setTextColor(holder.defaultTitleColors);
+            holder.description.setTextColor(holder.defaultDescriptionColors);
+            holder.iconArrow.setImageDrawable(holder.defaultArrow);
         }
     }
 
