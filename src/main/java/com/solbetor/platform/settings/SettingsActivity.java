@@ -951,7 +951,7 @@ public class SettingsActivity extends CIMPActionActivity
                 bankdescriptionLine1 = "\n\n" + bankdescriptionLine1;
             }
 
-            if (!"".equals(bankdescriptionLine1)) {
+            if (!"".equals(bankdescriptionLine2)) {
                 bankdescriptionLine2 = "\n\n" + bankdescriptionLine2;
             }
 
