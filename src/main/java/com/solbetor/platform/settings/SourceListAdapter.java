@@ -1,6 +1,7 @@
 package com.solbetor.platform.settings;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,8 @@ public class SourceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 final LinkedSourceItem sourceItem = (LinkedSourceItem) mData.get(i);
                 LinkedItemsHolder holder = (LinkedItemsHolder) viewHolder;
+                holder.dma_description.setVisibility(View.GONE);
+                holder.dma_verify_Btn.setVisibility(View.GONE);
 
                 // item type: 0 = bank, 1 = credit card, 2 = debit card
                 switch (sourceItem.getItemType()) {
@@ -152,6 +155,8 @@ public class SourceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         AttrUtils.getAttributeResourceID(mContext, R.attr.MediumText)));
 
                             } else {
+                                holder.dma_verify_Btn.setEnabled(true);
+                                holder.dma_verify_Btn.setTextColor(holder.dmaVerifyDefaultColors);
                                 holder.dma_verify_Btn.setClickable(true);
                                 holder.dma_verify_Btn.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -227,6 +232,7 @@ public class SourceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		public TypefaceTextView sourceTitle;
         public TypefaceTextView dma_description;
         public TypefaceButton dma_verify_Btn;
+        private final ColorStateList dmaVerifyDefaultColors;
 
         public LinkedItemsHolder(View view, ViewGroup viewGroup) {
 			super(view);
@@ -237,6 +243,7 @@ public class SourceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			clickableTextView = (TypefaceTextView) view.findViewById(R.id.settings_card_verify_deposits);
             dma_description = (TypefaceTextView) view.findViewById(R.id.settings_verify_dma_description_text);
             dma_verify_Btn = (TypefaceButton) view.findViewById(R.id.settings_verify_dma_button);
+            dmaVerifyDefaultColors = dma_verify_Btn.getTextColors();
 
             // Enlarges the touch target of the verify-deposits text. The constructor also keeps
             // the parent's context for colour lookups during binding.
