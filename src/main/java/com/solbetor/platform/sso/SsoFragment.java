@@ -405,6 +405,10 @@ public class SsoFragment extends CIMPActionFragment<SsoFragment.SsoFragmentListe
             // path matching several is handled by the first. Returning true stops the WebView from
             // loading the URL.
             Uri urlUri = Uri.parse(url.toLowerCase());
+            if (urlUri.getPath() == null)
+            {
+                return false;
+            }
             if(urlUri.getPath().contains(getString(R.string.sso_error_url_substring)))
             {
                 getCallback().onSsoError();
@@ -548,6 +552,7 @@ public class SsoFragment extends CIMPActionFragment<SsoFragment.SsoFragmentListe
             }
             else
             {
+                handler.cancel();
                 getCallback().onSsoError();
             }
         }
@@ -595,6 +600,10 @@ public class SsoFragment extends CIMPActionFragment<SsoFragment.SsoFragmentListe
             // Returning false means no new window was created, so resultMsg is never sent.
             WebView.HitTestResult result = view.getHitTestResult();
             String data = result.getExtra();
+            if (data == null)
+            {
+                return false;
+            }
 
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
             getContext().startActivity(browserIntent);
