@@ -167,11 +167,11 @@ abstract public class TransferMoneyActivity extends CIMPActionActivity implement
         List<AccountDetailsV2> subaccounts = accountDetails.getSubAccounts();
 
         // Sub Account Information
-        for (int i = 0; i < subaccounts.size(); i++) {
+        for (int i = 0; subaccounts != null && i < subaccounts.size(); i++) {
             AccountDetailsV2 accountDetails1 = subaccounts.get(i);
             // The type strings "Main", "Sub" and "Reserve" are what validate and swapConfirmation
             // compare, so they must match exactly.
-            Account account = new Account(String.valueOf(accountDetails.getAccountId()), accountDetails1.getAccountOwner().getFirstName(),
+            Account account = new Account(String.valueOf(accountDetails1.getAccountId()), accountDetails1.getAccountOwner().getFirstName(),
                     getString(getAttributeResourceID(R.attr.StringSubaccountBalance)), "Sub", accountDetails1.getAccountOwner().getEmail(),
                     CurrencyUtils.covertDecimalToBigDec(accountDetails1.getAvailableBalance()), accountDetails1.getAccountOwner());
             mAccountsList.add(account);
@@ -179,7 +179,7 @@ abstract public class TransferMoneyActivity extends CIMPActionActivity implement
 
         List<PDADetails> pdaDetails = accountDetails.getPDADetails();
 
-        for (int i = 0; i < pdaDetails.size(); i++) {
+        for (int i = 0; pdaDetails != null && i < pdaDetails.size(); i++) {
             PDADetails pdaDetail = pdaDetails.get(i);
             // Reserve entries carry the main account owner and the fixed text "Email" as their
             // email. validate never sends a request to a reserve's email.
