@@ -192,7 +192,6 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -300,7 +299,10 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
         accessabilityOnClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                animateBubbleToTrigger();
+                if (!mAnimating) {
+                    mAnimating = true;
+                    animateBubbleToTrigger();
+                }
             }
         };
 
@@ -334,6 +336,10 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
         }
 
         resetTransferCircleAlphas();
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return view;
     }
@@ -513,13 +519,13 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
             // to a Reserve target. Either case resets the stored to-value to the choose-account
             // text.
             if((mToAccountValue != null) && (mToAccountValue.equalsIgnoreCase(mFromAccountValue))){
-                mToAccountValue = getResources().getString(R.string.text_choose_account);
+                setToAccount(getResources().getString(R.string.text_choose_account));
             }
             else if((mToAccountDetails != null) &&
                     (mToAccountDetails.getmAccountType().equals("Reserve")) &&
                     (mFromAccountDetails !=null) &&
                     (mFromAccountDetails.getmAccountType().equals("Sub"))){
-                mToAccountValue = getResources().getString(R.string.text_choose_account);
+                setToAccount(getResources().getString(R.string.text_choose_account));
             }
 
             // Dragging is enabled only when an amount is set and a real to-account is chosen.
@@ -546,6 +552,8 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
             if ((mFromAccountValue != null) && (mTransBubbleTop.isBubbleEnabled())
                     && (!mToAccountValue.equals(getResources().getString(R.string.text_choose_account)))) {
                 enableDraggingAndAnimation(true);
+            } else {
+                enableDraggingAndAnimation(false);
             }
         }
     }
@@ -592,6 +600,7 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
 
         } else {
             mTransBubbleTop.setBubbleDisabled();
+            enableDraggingAndAnimation(false);
         }
 
     }
