@@ -81,6 +81,9 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
 
     private var navController: LiveData<NavController>? = null
 
+    /** Stops observing the pending session timer: when a newer timer replaces it, or at destroy. */
+    private var stopObservingTimer: (() -> Unit)? = null
+
     /**
      * The TenMinuteTimerWorker class is a worker that completes immediately. It is scheduled with a
      * ten-minute initial delay and its completion is used for session time out.
@@ -256,9 +259,11 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
             workRequest,
         )
 
-        // Get the work info by ID and observe for changes
-        WorkManager.getInstance(this).getWorkInfoByIdLiveData(workRequest.id)
-            .observeForever(
+        // Get the work info by ID and observe for changes, also while another activity (an Ingo SDK
+        // screen) is in front of this one
+        stopObservingTimer?.invoke()
+        val timerWorkInfo = WorkManager.getInstance(this).getWorkInfoByIdLiveData(workRequest.id)
+        val timerObserver =
                 Observer<WorkInfo?> { workInfo ->
                     // Handle the work info based on its state
                     if (workInfo != null) {
@@ -289,8 +294,9 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
                             }
                         }
                     }
-                },
-            )
+                }
+        timerWorkInfo.observeForever(timerObserver)
+        stopObservingTimer = { timerWorkInfo.removeObserver(timerObserver) }
     }
     /*
     * Stop expire token timer
@@ -360,6 +366,7 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopObservingTimer?.invoke()
         dialogInterface = null
     }
 
