@@ -7,6 +7,8 @@ import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.remote.Report
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.HttpException
 
 /**
@@ -17,9 +19,10 @@ abstract class CardViewModel : ViewModel() {
     val showProgress = MutableLiveData<Boolean>()
     val showStatus = MutableLiveData<Report>()
     val showError = MutableLiveData<ERROR_TYPE>()
+    private val callLock = Mutex()
 
     protected fun call(block: suspend () -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch { callLock.withLock {
             showProgress.value = true
             try {
                 block()
@@ -30,7 +33,7 @@ abstract class CardViewModel : ViewModel() {
             } finally {
                 showProgress.value = false
             }
-        }
+        } }
     }
 
     private fun report(json: String?): Report =
