@@ -14,6 +14,16 @@ import com.solbetor.platform.util.SnackbarUtil
 internal fun <T> Fragment.observeThrough(data: LiveData<T>, handler: (Any?) -> Any?) =
     data.observe(viewLifecycleOwner) { handler(it) }
 
+/**
+ * Hands [handler] each value [data] gets while the view is there, but not one it already holds when
+ * the view is made: an error held then was shown before, and opening its screen again would bring
+ * the user back to it each time they leave it.
+ */
+internal fun <T> Fragment.observeNew(data: LiveData<T>, handler: (T) -> Any?) {
+    var held = data.value != null
+    data.observe(viewLifecycleOwner) { if (held) held = false else handler(it) }
+}
+
 /** The server's refusal (its first message) in a snack bar over [anchor]. */
 internal fun Fragment.showReport(report: Report?, anchor: View) {
     val message = report?.messages?.firstOrNull()?.message ?: return

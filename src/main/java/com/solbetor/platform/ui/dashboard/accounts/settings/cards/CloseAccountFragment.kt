@@ -29,7 +29,7 @@ class CloseAccountFragment : Hilt_CloseAccountFragment() {
         val binding = binding!!
         viewModel.reasonCodes.observe(viewLifecycleOwner) { binding.spinnerCloseReasonWidget.setItems(it) }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.closeAccountButton) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.accountClosed.observe(viewLifecycleOwner) {
             binding.closeAccountSubtitle.setText(R.string.close_account_done)
             binding.closeAccountChecklist.isVisible = false
