@@ -50,12 +50,12 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
 
     // Saved share of the goal in percent; the quotient keeps the scale of currentAmount.
     private fun calculateProgressGoal(currentAmount: BigDecimal, goalAmount: BigDecimal): Int {
-        // For example, a balance of 25.00 against a goal of 100 gives 0.25 × 100 = 25. A balance
-        // of 25 with scale 0 gives 0, because 25/100 rounds to 0 at scale 0. A zero goalAmount
+        // For example, a balance of 25.00 against a goal of 100 gives 2500.00 / 100 = 25. A balance
+        // of 25 with scale 0 also gives 25, because it is scaled by 100 before dividing. A zero goalAmount
         // throws ArithmeticException, so both callers check the goal first. A balance above the
         // goal yields more than 100.
-        val decimalProgressBigDecimal = currentAmount.divide(goalAmount, RoundingMode.HALF_EVEN)
-            .multiply(BigDecimal.valueOf(100))
+        val decimalProgressBigDecimal = currentAmount.multiply(BigDecimal.valueOf(100))
+            .divide(goalAmount, RoundingMode.HALF_EVEN)
         return decimalProgressBigDecimal.toInt()
     }
 
@@ -239,9 +239,9 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
                 // 0 days rather than a negative count.
                 val diffRemains = if (dateDiff > 0) dateDiff else 0L
 
-                // The `!!` assumes a goal amount exists whenever a due date is set. If goal.goal
-                // is null here, it throws.
-                if (goal.balance < goal.goal!!) {
+                // A goal without a target amount also takes this branch, and its due-date row is
+                // hidden below.
+                if (goal.goal == null || goal.balance < goal.goal!!) {
                     binding!!.viewGoalSection.viewGoalDueDateLayout.visibility =
                         when {
                             // goalAmount is still ZERO unless the target block above ran, so a
