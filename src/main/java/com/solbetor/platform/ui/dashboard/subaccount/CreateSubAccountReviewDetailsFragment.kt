@@ -25,6 +25,16 @@ class CreateSubAccountReviewDetailsFragment : Hilt_CreateSubAccountReviewDetails
     /** The answer already followed to the success screen (coming back to this screen must not follow it again). */
     private var shown: SubAccountResponse? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState?.getBoolean(KEY_SHOWN) == true) shown = viewModel.isAccountCreated.value
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SHOWN, shown != null && shown === viewModel.isAccountCreated.value)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CreateSubAccountReviewFragmentBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -56,5 +66,9 @@ class CreateSubAccountReviewDetailsFragment : Hilt_CreateSubAccountReviewDetails
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    private companion object {
+        const val KEY_SHOWN = "sa_review_shown"
     }
 }
