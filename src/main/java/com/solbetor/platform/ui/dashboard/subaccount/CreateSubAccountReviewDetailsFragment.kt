@@ -13,6 +13,8 @@ import com.solbetor.platform.databinding.CreateSubAccountReviewFragmentBinding
 import com.solbetor.platform.models.SubAccountReview
 import com.solbetor.platform.models.network.response.SubAccountResponse
 import com.solbetor.platform.ui.ItemViewModel
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -55,6 +57,7 @@ class CreateSubAccountReviewDetailsFragment : Hilt_CreateSubAccountReviewDetails
             b.saReviewCreate.isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saReviewCreate) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.isAccountCreated.observe(viewLifecycleOwner) {
             if (it === shown) return@observe
             shown = it

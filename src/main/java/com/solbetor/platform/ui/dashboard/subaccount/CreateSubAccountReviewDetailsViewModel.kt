@@ -62,13 +62,15 @@ class CreateSubAccountReviewDetailsViewModel @Inject constructor(
                     }
 
                 } catch (e: Exception) {
-                    // Any failure hides progress. Only HttpException shows a message; other errors
-                    // give no feedback.
+                    // Any failure hides progress. An HttpException shows the server's message; a lost
+                    // connection or any other error opens the error screen.
                     showProgress.postValue(false)
                     if (e is HttpException) {
                         // A missing error body passes null to convertErrorBody.
                         val errorReport = convertErrorBody(e.response()?.errorBody()?.string())
                         showStatus.postValue(errorReport)
+                    } else {
+                        onFailure(e, showStatus, showError)
                     }
                 }
             }
