@@ -45,7 +45,7 @@ class TransactionRecordDetailFragment : Hilt_TransactionRecordDetailFragment() {
         viewModel.success.observeWith(viewLifecycleOwner, TransactionRecordDetailCallback(this, 3))
         viewModel.showError.observeWith(viewLifecycleOwner, TransactionRecordDetailCallback(this, 4))
         viewModel.action.observeWith(viewLifecycleOwner, TransactionRecordDetailCallback(this, 5))
-        if (viewModel.transaction == null) viewModel.showTransaction(transaction)
+        if (viewModel.transaction == null || viewModel.details.value == null) viewModel.showTransaction(transaction)
     }
 
     override fun onDestroyView() {
