@@ -38,6 +38,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
     private val args: TransactionsDetailFragmentArgs by navArgs()
     private var binding: TransactionsDetailFragmentBinding? = null
     private var filterDialog: AlertDialog? = null
+    private var dateDialog: DatePickerDialog? = null
     /** Every transaction loaded under the current search and date range. */
     private val loaded = mutableListOf<Transaction>()
     private var totalRecords = 0
@@ -69,6 +70,8 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dateDialog?.dismiss()
+        dateDialog = null
         filterDialog?.dismiss()
         binding = null
     }
@@ -118,6 +121,7 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         }, current.year, current.monthValue - 1, current.dayOfMonth)
         dialog.setOnShowListener(TransactionsDetailShowListener(this, 1))
         dialog.setOnDismissListener(TransactionsDetailDismissListener(this, 1))
+        dateDialog = dialog
         dialog.show()
     }
 
