@@ -39,7 +39,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
         viewModel.verified.observe(viewLifecycleOwner) {
             if (args.isFromProfile) {
                 findNavController().navigateUp()
-            } else {
+            } else if (it) {
                 findNavController().navigate(VerifyEmailFragmentDirections.actionVerifyEmailFragmentToLoginFragment())
             }
         }
