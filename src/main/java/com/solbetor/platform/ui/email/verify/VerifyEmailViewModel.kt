@@ -9,6 +9,7 @@ import com.solbetor.platform.util.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import java.io.IOException
 import javax.inject.Inject
 
 /** Sends the user's e-mail address a code and checks the code typed; a verified address goes back to login. */
@@ -21,7 +22,7 @@ class VerifyEmailViewModel @Inject constructor(
     /** Where the code went (masked), once sent. */
     val sentTo = MutableLiveData<String>()
     val verified = MutableLiveData<Boolean>()
-    /** The server's refusal, as its first message. */
+    /** The server's refusal, as its first message; or the network failure's message. */
     val refusal = MutableLiveData<String>()
 
     /** [email]: an address added on the profile (the profile's route); else the login's unverified address. */
@@ -31,6 +32,8 @@ class VerifyEmailViewModel @Inject constructor(
                 sentTo.value = if (email.isEmpty()) repository.sendVerificationEmail()["sentTo"] else profileRepository.sendEmailCode(email)["sentTo"]
             } catch (e: HttpException) {
                 refusal.value = message(e)
+            } catch (e: IOException) {
+                refusal.value = e.message.orEmpty()
             }
         }
     }
@@ -44,9 +47,11 @@ class VerifyEmailViewModel @Inject constructor(
                     return@launch
                 }
                 verified.value = repository.verifyEmail(code)["emailVerified"] == true
-                sessionManager.clear()
+                if (verified.value == true) sessionManager.clear()
             } catch (e: HttpException) {
                 refusal.value = message(e)
+            } catch (e: IOException) {
+                refusal.value = e.message.orEmpty()
             }
         }
     }
