@@ -1167,6 +1167,8 @@ class LoginFragment : Hilt_LoginFragment() {
         weakBiometricPrompt = WeakReference(biometricPrompt)
         if (cipher != null) {
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+        } else {
+            showDashboard()
         }
     }
     /**
@@ -1300,7 +1302,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     /** The handlers the click, focus, dialog and result listener classes call, by their names. */
     companion object {
-        @JvmStatic fun onForgotDialogCloseClick(f: LoginFragment, v: View?) = f.onPause()
+        @JvmStatic fun onForgotDialogCloseClick(f: LoginFragment, v: View?) { f.forgotUsernamePasswordDialog?.dismiss() }
         @JvmStatic fun onHideKeyboardFocus(f: LoginFragment, v: View?) = f.hideKeyboard()
         @JvmStatic fun onHideKeyboardClick(f: LoginFragment, v: View?) = f.hideKeyboard()
         @JvmStatic fun onLoginButtonClick(f: LoginFragment, v: View?) {
@@ -1399,6 +1401,7 @@ class LoginFragment : Hilt_LoginFragment() {
             f.validateCaptchaOnLoginResponse(u, p, r, t)
         @JvmStatic fun postLoginWithCaptchaToken(f: LoginFragment, u: String, p: String, r: Boolean, rqData: String?): Any = Unit.also {
             rqData?.let { f.viewModel.getSiteKey(RQDataResource.LOGIN)?.let { siteKey -> f.validateCaptchaOnLogin(u, p, r, siteKey, it) } }
+                ?: run { f.binding?.loginButton?.isEnabled = true }
         }
         @JvmStatic fun onCaptchaSuccessComplete(f: LoginFragment): Any = f.validateCaptchaOnLoginSuccess()
         @JvmStatic fun onCaptchaChallengeClosed(f: LoginFragment): Any = f.validateCaptchaOnLoginClosed()
