@@ -19,6 +19,7 @@ import java.net.SocketTimeoutException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -55,6 +56,7 @@ class EditGoalViewModel @Inject constructor(
                 _isSaveSuccess.value = true
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Progress is turned off before any error is published, so every failure path
                 // clears it.
                 _showProgress.postValue(false)
