@@ -30,7 +30,7 @@ class BillPayReminderFragment : Hilt_BillPayReminderFragment() {
         if (savedInstanceState == null) {
             args.billReminder?.let { reminder ->
                 binding.dayEdit.setText(reminder.dayOfMonth.toString())
-                binding.reminderAmountEdit.setText(reminder.amount?.toBigDecimal()?.setScale(2)?.toPlainString())
+                binding.reminderAmountEdit.setText(reminder.amount?.toBigDecimal()?.let { it.setScale(maxOf(2, it.scale())) }?.toPlainString())
             }
         }
         binding.deleteReminderButton.isVisible = args.billReminder != null
