@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MoneyTransferAddAmountFragment : Hilt_MoneyTransferAddAmountFragment() {
     private val viewModel: MoneyTransferViewModel by viewModels()
     private var binding: MoneyTransferAddAmountFragmentBinding? = null
+    private var feeAmount: java.math.BigDecimal? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         MoneyTransferAddAmountFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -52,11 +53,17 @@ class MoneyTransferAddAmountFragment : Hilt_MoneyTransferAddAmountFragment() {
                 binding.amountErrorText.showText(getString(R.string.moneytransfer_amount_invalid))
             } else {
                 binding.amountErrorText.showText(null)
+                feeAmount = amount.setScale(2, java.math.RoundingMode.HALF_UP)
                 viewModel.getFee(amount.setScale(2, java.math.RoundingMode.HALF_UP))
             }
         }
         binding.reviewButton.setOnClickListener {
-            val amount = binding.transferAmountEdit.text.toString().trim().toBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP)
+            val amount = binding.transferAmountEdit.text.toString().trim().toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)
+            if (amount == null || amount != feeAmount) {
+                binding.reviewButton.isEnabled = false
+                binding.feeText.showText(null)
+                return@setOnClickListener
+            }
             val fee = viewModel.fee.value ?: return@setOnClickListener
             val directions = MoneyTransferAddAmountFragmentDirections.actionMoneyTransferAddAmountFragmentToCashPickupReviewFragment(
                 contact.name.orEmpty(), amount.toPlainString(), fee.toPlainString(), false, state, payeeId = contact.id,
