@@ -22,6 +22,7 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -36,10 +37,14 @@ open class ProfileViewModel @Inject constructor(
     private lateinit var user: User
 
     /**
-     * This scope is not tied to the ViewModel's lifecycle, so launched work keeps running after
-     * the ViewModel is cleared.
+     * This scope is cancelled in onCleared, so launched work stops when the ViewModel is cleared.
      */
     private val coroutine: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+    override fun onCleared() {
+        coroutine.cancel()
+        super.onCleared()
+    }
 
     open val showProgress = MutableLiveData<Boolean>()
     val showProgressSpinner = MutableLiveData<Boolean>()
