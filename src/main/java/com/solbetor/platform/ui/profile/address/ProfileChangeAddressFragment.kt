@@ -36,7 +36,9 @@ class ProfileChangeAddressFragment : Hilt_ProfileChangeAddressFragment() {
         val b = binding!!
         b.spinnerStateWidget.setItems(resources.getStringArray(R.array.profile_address_states).toList())
         b.editAddressSectionContent.text = getString(R.string.profile_address_street_content, args.zipCode)
-        if (savedInstanceState == null && b.editAddressZipCodeText.text().isEmpty()) b.editAddressZipCodeText.setText(args.zipCode)
+        val saved = savedInstanceState?.getStringArray("address_fields")
+        if (saved == null && b.editAddressZipCodeText.text().isEmpty()) b.editAddressZipCodeText.setText(args.zipCode)
+        saved?.forEachIndexed { i, s -> listOf(b.editAddressEditText, b.editAddress2EditText, b.editAddressCityText, b.editAddressZipCodeText)[i].setText(s) }
         b.profileEditAddressActionBar.view.serveLeftBarActionItemTextview.setOnClickListener(ProfileChangeAddressClickListener(this, 0))
         view.requireViewById<View>(R.id.change_address_search_button).setOnClickListener(ProfileChangeAddressClickListener(this, 1))
         b.editAddressSaveChangesButton.setOnClickListener(ProfileChangeAddressClickListener(this, 2))
@@ -60,6 +62,13 @@ class ProfileChangeAddressFragment : Hilt_ProfileChangeAddressFragment() {
         form.getLiveData<String>(SearchAddressFragment.TYPED_STREET).observe(viewLifecycleOwner, result(0))
         viewModel.showStatus.observe(viewLifecycleOwner, result(1))
         viewModel.showError.observe(viewLifecycleOwner, result(2))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val b = binding ?: return
+        outState.putStringArray("address_fields", listOf(b.editAddressEditText, b.editAddress2EditText, b.editAddressCityText, b.editAddressZipCodeText)
+            .map { it.view.textInputEditText.text.toString() }.toTypedArray())
     }
 
     override fun onDestroyView() {
