@@ -45,7 +45,10 @@ class NotificationSettingsViewModel @Inject constructor(
         showProgress.value = true
         viewModelScope.launch {
             val refusal = reportOf { profileServiceRepository.updateNotificationPreferences(changed) }
-            if (refusal == null) preferences.value = changed
+            if (refusal == null) {
+                preferences.value = changed
+                balanceAlertOn.value = changed.balanceAlert?.let { alert -> alert.sms || alert.email } == true
+            }
             showProgress.value = false
             showStatus.value = refusal
         }
