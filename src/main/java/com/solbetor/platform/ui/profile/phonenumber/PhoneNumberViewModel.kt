@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -72,5 +73,10 @@ class PhoneNumberViewModel @Inject constructor(
         }
       }
     }
+  }
+
+  override fun onCleared() {
+    coroutine.cancel()
+    super.onCleared()
   }
 }
