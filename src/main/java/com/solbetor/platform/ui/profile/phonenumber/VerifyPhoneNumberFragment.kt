@@ -54,11 +54,11 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
             if (report == null) {
                 f.findNavController().navigate(VerifyPhoneNumberFragmentDirections.actionVerifyPhoneNumberFragmentToProfileFragment())
             } else {
-                f.status(report.messages?.firstOrNull()?.message)
+                f.status(report.messages?.firstOrNull()?.message ?: f.getString(R.string.toast_error_description))
             }
         }
         @JvmStatic fun onResendReport(f: VerifyPhoneNumberFragment, report: Report?): Any = Unit.also {
-            f.status(report?.messages?.firstOrNull()?.message ?: f.getString(R.string.verify_phone_code_sent))
+            f.status(if (report == null) f.getString(R.string.verify_phone_code_sent) else report.messages?.firstOrNull()?.message ?: f.getString(R.string.toast_error_description))
         }
     }
 }
