@@ -10,6 +10,7 @@ import com.solbetor.platform.util.SessionManager
 import com.solbetor.platform.util.extension.convertErrorBody
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -44,6 +45,8 @@ class VerifyPhoneNumberViewModel @Inject constructor(
         null
     } catch (e: HttpException) {
         e.convertErrorBody()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Report()
     }
