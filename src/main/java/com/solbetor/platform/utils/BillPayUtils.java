@@ -84,7 +84,7 @@ public abstract class BillPayUtils {
 
 	/**
 	 * Returns epoch seconds, or the current time when there are no delivery details.
-	 * EarliestPaymentDate is chosen only when now is before CutOffDate and after NextPaymentDate.
+	 * EarliestPaymentDate is chosen when now is before CutOffDate, otherwise NextPaymentDate.
 	 */
 	public static long getEarliestPaymentDateInSeconds(Payee payee)
 	{
@@ -94,10 +94,7 @@ public abstract class BillPayUtils {
 
 		if(paymentDeliveryDetail!=null)
 		{
-			long delayDate=dueDate;
-
-			payeeDueDate=(paymentDeliveryDetail.CutOffDate > dueDate)
-					&&(delayDate>paymentDeliveryDetail.NextPaymentDate)?
+			payeeDueDate=(paymentDeliveryDetail.CutOffDate > dueDate)?
 					paymentDeliveryDetail.EarliestPaymentDate:paymentDeliveryDetail.NextPaymentDate;
 		}
 
