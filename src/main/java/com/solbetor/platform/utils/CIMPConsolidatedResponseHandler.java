@@ -36,10 +36,10 @@ public class CIMPConsolidatedResponseHandler {
 
     /**
      * Uses the first error's display message, falling back to the default error text when the list
-     * is empty.
+     * is null or empty.
      */
     public static String getQuickBalanceErrorMessage(CIMPInterfaceActionActivity activity, ManageQuickBalanceResponse quickBalanceResponse){
-        if(quickBalanceResponse.ErrorInfo.size() != 0) {
+        if(quickBalanceResponse.ErrorInfo != null && quickBalanceResponse.ErrorInfo.size() != 0) {
             return quickBalanceResponse.ErrorInfo.get(0).DisplayMessage;
         }
         return activity.getString(R.string.error_message_default);
@@ -122,10 +122,10 @@ public class CIMPConsolidatedResponseHandler {
                     b.putString("extra_description_one", activity.getString(activity.getAttributeResourceID(R.attr.StringForgotSecurityQuestionConfirmationDescriptionOne)));
                     CIMPConsolidatedResponseHandler.initTrackResetSecurityAnsComplete(activity);
                     break;
-                // ResetSecurityAnswer shares the reset-password description and tracking.
+                // ResetSecurityAnswer uses the security question description and tracking.
                 case ResetSecurityAnswer:
-                    b.putString("extra_description_one", activity.getString(activity.getAttributeResourceID(R.attr.StringForgotPasswordConfirmationDescriptionOne)));
-                    CIMPConsolidatedResponseHandler.initTrackResetPasswordComplete(activity);
+                    b.putString("extra_description_one", activity.getString(activity.getAttributeResourceID(R.attr.StringForgotSecurityQuestionConfirmationDescriptionOne)));
+                    CIMPConsolidatedResponseHandler.initTrackResetSecurityAnsComplete(activity);
                     break;
             }
             activity.swapFragment(CIMPConfirmationFragment.newInstance(b));
