@@ -6,6 +6,7 @@ import com.solbetor.sdk.wire.bcl.Decimal;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Currency;
 
@@ -117,7 +118,7 @@ public class CurrencyUtils {
      * IllegalArgumentException.
      */
     public static String getCurrencySymbol() {
-        return Currency.getInstance(Constants.APP_FORCED_CURRENCY_LOCALE).getSymbol();
+        return Currency.getInstance(Constants.APP_FORCED_CURRENCY_LOCALE).getSymbol(Constants.APP_FORCED_CURRENCY_LOCALE);
     }
 
     /**
@@ -260,9 +261,10 @@ public class CurrencyUtils {
      * @return The formatted String value of the currency, with $ sign or name prepended.
      */
     public static String getCurrencyDisplay(String displayValue, boolean noDecimals) {
-        // Once cleaned, the text must parse as a BigDecimal. Otherwise NumberFormatException is
-        // thrown.
-        return getCurrencyDisplay(new BigDecimal(cleanNumbers(displayValue), MathContext.DECIMAL64), noDecimals);
+        // Once cleaned and stripped of the grouping separator, the text must parse as a BigDecimal.
+        // Otherwise NumberFormatException is thrown.
+        String grouping = String.valueOf(DecimalFormatSymbols.getInstance(Constants.APP_FORCED_CURRENCY_LOCALE).getGroupingSeparator());
+        return getCurrencyDisplay(new BigDecimal(cleanNumbers(displayValue).replace(grouping, ""), MathContext.DECIMAL64), noDecimals);
     }
 
     public static String getCurrencySignWithSymbol(BigDecimal displayValue, boolean noDecimals) {
@@ -275,7 +277,7 @@ public class CurrencyUtils {
         // Negatives become minus, then symbol, then amount: -5 gives "-" + symbol + "5.00".
         // Clearing the suffix drops any trailing part of the locale's own negative pattern, such
         // as a closing parenthesis.
-        formatter.setNegativePrefix("-" + formatter.getCurrency().getSymbol());
+        formatter.setNegativePrefix("-" + formatter.getCurrency().getSymbol(Constants.APP_FORCED_CURRENCY_LOCALE));
         formatter.setNegativeSuffix("");
         if (noDecimals) {
             // DecimalFormat rounds half-even, so with no fraction digits 2.5 shows as 2 and 3.5
