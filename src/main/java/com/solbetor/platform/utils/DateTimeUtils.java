@@ -116,7 +116,7 @@ public class DateTimeUtils {
     }
 
     public static String formatMilisSecondToTime(long miliSeconds, String dateString) {
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
         sdf.setTimeZone(TimeZone.getTimeZone("timeZone"));
         return sdf.format(miliSeconds);
     }
