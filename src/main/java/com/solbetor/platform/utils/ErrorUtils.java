@@ -260,7 +260,8 @@ public class ErrorUtils {
     public static void handleServiceErrorToast(BaseService service, ServeResponseMessage response) {
 
         if (!hasErrors(response)) {
-            String errorMessage = "SDK Command that Failed: " + response.getClass().toString();
+            String errorMessage = "SDK Command that Failed: " + (response == null ? "null" : response.getClass().toString());
+            DialogHelper.showToast(service, errorMessage);
         } else if (hasError(response, ErrorUtils.SESSION_EXPIRE) // End the session
                 || hasError(response, ErrorUtils.INVALID_KEY_ERROR)
                 || hasError(response, ErrorUtils.INVALID_SESSION)
