@@ -50,15 +50,20 @@ public class FileUtils {
 	 */
 	public static void copy(final File src, final File dst) throws IOException {
 		final InputStream in = new FileInputStream(src);
-		final OutputStream out = new FileOutputStream(dst);
-
-		final byte[] buf = new byte[1024];
-		int len;
-		while ((len = in.read(buf)) > 0) {
-			out.write(buf, 0, len);
+		try {
+			final OutputStream out = new FileOutputStream(dst);
+			try {
+				final byte[] buf = new byte[1024];
+				int len;
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
-		out.close();
 	}
 
 	/**
@@ -123,15 +128,21 @@ public class FileUtils {
 		final URL url = new URL(fileUrl);
 		url.openConnection();
 		final InputStream reader = new BufferedInputStream(url.openStream(), 5240);
-		final FileOutputStream writer = new FileOutputStream(file);
-		final byte[] buffer = new byte[1024];
-		int bytesRead = 0;
+		try {
+			final FileOutputStream writer = new FileOutputStream(file);
+			try {
+				final byte[] buffer = new byte[1024];
+				int bytesRead = 0;
 
-		while ((bytesRead = reader.read(buffer)) != -1) {
-			writer.write(buffer, 0, bytesRead);
+				while ((bytesRead = reader.read(buffer)) != -1) {
+					writer.write(buffer, 0, bytesRead);
+				}
+			} finally {
+				writer.close();
+			}
+		} finally {
+			reader.close();
 		}
-
-		writer.close();
 	}
 
 	/**
@@ -177,7 +188,12 @@ public class FileUtils {
 	public static Properties getPropertiesFromAssets(final Context context, final String fileName) {
 		final Properties properties = new Properties();
 		try {
-			properties.load(context.getAssets().open(fileName));
+			final InputStream in = context.getAssets().open(fileName);
+			try {
+				properties.load(in);
+			} finally {
+				in.close();
+			}
 		} catch (final IOException e) {
 		}
 		return properties;
