@@ -11,7 +11,7 @@ public class InputValidationUtils {
 		if (emailAddress == null || emailAddress.length() == 0)
 			return false;
 		else {
-			final String rawEmail = "^([a-zA-Z0-9_\\.\\-])+@(([a-zA-Z0-9_\\-]+\\.)+)(?:com|aol.in|co.in|co.uk|org|net|gov|biz|info|name|aero|biz|info|jobs|museum|edu|travel|int|mil|coop|pro|cat|mobi|aol|arpa|fr|us|me)$";
+			final String rawEmail = "^([a-zA-Z0-9_\\.\\-])+@(([a-zA-Z0-9_\\-]+\\.)+)(?:[a-zA-Z]{2,})$";
 
 			final Matcher emailMatcher = Pattern.compile(rawEmail, Pattern.CASE_INSENSITIVE).matcher(emailAddress);
 			return emailMatcher.matches();
