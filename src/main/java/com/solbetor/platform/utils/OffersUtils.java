@@ -56,7 +56,7 @@ public class OffersUtils {
         String description = amexOffer.CalculationDescription;
         String value = "";
         StringBuilder title = new StringBuilder("");
-        if (description != null) {
+        if (description != null && !description.trim().isEmpty()) {
             final String[] arr = description.split(" ");
             final int lenm1 = arr.length - 1;
             value = arr[lenm1];
