@@ -32,7 +32,11 @@ public abstract class OrientationUtils {
             // Writes the same value back, so saveAttributes rewrites the file at path.
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
 
-            exif.saveAttributes();
+            try {
+                exif.saveAttributes();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             String exifOrientation = "Orientation Value=" + orientation;
 
@@ -66,6 +70,18 @@ public abstract class OrientationUtils {
 
             if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(-90);
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                matrix.postRotate(180);
+            } else if (orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL) {
+                matrix.postScale(-1, 1);
+            } else if (orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL) {
+                matrix.postScale(1, -1);
+            } else if (orientation == ExifInterface.ORIENTATION_TRANSPOSE) {
+                matrix.postRotate(90);
+                matrix.postScale(-1, 1);
+            } else if (orientation == ExifInterface.ORIENTATION_TRANSVERSE) {
+                matrix.postRotate(-90);
+                matrix.postScale(-1, 1);
             } else {
                 matrix.postRotate(90);
             }
@@ -76,11 +92,13 @@ public abstract class OrientationUtils {
 
                 FileOutputStream outputStream = new FileOutputStream(path);
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
 
-                outputStream.flush();
-
-                outputStream.close();
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
 
             } catch (Throwable e) {
                 e.printStackTrace();
