@@ -158,8 +158,9 @@ public class Preferences {
 						saltKey, AlgorithmSpec.AES);
 				// Removing the salt is what stops the migration from running again on the next
 				// read.
+				saveData(STORED_USERNAME, CryptoHelper.encryptWithAppKey(result,
+						this.getBundleIdentifier(), AlgorithmSpec.AES));
 				this.delete(SALT_KEY);
-				saveUserName(result);
 			} else {
 				result = CryptoHelper.decryptWithAppKey(encryptedUserName,
 						this.getBundleIdentifier(), AlgorithmSpec.AES);
