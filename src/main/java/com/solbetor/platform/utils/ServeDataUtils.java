@@ -217,8 +217,7 @@ public class ServeDataUtils {
      * @return true/false if it's allowed to continue or not.
      */
     public static boolean hasMobilePasscodePermission(final CIMPBaseActivity cimpActivity) {
-        hasPermission(cimpActivity.getServeData().getAccountDetails(), R.string.security_function_passcode, cimpActivity);
-        return false;
+        return hasPermission(cimpActivity.getServeData().getAccountDetails(), R.string.security_function_passcode, cimpActivity);
     }
 
     /**
