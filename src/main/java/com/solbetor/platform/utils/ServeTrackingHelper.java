@@ -141,7 +141,7 @@ public class ServeTrackingHelper extends TrackingHelper {
      * @param contextData
      */
     public static Hashtable<String, Object> setTransactionComplete(String txnString, Hashtable<String, Object> contextData) {
-        return TrackingHelper.setTransactionStart(TRACKING_SELF_SERVICE_NAME_PREFIX+txnString, contextData);
+        return TrackingHelper.setTransactionComplete(TRACKING_SELF_SERVICE_NAME_PREFIX+txnString, contextData);
     }
 
     /**
