@@ -1,6 +1,7 @@
 package com.solbetor.platform.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.solbetor.platform.CIMPEventBusActivity;
 import com.solbetor.sdk.Logger;
@@ -35,8 +36,8 @@ import java.util.Arrays;
         LogErrorRequestV2.Builder builder = new LogErrorRequestV2.Builder();
         // Every report carries the logger's device properties.
         builder.DeviceProperties(Logger.getInstance().getDeviceProperties());
-        // The log is built from exception.toString(), which is the class name plus the message.
-        ExceptionLog exceptionLog = Logger.getInstance().convertStackTraceToExceptionLog(exception.toString(), "");
+        // The log is built from the full stack trace of the exception and the parent process.
+        ExceptionLog exceptionLog = Logger.getInstance().convertStackTraceToExceptionLog(Log.getStackTraceString(exception), parentProcess);
         builder.ExceptionLogs(Arrays.asList(exceptionLog));
         CIMPEventBusActivity.simpleAPI(context, builder.build());
         // String.valueOf turns a null message into "null", so Logger.d always receives a string.
