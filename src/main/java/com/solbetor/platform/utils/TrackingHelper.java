@@ -100,7 +100,7 @@ public class TrackingHelper {
      * Unlike the track methods, this runs even when analytics tracking is disabled.
      */
     public static String setHybridHandoff(String url) {
-        return url + "?appvi=" + Analytics.getTrackingIdentifier();
+        return url + (url.contains("?") ? "&" : "?") + "appvi=" + Analytics.getTrackingIdentifier();
     }
 
     public static Hashtable<String, Object> setInternalCampaign(String campaign_name, Hashtable<String, Object> variables) {
