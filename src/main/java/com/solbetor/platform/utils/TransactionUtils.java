@@ -149,6 +149,7 @@ public class TransactionUtils {
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).isPendingTransaction()) {
                 index = i;
+                break;
             }
         }
         return index;
@@ -159,7 +160,7 @@ public class TransactionUtils {
      */
     public static boolean matchingTransaction(AccountTransactionV3 accountTransaction, String query) {
         return (accountTransaction.getTitle() != null && accountTransaction.getTitle().toLowerCase(Constants.APP_FORCED_CURRENCY_LOCALE).contains(query)) ||
-                (accountTransaction.getSubtitle() != null && accountTransaction.getSubtitle().toLowerCase().contains(query));
+                (accountTransaction.getSubtitle() != null && accountTransaction.getSubtitle().toLowerCase(Constants.APP_FORCED_CURRENCY_LOCALE).contains(query));
     }
 
     /**
