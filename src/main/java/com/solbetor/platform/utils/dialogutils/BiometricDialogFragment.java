@@ -33,6 +33,8 @@ public class BiometricDialogFragment extends DialogFragment {
 
     public CancellationSignal cancellationSignal;
 
+    private int mPreviousOrientation;
+
     public BiometricDialogFragmentListener mListener;
 
     public enum BiometricStatus {
@@ -77,6 +79,7 @@ public class BiometricDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // lock phone to current orientation
+        mPreviousOrientation = getActivity().getRequestedOrientation();
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         super.onCreate(savedInstanceState);
 
@@ -101,6 +104,12 @@ public class BiometricDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        getActivity().setRequestedOrientation(mPreviousOrientation);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         mListener = null;
         super.onDetach();
@@ -112,8 +121,13 @@ public class BiometricDialogFragment extends DialogFragment {
 
         // Every resume starts a new authentication with a fresh CancellationSignal. The field
         // keeps only the latest one.
-        biometricPrompt.authenticate(getCancellationSignal(),
+        if (mCryptoObject != null) {
+            biometricPrompt.authenticate(mCryptoObject, getCancellationSignal(),
                     getActivity().getMainExecutor(), new BiometricPromptAuthenticationCallback());
+        } else {
+            biometricPrompt.authenticate(getCancellationSignal(),
+                    getActivity().getMainExecutor(), new BiometricPromptAuthenticationCallback());
+        }
     }
 
     /**
@@ -138,7 +152,9 @@ public class BiometricDialogFragment extends DialogFragment {
             super.onAuthenticationError(errorCode, errString);
 
             // On error the listener is told, but the dialog is not dismissed here.
-            mListener.onBiometricError(mBiometricStatus);
+            if (mListener != null) {
+                mListener.onBiometricError(mBiometricStatus);
+            }
         }
 
         @Override
