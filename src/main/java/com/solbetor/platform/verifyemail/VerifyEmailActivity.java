@@ -39,9 +39,12 @@ public abstract class VerifyEmailActivity extends CIMPActionActivity implements 
         if (!response.hasErrors()) {
             // The success message shows the account owner's stored email, not the address passed
             // to onResendEmail.
-            String email = getServeData().getAccountDetails().getAccountOwner().getEmail();
-            DialogHelper.showToast(this,
-                    String.format(getResources().getString(R.string.verify_email_resend_success_messgae), email));
+            if (getServeData().getAccountDetails() != null
+                    && getServeData().getAccountDetails().getAccountOwner() != null) {
+                String email = getServeData().getAccountDetails().getAccountOwner().getEmail();
+                DialogHelper.showToast(this,
+                        String.format(getResources().getString(R.string.verify_email_resend_success_messgae), email));
+            }
         }
         EventBus.getDefault().removeStickyEvent(response);
     }
