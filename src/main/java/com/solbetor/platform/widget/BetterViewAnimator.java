@@ -120,6 +120,13 @@ public class BetterViewAnimator extends FrameLayout {
         final int index = indexOfChild(view);
         if (index >= 0) {
             removeViewAt(index);
+            if (getChildCount() == 0) {
+                mWhichChild = 0;
+            } else if (index < mWhichChild) {
+                mWhichChild--;
+            } else if (index == mWhichChild) {
+                setDisplayedChild(mWhichChild);
+            }
         }
     }
 
@@ -224,7 +231,10 @@ public class BetterViewAnimator extends FrameLayout {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            child.setVisibility(View.GONE);
+                            animation.removeListener(this);
+                            if (child != getChildAt(mWhichChild)) {
+                                child.setVisibility(View.GONE);
+                            }
                         }
 
                         @Override
