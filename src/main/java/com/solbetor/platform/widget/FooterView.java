@@ -105,6 +105,7 @@ public class FooterView extends LinearLayout {
         mFooterSubjectTerms1 = subjectTerms1;
         mFooterSubjectTerms2 = subjectTerms2;
         isSubjectTerms1Visible = isTermsVisible;
+        mTextStyle = R.style.TextT5;
 
         // setupFooter reads every field assigned above, so it has to run last.
         setupFooter();
@@ -175,6 +176,7 @@ public class FooterView extends LinearLayout {
         // setSubjectTerms2Visibility make them visible.
         mFooterSubjectTermsTV1.setVisibility(View.GONE);
         mFooterSubjectTermsTV2.setVisibility(View.GONE);
+        setSubjectTerms1Visibility(isSubjectTerms1Visible);
         // Padding is in dp: a top of 10 at density 2.0 becomes 20 px.
         setFooterPadding(mFooterSubjectTermsTV1, 0, 10, 0, 0);
         // Plain text for now; setSubjectTerms1 replaces it with parsed HTML that has clickable
@@ -421,7 +423,7 @@ public class FooterView extends LinearLayout {
             // separator.
             SpannableTextUtils.setTextViewHTML(getContext(),
                     mFooterDescriptionTV,
-                    mFooterDisclaimerTextShort + mFooterDisclaimerTextFull,
+                    mFooterDisclaimerTextShort + (mFooterDisclaimerTextFull != null ? mFooterDisclaimerTextFull : ""),
                     new SpanDressing() {
                         @Override
                         public void dressSpan(Context context, SpannableStringBuilder builder, final URLSpan span) {
