@@ -234,7 +234,7 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
             out.playTogether(iconBack, textBack, textAlphaAway);
 
             mHintAnimation = new AnimatorSet();
-            mHintAnimation.play(out).before(in);
+            mHintAnimation.play(in).before(out);
             mHintAnimation.start();
 
             // This reposts the hint every 3000 ms while each cycle lasts 2000 ms. The loop ends
@@ -264,7 +264,7 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
 
         ObjectAnimator textAlphaGone = ObjectAnimator.ofFloat(mSlideToSetupQuickBalanceTextView, "alpha", ViewHelper.getAlpha(mSlideToSetupQuickBalanceTextView),0);
         textAlphaGone.setDuration(duration);
-        textBounceBack.setInterpolator(interpolator);
+        textAlphaGone.setInterpolator(interpolator);
 
         mReturnToCenterAnimation = new AnimatorSet();
         mReturnToCenterAnimation.playTogether(iconBounceBack, textBounceBack, textAlphaGone);
@@ -441,11 +441,13 @@ public class QuickBalance extends LinearLayout implements GestureDetector.OnGest
         }
 
         if (event.getAction() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_OUTSIDE) {
+            boolean wasDragging = mState != State.DOWN_PENDING;
             mState = State.DOWN_PENDING;
-            // A release counts as completed when the icon's left edge is within BOUNDS_ADJUSTMENT
-            // raw pixels of mLeftIconBoundary. With a boundary of 920, any left edge of 900 or
-            // more closes out and runs the end listener; anything less only bounces back.
-            runReturnToCenterAnimation(x - mXHorizontalOffsetIcon >= (mLeftIconBoundary - BOUNDS_ADJUSTMENT));
+            // A release that ends a drag counts as completed when the icon's left edge is within
+            // BOUNDS_ADJUSTMENT raw pixels of mLeftIconBoundary. With a boundary of 920, any left
+            // edge of 900 or more closes out and runs the end listener; anything less only bounces
+            // back.
+            runReturnToCenterAnimation(wasDragging && x - mXHorizontalOffsetIcon >= (mLeftIconBoundary - BOUNDS_ADJUSTMENT));
             requestDisallowInterceptTouchEvent(false);
             return true;
 
