@@ -58,6 +58,6 @@ public class ResizedView extends RelativeLayout {
 		final float selectedWidth = MeasureSpec.getSize(widthMeasureSpec);
 		//Force the measureSpec width to match the parent
 		super.onMeasure(MeasureSpec.makeMeasureSpec((int)(float)selectedWidth,MeasureSpec.EXACTLY),
-		MeasureSpec.makeMeasureSpec(heightMeasureSpec,MeasureSpec.EXACTLY));
+		MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec),MeasureSpec.EXACTLY));
     }
 }
