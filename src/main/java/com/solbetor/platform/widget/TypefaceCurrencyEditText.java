@@ -125,7 +125,7 @@ public class TypefaceCurrencyEditText extends TypefaceEditText {
     }
 
     public boolean isZero() {
-        return (getText().equals(getHint()) || getText().length() == 0);
+        return (getText().equals(getHint()) || getText().length() == 0 || getAmountDouble() == 0);
     }
 
     /**
