@@ -92,10 +92,10 @@ public class EnvironmentManager implements IManager {
 		
 		// A null ID becomes empty so the concatenation below doesn't insert the text "null".
 		openID = (null == openID) ? "" : openID;
-		openID = randomiser + openID;
 		if ("".equals(openID)) {
 			return "EMULATOR";
 		}
+		openID = randomiser + openID;
 		return String.valueOf(openID.hashCode());
 	}
 
@@ -326,6 +326,7 @@ public class EnvironmentManager implements IManager {
                 WebView webview = new WebView(mContext);
                 WebSettings settings = webview.getSettings();
                 httpUserAgent = settings.getUserAgentString();
+                webview.destroy();
             } catch (Exception e) {
                 httpUserAgent = "";
             }
