@@ -115,6 +115,13 @@ public class SimpleAPIExecutor
 
         public Handler lHandler;
 
+        // Timeout owned by this request only, so removing it leaves other requests' timeouts armed
+        private final Runnable lInterrupter = new Runnable() {
+            public void run() {
+                mInterrupter.run();
+            }
+        };
+
         public Execute(ServeRequestMessage requestMsg, SimpleAPIListener listener, Handler handler) {
 
             super(requestMsg, listener);
@@ -128,15 +135,14 @@ public class SimpleAPIExecutor
         public void run() {
 
             lHandler.post(new PreExecute(mRequest, mListener));
-            // The timeout is armed before the network call so a hung request can be interrupted.
-            lHandler.postDelayed(mInterrupter, TIMEOUT);
-
             if (mRequest.getRoute() == null) {
 
                 // Request is not associated with any endpoint. Won't be allowed to execute
                 lHandler.post(new Failure(mRequest, mListener, LocalFailureReason.NOT_SUPPORTED));
 
             } else {
+                // The timeout is armed before the network call so a hung request can be interrupted.
+                lHandler.postDelayed(lInterrupter, TIMEOUT);
                 try {
 
                     HttpResponse httpResponse = HttpTransportManager.sInstance
@@ -182,7 +188,7 @@ public class SimpleAPIExecutor
                 // when mResponse is null.
                 lHandler.post(new PostExecute(mRequest, mResponse, mListener));
                 // Cancels the pending timeout once the request has finished.
-                lHandler.removeCallbacks(mInterrupter);
+                lHandler.removeCallbacks(lInterrupter);
             }
         }
     }
