@@ -86,6 +86,10 @@ public class DefaultTransport extends IClientTransport {
         HttpResponse result = response;
         try {
             if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                HttpEntity body = response.getEntity();
+                if ( body != null ) {
+                    body.consumeContent();
+                }
                 throw new IOException ("Failed HTTP response code");
             }
          } catch ( Throwable e ) {
@@ -173,7 +177,7 @@ public class DefaultTransport extends IClientTransport {
                 mRequests.add(postReq);
                 return this.readResponse(mClient.execute(postReq));
             } catch (Exception e) {
-                if ( mInterruptedFlag ) {
+                if ( postReq.isAborted() ) {
                     mInterruptedFlag = false; // reset
                     throw new InterruptedException(); // this is so we we can differentiate a cancelled request vs a request that failed for x reason
                 } else {
