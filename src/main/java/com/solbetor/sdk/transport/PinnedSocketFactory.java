@@ -56,6 +56,7 @@ public class PinnedSocketFactory extends SSLSocketFactory {
                 public void verify(String s, SSLSocket sslSocket) throws IOException {
 
                     if (!s.equals( SERVE_CERTIFICATE_HN)) throw new IOException("Mismatched host in SSL certificate");
+                    SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(SERVE_CERTIFICATE_HN, sslSocket);
                 }
 
                 @Override
