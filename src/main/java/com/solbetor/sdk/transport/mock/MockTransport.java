@@ -75,9 +75,13 @@ public class MockTransport extends TrustedDefaultTransport {
 
         try {
             InputStream inputStream = assetManager.open(propertiesPath);
-            properties = new
-                    Properties();
-            properties.load(inputStream);
+            try {
+                properties = new
+                        Properties();
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
             Logger.d(" Properties : " + properties);
         } catch (IOException e) {
             Logger.d("Failed to open appconfig property file");
