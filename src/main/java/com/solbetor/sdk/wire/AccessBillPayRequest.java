@@ -145,9 +145,9 @@ public final class AccessBillPayRequest extends ServeRequestMessage implements P
 
     @Override
     public int hashCode() {
-        // The hash is cached in the inherited hashCode field after the first call. Since 0 means
-        // not computed, a request whose hash is 0 is recomputed every time.
-        int result = hashCode;
+        // The hash is recomputed on every call, since the fields can be changed through the
+        // setters; the result is still stored in the inherited hashCode field.
+        int result = 0;
         if (result == 0) {
             result = AccessDate != null ? AccessDate.hashCode() : 0;
             result = result * 37 + (AuthenticationTicket != null ? AuthenticationTicket.hashCode
