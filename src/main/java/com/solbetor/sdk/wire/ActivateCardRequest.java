@@ -125,9 +125,8 @@ public final class ActivateCardRequest extends ServeRequestMessage implements Pa
 
     @Override
     public int hashCode() {
-        // A hashCode of 0 means not yet computed. A request whose fields really hash to 0 is
-        // recomputed on every call.
-        int result = hashCode;
+        // The hash is recomputed on every call, since the fields can change after construction.
+        int result = 0;
         if (result == 0) {
             result = (CardDetail != null ? CardDetail.hashCode() : 0);
             // With field hashes a, b, c the result is (a*37 + b)*37 + c, wrapping on int overflow.
