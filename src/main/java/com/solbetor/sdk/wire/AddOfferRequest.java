@@ -134,8 +134,8 @@ public final class AddOfferRequest extends ServeRequestMessage implements Parcel
 
     @Override
     public int hashCode() {
-        // 0 marks the hash as not yet cached.
-        int result = hashCode;
+        // Fields are mutable, so the hash is recomputed on every call rather than read from cache.
+        int result = 0;
         if (result == 0) {
             result = (AuthenticationTicket != null ? AuthenticationTicket.hashCode() : 0);
             // For six field hashes a to f the result is ((((a*37 + b)*37 + c)*37 + d)*37 + e)*37 +
