@@ -24,7 +24,7 @@ public final class CardDetail extends Message implements Parcelable {
     public static final String DEFAULT_FUNDINGSOURCETYPE = "";
     /**
      * These defaults are not applied on construction. Unset expiration fields stay null, and
-     * writeToParcel cannot accept null there.
+     * writeToParcel writes these defaults in their place.
      */
     public static final Integer DEFAULT_EXPIRATIONMONTH = 0;
     public static final Integer DEFAULT_EXPIRATIONYEAR = 0;
@@ -220,8 +220,8 @@ public final class CardDetail extends Message implements Parcelable {
         }
 
         /**
-         * There is no validation. A null ExpirationMonth or ExpirationYear is accepted here, but
-         * such an instance cannot then be written to a parcel.
+         * There is no validation. A null ExpirationMonth or ExpirationYear is accepted here, and
+         * is written to a parcel as its default.
          */
         @Override
         public CardDetail build() {
@@ -250,10 +250,9 @@ public final class CardDetail extends Message implements Parcelable {
         dest.writeString( SecurityCode );
         dest.writeString( CardNickname );
         dest.writeString( FundingSourceType );
-        // writeInt unboxes the Integer, so a null ExpirationMonth or ExpirationYear throws
-        // NullPointerException here. Both must be set before parceling.
-        dest.writeInt( ExpirationMonth );
-        dest.writeInt( ExpirationYear );
+        // A null ExpirationMonth or ExpirationYear is written as its default, 0.
+        dest.writeInt( ExpirationMonth != null ? ExpirationMonth : DEFAULT_EXPIRATIONMONTH );
+        dest.writeInt( ExpirationYear != null ? ExpirationYear : DEFAULT_EXPIRATIONYEAR );
         dest.writeValue( Address );
 
     }
