@@ -96,7 +96,7 @@ public final class CheckEligibilityRequest extends ServeRequestMessage implement
 
 	@Override
 	public int hashCode() {
-		int result = hashCode;
+		int result = 0;
 		if (result == 0) {
 			result = ((AuthenticationTicket != null) ? AuthenticationTicket
 					.hashCode() : 0);
@@ -178,9 +178,9 @@ public final class CheckEligibilityRequest extends ServeRequestMessage implement
 		this.EnvironmentInfo = environmentInfo;
 		this.AccessSubscriptionID = accessSubscriptionID;
 		this.RiskManagementID = riskManagementID;
-		this.Capability = Message.immutableCopyOf(capability);
+		this.Capability = (capability == null) ? null : new ArrayList<CapabilityEnum>(capability);
 		// Runs only for a null argument. getCapability then turns a null field into an empty list,
-		// so the field ends up non-null whatever immutableCopyOf returns for null.
+		// so the field ends up non-null.
 		if (capability == null) {
 			getCapability();
 		}
