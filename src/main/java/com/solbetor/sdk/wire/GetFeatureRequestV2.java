@@ -102,7 +102,7 @@ public final class GetFeatureRequestV2 extends ServeRequestMessage implements Pa
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeValue(EnvironmentInfo);
 		// The flag takes a single byte, 1 for true and 0 for false, written after EnvironmentInfo.
-		dest.writeByte((byte) (IsFeaturesNeeded ? 1 : 0));
+		dest.writeByte((byte) ((IsFeaturesNeeded != null ? IsFeaturesNeeded : DEFAULT_ISFEATURESNEEDED) ? 1 : 0));
 	}
 	
 	/**
