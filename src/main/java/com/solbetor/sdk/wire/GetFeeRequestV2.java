@@ -64,6 +64,7 @@ public final class GetFeeRequestV2 extends Message implements Parcelable {
 
     public void setAuthenticationTicket(AuthenticationTicket authenticationTicket) {
         this.AuthenticationTicket = authenticationTicket;
+        hashCode = 0;
     }
 
     public Decimal getAmount() {
@@ -72,6 +73,7 @@ public final class GetFeeRequestV2 extends Message implements Parcelable {
 
     public void setAmount(Decimal amount) {
         this.Amount = amount;
+        hashCode = 0;
     }
 
     //Constructor used for Parcelable
