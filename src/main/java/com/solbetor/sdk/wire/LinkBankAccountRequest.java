@@ -92,6 +92,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
 
   public void setFirstName(String firstName) {
     FirstName = firstName;
+    hashCode = 0;
   }
 
   @Override public boolean equals(Object other) {
@@ -113,6 +114,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
 
   public void setLastName(String lastName) {
     LastName = lastName;
+    hashCode = 0;
   }
 
   @Override
@@ -130,6 +132,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
 
   public void setRoutingNumber(String routingNumber) {
     RoutingNumber = routingNumber;
+    hashCode = 0;
   }
 
   public AuthenticationTicket getAuthenticationTicket() {
@@ -138,6 +141,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
 
   public void setAuthenticationTicket(AuthenticationTicket authenticationTicket) {
     AuthenticationTicket = authenticationTicket;
+    hashCode = 0;
   }
 
   private void setEncryptedBankAccountNumber(String encryptedBankAccountNumber) {
@@ -150,6 +154,7 @@ public final class LinkBankAccountRequest extends ServeRequestMessage implements
 
   public void setBankAccountType(BankAccountType bankAccountType) {
     BankAccountType = bankAccountType;
+    hashCode = 0;
   }
 
   @Override public int hashCode() {
