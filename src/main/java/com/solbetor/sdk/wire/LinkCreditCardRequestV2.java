@@ -68,10 +68,12 @@ public final class LinkCreditCardRequestV2 extends ServeRequestMessage implement
   
   public void setAuthenticationTicket(AuthenticationTicket AuthenticationTicket) {
     this.AuthenticationTicket = AuthenticationTicket;
+    this.hashCode = 0;
   }
   
   public void setCreditCardDetail(CreditCardDetailV2 CreditCardDetail) {
     this.CreditCardDetail = CreditCardDetail;
+    this.hashCode = 0;
   }
   
   public int describeContents() {
