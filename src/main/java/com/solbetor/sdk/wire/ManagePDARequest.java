@@ -50,6 +50,7 @@ public final class ManagePDARequest extends ServeRequestMessage implements Parce
 
     public void setAuthenticationTicket(AuthenticationTicket authenticationTicket) {
         AuthenticationTicket = authenticationTicket;
+        hashCode = 0;
     }
 
     public PDAOperationType getOperationType() {
@@ -81,10 +82,12 @@ public final class ManagePDARequest extends ServeRequestMessage implements Parce
 
     public void setOperationType(PDAOperationType operationType) {
         OperationType = operationType;
+        hashCode = 0;
     }
 
     public void setpDADetails(PDADetails pDADetails) {
         PDADetails = pDADetails;
+        hashCode = 0;
     }
 
     public ManagePDARequest(AuthenticationTicket AuthenticationTicket, PDADetails PDADetails,
