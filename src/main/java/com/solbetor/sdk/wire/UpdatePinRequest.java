@@ -93,14 +93,17 @@ public final class UpdatePinRequest extends ServeRequestMessage implements Parce
 
     public void setAuthenticationTicket(final AuthenticationTicket AuthenticationTicket) {
         this.AuthenticationTicket = AuthenticationTicket;
+        hashCode = 0;
     }
 
     public void setEncryptedPin(final String EncryptedPin) {
         this.EncryptedPin = EncryptedPin;
+        hashCode = 0;
     }
 
     public void setEncryptedSecurityAnswer(final String EncryptedSecurityAnswer) {
         this.EncryptedSecurityAnswer = EncryptedSecurityAnswer;
+        hashCode = 0;
     }
 
     @Override
