@@ -131,6 +131,7 @@ public final class Decimal extends Message implements Parcelable {
    */
   public void setLo(Long lo) {
       this.lo = lo;
+      hashCode = 0;
   }
 
   /**
@@ -145,6 +146,7 @@ public final class Decimal extends Message implements Parcelable {
    */
   public void setSignScale(Integer signScale) {
     this.signScale = signScale;
+    hashCode = 0;
   }
 
   public static final class Builder extends Message.Builder<Decimal> {
