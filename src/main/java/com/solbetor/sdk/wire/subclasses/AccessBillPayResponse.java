@@ -214,9 +214,8 @@ public final class AccessBillPayResponse extends ServeResponseMessage
       dest.writeByte((byte) 1);
       dest.writeList(this.Payees);
     }
-    // Success must be non-null here, because unboxing a null Boolean throws NullPointerException;
-    // it is written as a single byte, 1 or 0.
-    dest.writeByte((byte) (this.Success ? 1 : 0));
+    // A null Success is written as false; it is written as a single byte, 1 or 0.
+    dest.writeByte((byte) (Boolean.TRUE.equals(this.Success) ? 1 : 0));
     if (this.Errors == null) {
       dest.writeByte((byte) 0);
     } else {
