@@ -9,6 +9,7 @@ import com.squareup.wire.ProtoField;
 import com.squareup.wire.Wire;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -332,6 +333,17 @@ public final class AccountTransactionV3 extends Message implements Parcelable
                 && equals(IngoTransactionId, o.IngoTransactionId);
     }
 
+    @Override
+    public int hashCode() {
+        // Uses the same 35 proto fields as equals. A null action list hashes like an empty one.
+        return Arrays.hashCode(new Object[] {SummaryTemplateID, DetailTemplateID, Title, Subtitle, ThirdTitle,
+                FourthTitle, TransactionID, NegotiationID, PrimaryDetails, SecondaryDetails, TertiaryDetails,
+                Date, OtherDate, Amount, ConvertedAmount, Address, Actions != null ? Actions : DEFAULT_ACTIONS,
+                Memo, Direction, Status, CheckImage, RecipientEmail, Type, DepositId, MemoIconType, Message,
+                ConfirmationCode, NegotiationGuid, TerminalIdentificationCode, TerminalLocation, TerminalCity,
+                TerminalState, CheckAmount, Fee, IngoTransactionId});
+    }
+
     /**
      * Stored in mLame. The value travels through the Parcel but plays no part in equals or the
      * protobuf encoding.
@@ -443,7 +455,7 @@ public final class AccountTransactionV3 extends Message implements Parcelable
     }
 
     public long getDate() {
-        return Date;
+        return Date == null ? DEFAULT_DATE : Date;
     }
 
     /**
@@ -467,8 +479,10 @@ public final class AccountTransactionV3 extends Message implements Parcelable
      */
     public Amount getAmount() {
         Amount.Builder builder = new Amount.Builder();
-        builder.Currency(Amount.getCurrency());
-        builder.Value(Amount.getValue());
+        if (Amount != null) {
+            builder.Currency(Amount.getCurrency());
+            builder.Value(Amount.getValue());
+        }
         return builder.build();
     }
 
@@ -555,9 +569,9 @@ public final class AccountTransactionV3 extends Message implements Parcelable
      */
     public TransactionStatus getStatus() {
         TransactionStatus.Builder builder = new TransactionStatus.Builder();
-        if (Status.Type != null)
+        if (Status != null && Status.Type != null)
             builder.Type(Status.getType());
-        if (Status.Description != null)
+        if (Status != null && Status.Description != null)
             builder.Description(Status.getDescription());
         return builder.build();
     }
