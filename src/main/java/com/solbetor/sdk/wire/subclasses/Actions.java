@@ -138,10 +138,12 @@ public final class Actions extends Message implements Parcelable {
 
     public void setLabel(String Label) {
         this.Label = Label;
+        hashCode = 0;
     }
 
     public void setType(ActionType Type) {
         this.Type = Type;
+        hashCode = 0;
     }
 
     /**
