@@ -121,6 +121,7 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
 
     public void setCardStatus(CardStatus CardStatus) {
         this.CardStatus = CardStatus;
+        hashCode = 0;
     }
 
     /**
@@ -128,6 +129,7 @@ public final class ActivateCardResponse extends ServeResponseMessage implements 
      */
     public void setSuccess(boolean Success) {
         this.Success = Success;
+        hashCode = 0;
     }
 
     /**
