@@ -137,6 +137,7 @@ public final class Address extends Message implements Parcelable {
 
   public void setAddressLine1(String AddressLine1) {
     this.AddressLine1 = AddressLine1;
+    hashCode = 0;
   }
 
   public String getAddressLine2() {
@@ -145,6 +146,7 @@ public final class Address extends Message implements Parcelable {
 
   public void setAddressLine2(String AddressLine2) {
     this.AddressLine2 = AddressLine2;
+    hashCode = 0;
   }
 
   public String getCity() {
@@ -153,6 +155,7 @@ public final class Address extends Message implements Parcelable {
 
   public void setCity(String City) {
     this.City = City;
+    hashCode = 0;
   }
 
   public String getState() {
@@ -161,6 +164,7 @@ public final class Address extends Message implements Parcelable {
 
   public void setState(String State) {
     this.State = State;
+    hashCode = 0;
   }
 
   public String getZip() {
@@ -169,6 +173,7 @@ public final class Address extends Message implements Parcelable {
 
   public void setZip(String Zip) {
     this.Zip = Zip;
+    hashCode = 0;
   }
 
   public static final class Builder extends Message.Builder<Address> {
