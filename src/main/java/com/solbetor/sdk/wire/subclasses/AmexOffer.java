@@ -166,6 +166,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setOfferId(String offerId) {
         OfferId = offerId;
+        hashCode = 0;
     }
 
     public String getOfferSourceId() {
@@ -174,6 +175,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setOfferSourceId(String offerSourceId) {
         OfferSourceId = offerSourceId;
+        hashCode = 0;
     }
 
     public String getMerchantName() {
@@ -182,6 +184,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setMerchantName(String merchantName) {
         MerchantName = merchantName;
+        hashCode = 0;
     }
 
     public String getChannelShortDescription() {
@@ -190,6 +193,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setChannelShortDescription(String channelShortDescription) {
         ChannelShortDescription = channelShortDescription;
+        hashCode = 0;
     }
 
     public String getCalculationDescription() {
@@ -198,6 +202,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setCalculationDescription(String calculationDescription) {
         CalculationDescription = calculationDescription;
+        hashCode = 0;
     }
 
     public OfferDuration getOfferDuration() {
@@ -206,6 +211,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setOfferDuration(OfferDuration offerDuration) {
         OfferDuration = offerDuration;
+        hashCode = 0;
     }
 
     public OfferDetailContent getOfferDetailContent() {
@@ -214,6 +220,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setOfferDetailContent(OfferDetailContent offerDetailContent) {
         OfferDetailContent = offerDetailContent;
+        hashCode = 0;
     }
 
     public String getCouponCode() {
@@ -222,6 +229,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setCouponCode(String couponCode) {
         CouponCode = couponCode;
+        hashCode = 0;
     }
 
     public String getMerchantURL() {
@@ -230,6 +238,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setMerchantURL(String merchantURL) {
         MerchantURL = merchantURL;
+        hashCode = 0;
     }
 
     public String getDestinationURL() {
@@ -238,6 +247,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setDestinationURL(String destinationURL) {
         DestinationURL = destinationURL;
+        hashCode = 0;
     }
 
     /**
@@ -251,6 +261,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setRedemptionType(RedemptionType redemptionType) {
         RedemptionType = redemptionType;
+        hashCode = 0;
     }
 
     public OfferFulfillmentType getFulfillmentType() {
@@ -259,6 +270,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setFulfillmentType(OfferFulfillmentType fulfillmentType) {
         FulfillmentType = fulfillmentType;
+        hashCode = 0;
     }
 
     public List<OfferLocation> getLocations() {
@@ -267,6 +279,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setLocations(List<OfferLocation> locations) {
         Locations = locations;
+        hashCode = 0;
     }
 
     public CustomerOfferStatus getCustomerOfferStatus() {
@@ -275,6 +288,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setCustomerOfferStatus(CustomerOfferStatus customerOfferStatus) {
         CustomerOfferStatus = customerOfferStatus;
+        hashCode = 0;
     }
 
     public String getOfferName() {
@@ -283,6 +297,7 @@ public final class AmexOffer extends Message implements Parcelable {
 
     public void setOfferName(String offerName) {
         OfferName = offerName;
+        hashCode = 0;
     }
 
     public static final class Builder extends Message.Builder<AmexOffer> {
