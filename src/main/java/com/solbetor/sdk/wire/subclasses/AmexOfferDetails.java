@@ -121,6 +121,7 @@ public final class AmexOfferDetails extends Message implements Parcelable{
 
 	public void setOffer(AmexOffer offer) {
 		Offer = offer;
+		hashCode = 0;
 	}
 
 	public OfferSummaryContent getSummaryContent() {
@@ -129,6 +130,7 @@ public final class AmexOfferDetails extends Message implements Parcelable{
 
 	public void setSummaryContent(OfferSummaryContent summaryContent) {
 		SummaryContent = summaryContent;
+		hashCode = 0;
 	}
 
 	public OfferDetailContent getDetailContent() {
@@ -137,6 +139,7 @@ public final class AmexOfferDetails extends Message implements Parcelable{
 
 	public void setDetailContent(OfferDetailContent detailContent) {
 		DetailContent = detailContent;
+		hashCode = 0;
 	}
 
 	public OfferDuration getDuration() {
@@ -145,6 +148,7 @@ public final class AmexOfferDetails extends Message implements Parcelable{
 
 	public void setDuration(OfferDuration duration) {
 		Duration = duration;
+		hashCode = 0;
 	}
 
 	public List<OfferLocation> getLocations() {
@@ -153,6 +157,7 @@ public final class AmexOfferDetails extends Message implements Parcelable{
 
 	public void setLocations(List<OfferLocation> locations) {
 		Locations = locations;
+		hashCode = 0;
 	}
 
 	@Override
