@@ -209,10 +209,10 @@ public final class AuthenticateUserResponse extends ServeWireMessage implements 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Success is unboxed here, so it must be non-null before parcelling. The field order
+        // A null Success is written as its default, false. The field order
         // written here (Success, AccountStatus, LockOutReason, attempts, SecurityQuestion,
         // Errors) must match AuthenticateUserResponse(Parcel) exactly.
-        dest.writeByte(this.Success ? (byte) 1 : (byte) 0);
+        dest.writeByte(Boolean.TRUE.equals(this.Success) ? (byte) 1 : (byte) 0);
         dest.writeValue(this.AccountStatus);
         dest.writeValue(this.LockOutReason);
         // A presence byte lets a null count survive. For example, 3 writes byte 1 then int 3,
