@@ -85,8 +85,8 @@ public final class CapabilityDetails extends Message implements Parcelable
 	@Override
 	public int hashCode()
 	{
-		// The setters do not reset the cached hash, so a change made after the first hashCode call
-		// is not reflected in it.
+		// The setters reset the cached hash, so a change made through them after the first
+		// hashCode call is reflected in it.
 		int result = hashCode;
 		if (result == 0)
 		{
@@ -102,21 +102,25 @@ public final class CapabilityDetails extends Message implements Parcelable
 	public void setCapability(final CapabilityEnum value)
 	{
 		Capability = value;
+		hashCode = 0;
 	}
 
 	public void setIsEligible(final Boolean value)
 	{
 		IsEligible = value;
+		hashCode = 0;
 	}
 
 	public void setIsSubscribed(final Boolean value)
 	{
 		IsSubscribed = value;
+		hashCode = 0;
 	}
 
 	public void setSubscribeId(final String value)
 	{
 		SubscribeId = value;
+		hashCode = 0;
 	}
     @Override public int describeContents() { return 0; }
     @Override
