@@ -139,4 +139,11 @@ public class ServeSdkBackendTest {
     public void routeTheServerDoesNotAnswerIsANetworkError() throws InterruptedException {
         assertEquals(LocalFailureReason.NETWORK_ERROR, call(new GetAccountInfoRequest.Builder().build()));
     }
+
+    @Test
+    public void unansweredRoutesDoNotHoldUpTheLogInAfterThem() throws InterruptedException {
+        assertEquals(LocalFailureReason.NETWORK_ERROR, call(new GetAccountInfoRequest.Builder().build()));
+        assertEquals(LocalFailureReason.NETWORK_ERROR, call(new GetAccountInfoRequest.Builder().build()));
+        logIn();
+    }
 }
