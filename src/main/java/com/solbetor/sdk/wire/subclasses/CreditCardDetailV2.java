@@ -92,7 +92,7 @@ public final class CreditCardDetailV2 extends Message implements Parcelable {
   }
 
   /**
-   * Leaves every field null. getExpirationMonth, getExpirationYear and writeToParcel then throw
+   * Leaves every field null. getExpirationMonth and getExpirationYear then throw
    * NullPointerException when they unbox.
    */
   public CreditCardDetailV2() {
@@ -462,8 +462,8 @@ public final class CreditCardDetailV2 extends Message implements Parcelable {
   };
 
   /**
-   * Write order must match the Parcel constructor read for read. writeInt unboxes ExpirationMonth
-   * and ExpirationYear, so both must be non-null, while the strings may be null. writeValue
+   * Write order must match the Parcel constructor read for read. A null ExpirationMonth or
+   * ExpirationYear is written as its default, 0, and the strings may be null. writeValue
    * records the runtime type of BillingAddress and BackupLimit, so each must be null or a type
    * Parcel.writeValue accepts.
    */
@@ -475,8 +475,8 @@ public final class CreditCardDetailV2 extends Message implements Parcelable {
     dest.writeString(this.EncryptedPIN);
     dest.writeString(this.CardNickname);
     dest.writeString(this.FundingSourceType);
-    dest.writeInt(this.ExpirationMonth);
-    dest.writeInt(this.ExpirationYear);
+    dest.writeInt(this.ExpirationMonth != null ? this.ExpirationMonth : DEFAULT_EXPIRATIONMONTH);
+    dest.writeInt(this.ExpirationYear != null ? this.ExpirationYear : DEFAULT_EXPIRATIONYEAR);
     dest.writeValue(this.BillingAddress);
     dest.writeString(this.EncryptedSSN);
     dest.writeString(this.FundingSourceBackupType);
