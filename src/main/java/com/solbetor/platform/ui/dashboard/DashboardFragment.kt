@@ -19,6 +19,7 @@ import com.solbetor.platform.remote.Report
 import com.solbetor.platform.ui.ItemViewModel
 import com.solbetor.platform.ui.dashboard.accountbalance.AccountBalanceFragment
 import com.solbetor.platform.ui.dashboard.accounts.AccountsFragment
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.alerts.AlertsFragment
 import com.solbetor.platform.ui.dashboard.consumermessage.ConsumerMessageFragment
 import com.solbetor.platform.ui.dashboard.earnedcashrewards.EarnedCashRewardsFragment
@@ -87,7 +88,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         viewModel.showProgress.observeWith(viewLifecycleOwner, DashboardFragmentFunction(this, 0))
         viewModel.showStatus.observeWith(viewLifecycleOwner, DashboardFragmentFunction(this, 1))
-        viewModel.showError.observeWith(viewLifecycleOwner, DashboardFragmentFunction(this, 2))
+        observeNew(viewModel.showError, DashboardFragmentFunction(this, 2))
         viewModel.isRefreshing.observe(viewLifecycleOwner) { b.root.isRefreshing = it }
         viewModel.accountsLiveData.observeWith(viewLifecycleOwner, DashboardDataFunction(balance, rewards, links))
         viewModel.showProgress.observeWith(viewLifecycleOwner, DashboardDataFunction(balance, links, rewards))

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.LowBalanceAlertFragmentBinding
 import com.solbetor.platform.remote.Report
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.util.CurrencyUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +40,7 @@ class LowBalanceAlertFragment : Hilt_LowBalanceAlertFragment() {
             b.saLowBalanceSave.isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { onReportResult(listOf(b.saLowBalanceSave), this, it) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.saved.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         b.saLowBalanceSave.setOnClickListener {
             val amount = CurrencyUtils.getBigDecimalFromString(b.saLowBalanceAmount.text.toString())

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.SubAccountChangePasswordFragmentBinding
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +35,7 @@ class SubAccountChangePasswordFragment : Hilt_SubAccountChangePasswordFragment()
             b.saPasswordSave.isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saPasswordSave) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.passwordChanged.observe(viewLifecycleOwner) {
             b.saPasswordError.showMessage(getString(R.string.sa_password_changed))
         }

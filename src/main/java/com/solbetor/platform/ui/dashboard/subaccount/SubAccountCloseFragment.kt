@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.SubAccountCloseFragmentBinding
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import com.solbetor.platform.util.extension.toCurrencyString
@@ -36,7 +37,7 @@ class SubAccountCloseFragment : Hilt_SubAccountCloseFragment() {
             b.saCloseConfirm.isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saCloseConfirm) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.closed.observe(viewLifecycleOwner) { findNavController().popBackStack(R.id.dashboardFragment, false) }
         b.saCloseConfirm.setOnClickListener { viewModel.closeSubAccount(args.accountId) }
     }

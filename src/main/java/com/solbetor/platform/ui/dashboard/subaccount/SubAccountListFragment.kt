@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.solbetor.platform.databinding.ItemSubAccountBinding
 import com.solbetor.platform.databinding.SubAccountListFragmentBinding
 import com.solbetor.platform.models.network.response.Account
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import com.solbetor.platform.util.extension.toCurrencyString
@@ -42,7 +43,7 @@ class SubAccountListFragment : Hilt_SubAccountListFragment() {
         }
         viewModel.showProgress.observe(viewLifecycleOwner) { b.saListProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saListAdd) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         b.saListAdd.setOnClickListener {
             findNavController().navigate(SubAccountListFragmentDirections.actionSubAccountListFragmentToCreateSubAccountInfoFragment())
         }

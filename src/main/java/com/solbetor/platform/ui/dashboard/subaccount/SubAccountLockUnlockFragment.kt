@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.SubAccountLockUnlockFragmentBinding
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +39,7 @@ class SubAccountLockUnlockFragment : Hilt_SubAccountLockUnlockFragment() {
             b.saLockButton.isEnabled = !it && viewModel.locked.value != null
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saLockButton) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         b.saLockButton.setOnClickListener { viewModel.lockUnlock(args.accountId, viewModel.locked.value != true) }
         if (viewModel.locked.value == null) viewModel.load(args.accountId)
     }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.SubAccountSettingFragmentBinding
 import com.solbetor.platform.models.network.response.FamilyAccount
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import com.solbetor.platform.util.extension.toCurrencyString
@@ -37,7 +38,7 @@ class SubAccountSettingFragment : Hilt_SubAccountSettingFragment() {
         viewModel.familyAccount.observe(viewLifecycleOwner) { b.saSettingSummary.text = summary(it) }
         viewModel.showProgress.observe(viewLifecycleOwner) { b.saSettingProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saSettingLock) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         b.saSettingLock.setOnClickListener {
             go(SubAccountSettingFragmentDirections.actionSubAccountSettingFragmentToSubAccountLockUnlockFragment(account.id, account))
         }

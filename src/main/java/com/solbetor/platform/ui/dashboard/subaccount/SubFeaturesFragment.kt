@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solbetor.platform.R
 import com.solbetor.platform.databinding.SubFeaturesFragmentBinding
 import com.solbetor.platform.models.ERROR_TYPE
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
@@ -36,7 +37,7 @@ class SubFeaturesFragment : Hilt_SubFeaturesFragment() {
         b.saFeatureTitle.setText(if (moneyIn) R.string.sa_feature_money_in else R.string.sa_feature_money_out)
         if (savedInstanceState == null) b.saFeatureAllowed.isChecked = if (moneyIn) settings.allowMoneyIn else settings.allowMoneyOut
         observeThrough(viewModel.showProgress, SubFeaturesCallback(this, 0))
-        observeThrough(viewModel.showError, SubFeaturesCallback(this, 1))
+        observeNew(viewModel.showError, SubFeaturesCallback(this, 1))
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saFeatureSave) }
         viewModel.saved.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         b.saFeatureSave.setOnClickListener {

@@ -16,6 +16,7 @@ import com.hcaptcha.sdk.HCaptchaTokenResponse
 import com.solbetor.platform.R
 import com.solbetor.platform.models.ERROR_TYPE
 import com.solbetor.platform.remote.Report
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.util.Error
 import com.solbetor.platform.util.HcaptchaValidationUtil
 import com.solbetor.platform.util.SplunkLogger
@@ -61,7 +62,7 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
             view.requireViewById<View>(R.id.forgot_submit_button).isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner, errorCallback(1))
-        viewModel.showError.observe(viewLifecycleOwner, errorCallback(2))
+        observeNew(viewModel.showError, ForgotCredentialsErrorCallback(this, 2))
         viewModel.showSuccess.observe(viewLifecycleOwner, errorCallback(3))
     }
 

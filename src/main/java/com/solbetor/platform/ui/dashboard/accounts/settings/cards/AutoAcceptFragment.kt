@@ -29,7 +29,7 @@ class AutoAcceptFragment : Hilt_AutoAcceptFragment() {
         binding!!.autoAcceptOff.setOnClickListener(AutoAcceptClickListener(this, 1))
         observeThrough(viewModel.autoAccept, AutoAcceptResultCallback(this, 0))
         observeThrough(viewModel.showStatus, AutoAcceptResultCallback(this, 1))
-        observeThrough(viewModel.showError, AutoAcceptResultCallback(this, 2))
+        observeNew(viewModel.showError, AutoAcceptResultCallback(this, 2))
     }
 
     override fun onDestroyView() {

@@ -35,7 +35,7 @@ class FeeSummaryFragment : Hilt_FeeSummaryFragment() {
         }
         viewModel.showProgress.observe(viewLifecycleOwner) { binding.feeSummaryProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.feeSummaryList) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         if (viewModel.fees.value == null) viewModel.getFees()
     }
 

@@ -42,7 +42,7 @@ class FreezeCardFragment : Hilt_FreezeCardFragment() {
             binding.freezeCardButton.isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.freezeCardButton) }
-        viewModel.showError.observe(viewLifecycleOwner) {
+        observeNew(viewModel.showError) {
             findNavController().navigate(FreezeCardFragmentDirections.actionFreezeCardFragmentToErrorFragment(it))
         }
         binding.freezeCardButton.setOnClickListener {

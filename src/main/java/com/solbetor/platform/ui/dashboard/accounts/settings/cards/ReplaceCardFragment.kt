@@ -50,7 +50,7 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment() {
         }
         viewModel.showProgress.observe(viewLifecycleOwner) { binding.replaceCardProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.replaceCardContinue) }
-        viewModel.showError.observe(viewLifecycleOwner) {
+        observeNew(viewModel.showError) {
             findNavController().navigate(ReplaceCardFragmentDirections.actionReplaceCardFragmentToErrorFragment(it))
         }
         if (viewModel.shippingMethods.value == null) viewModel.getShippingMethods()

@@ -30,7 +30,7 @@ class ReplaceCardSubmitFragment : Hilt_ReplaceCardSubmitFragment() {
             ReplaceCardFragment.money(args.price))
         viewModel.showProgress.observe(viewLifecycleOwner) { binding.replaceSubmitProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.replaceSubmitButton) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.cardOrdered.observe(viewLifecycleOwner) {
             binding.replaceSubmitResult.text = getString(R.string.replace_submit_done, args.cardDescription)
             binding.replaceSubmitButton.isVisible = false

@@ -30,7 +30,7 @@ class VirtualCardFragment : Hilt_VirtualCardFragment() {
         }
         viewModel.showProgress.observe(viewLifecycleOwner) { binding.virtualCardProgress.isVisible = it }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, binding.virtualCardNumber) }
-        viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         if (viewModel.virtualCard.value == null) viewModel.getVirtualCard()
     }
 
