@@ -154,4 +154,14 @@ public class BiometricLoginTest {
     // The biometric log-in opens alice's session; the dashboard it goes to comes with the dashboard's part.
     waitFor(() -> next.sessionManager.getUser() != null && "alice".equals(next.sessionManager.getUser().getUserName()));
   }
+
+  /** Yes to fingerprint sign-in on a device whose key store cannot make the key: no prompt, the dashboard still opens. */
+  @Test
+  public void acceptingFingerprintSignInWithoutAKeyStillOpensTheDashboard() {
+    Security.removeProvider("AndroidKeyStore");
+    MainActivity activity = NewProgram.startAtLogin();
+    logIn(activity, "alice", "Passw0rd1", false);
+    click(R.id.fingerprint_auth_signin_yes_button);
+    waitFor(() -> NewProgram.shows(activity, "Hi, Alice"));
+  }
 }

@@ -63,6 +63,19 @@ public class LoginFragmentTest {
   }
 
   @Test
+  public void closingTheForgotDialogKeepsTheTypedPassword() {
+    MainActivity activity = NewProgram.startAtLogin();
+    type(activity, R.id.edit_text_username, "alice");
+    type(activity, R.id.edit_text_password, "Passw0rd1");
+    activity.findViewById(R.id.button_forgot_username_password).performClick();
+    waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.forgot_username_password_close).performClick();
+    waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("Passw0rd1", ((ServeEditText) activity.findViewById(R.id.edit_text_password)).getView().textInputEditText.getText().toString());
+    assertTrue(activity.findViewById(R.id.login_button).isEnabled());
+  }
+
+  @Test
   public void rememberedUsernameIsFilledInAtTheNextStart() {
     MainActivity first = NewProgram.startAtLogin();
     logIn(first, "alice", "Passw0rd1", true);
