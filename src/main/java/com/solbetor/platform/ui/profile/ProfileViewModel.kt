@@ -20,6 +20,7 @@ import com.squareup.moshi.Moshi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.SocketTimeoutException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -76,6 +77,7 @@ open class ProfileViewModel @Inject constructor(
                     }
 
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     if (from == "verifyEmailScreen") {
 
                     } else {

@@ -14,6 +14,7 @@ import com.solbetor.platform.ui.navigation.SingleLiveEvent
 import com.solbetor.platform.util.extension.convertErrorBody
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,6 +59,7 @@ class PayByBusinessViewModel  @Inject constructor(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Every failure is recorded and hides progress, but only an HttpException produces
                 // a status report. Other errors leave the results unchanged.
                 Firebase.crashlytics.recordException(e)

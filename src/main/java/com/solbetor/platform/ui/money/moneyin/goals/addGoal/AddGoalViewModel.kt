@@ -20,6 +20,7 @@ import java.net.SocketTimeoutException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -55,6 +56,7 @@ class AddGoalViewModel @Inject constructor(val repository: DashboardRepository) 
       _isSaveSuccess.value = true
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       // Progress is cleared before any error value is posted, so every failure path hides the
       // spinner.
       _showProgress.postValue(false)

@@ -16,6 +16,7 @@ import com.solbetor.platform.util.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -39,6 +40,7 @@ class ViewGoalViewModel @Inject constructor(
                 _recentTransactionsList.value = repository.postSearchTransactions(goal.id, SearchTransactionsRequest())
                 recentTransactionsProgress.value = false
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Firebase.crashlytics.recordException(e)
                 recentTransactionsProgress.postValue(false)
                 showError.postValue(if (e is HttpException || e is IOException) ERROR_TYPE.NETWORK_ERROR else ERROR_TYPE.UNCAUGHT_EXCXEPTION)
