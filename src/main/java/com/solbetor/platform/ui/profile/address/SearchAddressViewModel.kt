@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -41,5 +42,10 @@ class SearchAddressViewModel @Inject constructor(
             }
         }
 
+    }
+
+    override fun onCleared() {
+        coroutine.cancel()
+        super.onCleared()
     }
 }

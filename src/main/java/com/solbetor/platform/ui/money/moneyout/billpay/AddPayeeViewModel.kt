@@ -12,6 +12,7 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -21,10 +22,14 @@ class AddPayeeViewModel @Inject constructor(private val repository: MoneyOutServ
     ViewModel() {
 
     /**
-     * This scope is separate from viewModelScope, so its jobs are not cancelled when the ViewModel
-     * is cleared.
+     * This scope is cancelled in onCleared, so its jobs stop when the ViewModel is cleared.
      */
     private val coroutine = CoroutineScope(Dispatchers.IO)
+
+    override fun onCleared() {
+        coroutine.cancel()
+        super.onCleared()
+    }
 
     val showProgress = MutableLiveData(false)
     val payeesList = MutableLiveData<List<Payees>>()
