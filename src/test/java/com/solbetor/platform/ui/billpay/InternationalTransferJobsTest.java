@@ -112,4 +112,21 @@ public class InternationalTransferJobsTest {
     tap(activity, "Cancel this transfer");
     waitForText(activity, "No transfers yet.");
   }
+
+  @Test
+  public void anAmountChangedAfterItsFeeIsReviewedOnlyWithItsOwnFee() {
+    MainActivity activity = openWithRecipient();
+    verifyId(activity);
+    tap(activity, "Send to Maria Lopez");
+    tap(activity, "TX Texas");
+    type(activity, R.id.transfer_amount_edit, "100");
+    tap(activity, "Get the fee");
+    waitForText(activity, "Fee: $6.00, total $106.00");
+    type(activity, R.id.transfer_amount_edit, "400");
+    tap(activity, "Review");
+    tap(activity, "Get the fee");
+    waitForText(activity, "Fee: $8.00, total $408.00");
+    tap(activity, "Review");
+    waitForText(activity, "Fee $8.00\nTotal $408.00");
+  }
 }
