@@ -258,10 +258,10 @@ public abstract class CIMPBaseFragment<E extends CIMPBaseFragment.CIMPBaseFragme
             return false;
         }
 
-        // The address must end in one of the listed endings. Case is ignored, so upper-case
-        // addresses also pass.
+        // The address must end in a top-level domain of two or more letters. Case is ignored, so
+        // upper-case addresses also pass.
         String emailPattern = "^([a-zA-Z0-9_\\.\\-])+" + "@" + "(([a-zA-Z0-9_\\-]+\\.)+)"
-                + "(?:com|aol.in|co.in|co.uk|org|net|gov|biz|info|name|aero|biz|info|jobs|museum|edu|travel|int|mil|coop|pro|cat|mobi|aol|arpa|fr|us|me)$";
+                + "(?:[a-zA-Z]{2,})$";
 
 
         return isValidPattern(email, emailPattern);

@@ -108,7 +108,7 @@ public final class HomeLoginRoutes {
 
     void seed() {
         long day = 86_400L, now = System.currentTimeMillis() / 1000;
-        OldBackend.User eve = new OldBackend.User(1002, "eve", "Tulip!88", "Eve", "Moss", "eve@mail.example.com",  // the app takes only addresses of the domains it lists
+        OldBackend.User eve = new OldBackend.User(1002, "eve", "Tulip!88", "Eve", "Moss", "eve@mail.example.com",
                 "In what city were you born?", "lyon");
         OldBackend.Account main = new OldBackend.Account(AccountType.Master, "Main account", "842.10", "0.00");
         add(main, new OldBackend.Txn("E-1", "Money request from Dan", "25.00", false, now - day),
