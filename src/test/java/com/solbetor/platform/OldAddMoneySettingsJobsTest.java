@@ -103,6 +103,19 @@ public class OldAddMoneySettingsJobsTest extends OldProgramTest {
     }
 
     @Test
+    public void settingsMailTheSecurityAnswerResetToTheAccountsOwnAddress() throws Exception {
+        homeAsAnn();
+        settings();
+        tapStep("Login and security");
+        tapNth("Change", 1);  // the ATM PIN row asks the security answer first
+        tapStep("forgot_pin_label_reset_security_question");
+        // ann@mail.example: the account's own address, filled in and locked
+        see(() -> host.screen().contains("#common_servetextfield_textfield_email \"ann@mail.example\" (disabled)"));
+        tapStep("forgot_entrypage_button_submit");
+        see(() -> host.screen().contains("Check your email for a link to reset your security question."));
+    }
+
+    @Test
     public void calRegistersAsSubAccountUserVerifiesTheEmailAndActivatesTheCard() throws Exception {
         logIn("cal", "Secret42!");  // no security question yet: the sub-account registration
         step("after login");

@@ -13,6 +13,9 @@ import com.solbetor.platform.wrapper.tHomeActivity;
 import com.solbetor.platform.wrapper.tLauncher;
 import com.solbetor.stubs.oldbackend.OldBackend;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -161,11 +164,13 @@ public class OldMoveMoneyJobsTest extends OldProgramTest {
         host.tap("pay_a_bill_enteramount_button_review");
         host.settle(300);
         step("bill review");
-        see(() -> host.screen().contains("\"Delivery date\""));
+        Matcher delivery = Pattern.compile("\"Delivery date\"[\\s\\S]*?\"([A-Z][a-z]{2} \\d{2} \\d{4})\"").matcher(host.screen());
+        assertTrue(host.screen(), delivery.find());
         host.tap("common_review_button_confirm");
         host.settle(300);
         pin("4321");
         see(() -> host.screen().contains("You paid $65.00 to City Power."));
+        see(() -> host.screen().contains("Your payment is scheduled for " + delivery.group(1) + "."));  // the date the review showed
         host.back();
         for (int i = 0; i < 30 && !host.screen().contains("\"$2,335.00\""); i++) {
             host.settle(200);
