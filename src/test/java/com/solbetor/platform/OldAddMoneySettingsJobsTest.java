@@ -57,6 +57,20 @@ public class OldAddMoneySettingsJobsTest extends OldProgramTest {
     }
 
     @Test
+    public void addMoneyFromALinkedCardOnATurkishDevice() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));  // the device's language
+        try {
+            homeAsAnn();
+            drawer("Add money");
+            tapRow("Travel Visa");  // the card's row keeps its name and opens the amount to add
+            see(() -> host.screen().contains("#common_enteramount_textfield_amount"));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void settingsShowDirectDepositFeeSummaryAndBeta() throws Exception {
         homeAsAnn();
         settings();
