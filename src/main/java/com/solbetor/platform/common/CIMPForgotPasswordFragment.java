@@ -105,9 +105,8 @@ public class CIMPForgotPasswordFragment extends CIMPActionFragment<CIMPForgotPas
 		mEmail.addTextChangedListener(new TextWatcher() {
 
 			public void afterTextChanged(Editable s) {
-				// Spaces and hyphens are stripped only for validation. Submit sends the raw field
-				// text.
-				String inputEmail = mEmail.getText().toString().replaceAll(" ","").replaceAll("-", "").trim();
+				// Spaces are stripped, and submit sends the same stripped text.
+				String inputEmail = mEmail.getText().toString().replaceAll(" ","").trim();
 				if(isValidEmailAddress(inputEmail))
 					mSubmit.setEnabled(true);
 				else
@@ -133,7 +132,7 @@ public class CIMPForgotPasswordFragment extends CIMPActionFragment<CIMPForgotPas
 			public void onClick(View v) {
 				dismissKeyboard(getView());
 				// The callback id is -1 when EXTRA_CALLBACK is absent.
-				getCallback().onForgotPasswordSubmit(mEmail.getText(), getArguments().getInt(EXTRA_CALLBACK, -1));
+				getCallback().onForgotPasswordSubmit(mEmail.getText().toString().replaceAll(" ","").trim(), getArguments().getInt(EXTRA_CALLBACK, -1));
 			}
 		});
 		
