@@ -492,8 +492,8 @@ public class LoginHeadFragment extends CIMPActionFragment<LoginHeadFragment.Logi
     public void setPostAnimatitionAttributes() {
         ViewHelper.setTranslationY(mSplashIcon, 0F);
         ViewHelper.setAlpha(mLoginSplashDisclaimer, 0f);
-        ViewHelper.setAlpha(mSplashIcon, mFrameHelper.dipToPixels(1.0f));
-        ViewHelper.setAlpha(mContentBox, mFrameHelper.dipToPixels(1.0f));
+        ViewHelper.setAlpha(mSplashIcon, 1.0f);
+        ViewHelper.setAlpha(mContentBox, 1.0f);
     }
 
     /**

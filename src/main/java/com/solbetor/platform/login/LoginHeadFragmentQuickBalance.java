@@ -135,8 +135,8 @@ public class LoginHeadFragmentQuickBalance extends LoginHeadFragment {
         // 0..1.
         ViewHelper.setAlpha(mSplashIcon, alphaCheck(mFrameHelper.dipToPixels(0.0f)));
 
-        ViewHelper.setAlpha(mContentBox, alphaCheck(mFrameHelper.dipToPixels(1.00f)));
-        ViewHelper.setAlpha(mQuickBalanceLayout, alphaCheck(mFrameHelper.dipToPixels(1.00f)));
+        ViewHelper.setAlpha(mContentBox, alphaCheck(1.00f));
+        ViewHelper.setAlpha(mQuickBalanceLayout, alphaCheck(1.00f));
 
         mCopyrightDisclaimerAnimator.setDisplayedChild(1);
     }
