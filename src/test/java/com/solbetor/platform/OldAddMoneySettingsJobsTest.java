@@ -57,6 +57,20 @@ public class OldAddMoneySettingsJobsTest extends OldProgramTest {
     }
 
     @Test
+    public void addMoneyFromALinkedCardOnATurkishDevice() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));  // the device's language
+        try {
+            homeAsAnn();
+            drawer("Add money");
+            tapRow("Travel Visa");  // the card's row keeps its name and opens the amount to add
+            see(() -> host.screen().contains("#common_enteramount_textfield_amount"));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void settingsShowDirectDepositFeeSummaryAndBeta() throws Exception {
         homeAsAnn();
         settings();
@@ -100,6 +114,19 @@ public class OldAddMoneySettingsJobsTest extends OldProgramTest {
         host.type("common_pin_textfield_entry_pin_box_hidden", "2580");
         step("pin again");
         see(() -> host.screen().contains("Your PIN was changed."));
+    }
+
+    @Test
+    public void settingsMailTheSecurityAnswerResetToTheAccountsOwnAddress() throws Exception {
+        homeAsAnn();
+        settings();
+        tapStep("Login and security");
+        tapNth("Change", 1);  // the ATM PIN row asks the security answer first
+        tapStep("forgot_pin_label_reset_security_question");
+        // ann@mail.example: the account's own address, filled in and locked
+        see(() -> host.screen().contains("#common_servetextfield_textfield_email \"ann@mail.example\" (disabled)"));
+        tapStep("forgot_entrypage_button_submit");
+        see(() -> host.screen().contains("Check your email for a link to reset your security question."));
     }
 
     @Test

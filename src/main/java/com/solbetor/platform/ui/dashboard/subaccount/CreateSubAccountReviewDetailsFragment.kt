@@ -13,6 +13,8 @@ import com.solbetor.platform.databinding.CreateSubAccountReviewFragmentBinding
 import com.solbetor.platform.models.SubAccountReview
 import com.solbetor.platform.models.network.response.SubAccountResponse
 import com.solbetor.platform.ui.ItemViewModel
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showReport
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,6 +26,16 @@ class CreateSubAccountReviewDetailsFragment : Hilt_CreateSubAccountReviewDetails
     private var binding: CreateSubAccountReviewFragmentBinding? = null
     /** The answer already followed to the success screen (coming back to this screen must not follow it again). */
     private var shown: SubAccountResponse? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState?.getBoolean(KEY_SHOWN) == true) shown = viewModel.isAccountCreated.value
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SHOWN, shown != null && shown === viewModel.isAccountCreated.value)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CreateSubAccountReviewFragmentBinding.inflate(inflater, container, false)
@@ -45,6 +57,7 @@ class CreateSubAccountReviewDetailsFragment : Hilt_CreateSubAccountReviewDetails
             b.saReviewCreate.isEnabled = !it
         }
         viewModel.showStatus.observe(viewLifecycleOwner) { showReport(it, b.saReviewCreate) }
+        observeNew(viewModel.showError) { showErrorScreen(it) }
         viewModel.isAccountCreated.observe(viewLifecycleOwner) {
             if (it === shown) return@observe
             shown = it
@@ -56,5 +69,9 @@ class CreateSubAccountReviewDetailsFragment : Hilt_CreateSubAccountReviewDetails
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    private companion object {
+        const val KEY_SHOWN = "sa_review_shown"
     }
 }
