@@ -125,11 +125,13 @@ public final class CheckEligibilityResponse extends ServeResponseMessage impleme
     public void setCapabilityDetails(List<CapabilityDetails> list)
     {
         CapabilityDetails = list;
+        hashCode = 0;
     }
 
     public void setSuccess(Boolean success)
     {
         Success = success;
+        hashCode = 0;
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class CheckEligibilityResponse extends ServeResponseMessage impleme
             dest.writeList(CapabilityDetails);
         }
         // Success takes one byte, 1 for true. The reader treats any nonzero byte as true.
-        dest.writeByte((byte) (Success ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(Success) ? 0x01 : 0x00));
         if (Errors == null) {
             dest.writeByte((byte) 0x00);
         } else {
