@@ -193,14 +193,14 @@ public final class CheckImage extends Message implements Parcelable {
         // The order must match CheckImage(Parcel). Each Boolean becomes a single byte, 1 for true
         // and 0 for false.
         dest.writeString(BackImage);
-        dest.writeByte((byte) (CompressionFormat ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(CompressionFormat) ? 0x01 : 0x00));
         // writeValue stores the enum with its type so the reader can cast it back, and a null enum
         // is recorded as well.
         dest.writeValue(ContentType);
         dest.writeString(EncryptionAlgorithm);
         dest.writeString(FrontImage);
-        dest.writeByte((byte) (IsCompressed ? 0x01 : 0x00));
-        dest.writeByte((byte) (IsEncrypted ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(IsCompressed) ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(IsEncrypted) ? 0x01 : 0x00));
     }
 
     /**
