@@ -121,9 +121,9 @@ public final class CheckPayee extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash is cached in the inherited hashCode field, and 0 means not yet computed. A
-        // combination that really hashes to 0 is recomputed on every call.
-        int result = hashCode;
+        // The hash is recomputed on every call because the fields can change after construction.
+        // The inherited hashCode field only holds the last computed value.
+        int result = 0;
         if (result == 0) {
             result = PayeeFirstName != null ? PayeeFirstName.hashCode() : 0;
             // Each step multiplies by 37 and adds the next field's hash, with null counting as 0.
