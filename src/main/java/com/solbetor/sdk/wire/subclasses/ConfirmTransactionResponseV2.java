@@ -149,14 +149,14 @@ public final class ConfirmTransactionResponseV2 extends ServeWireMessage impleme
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(ReferenceCode);
         dest.writeValue(AccountDetails);
-        dest.writeByte((byte)(Success ? 0x01 : 0x00));
+        dest.writeByte((byte)(Boolean.TRUE.equals(Success) ? 0x01 : 0x00));
         if (Errors == null) {
             dest.writeByte((byte) (0x00));
         } else {
             dest.writeByte((byte) (0x01));
             dest.writeList(Errors);
         }
-        dest.writeLong(SettlementDate);
+        dest.writeLong(SettlementDate != null ? SettlementDate : DEFAULT_SETTLEMENTDATE);
     }
 
     public static final class Builder extends Message.Builder<ConfirmTransactionResponseV2> {
