@@ -122,14 +122,14 @@ public final class DepositCheckResponse extends ServeResponseMessage implements 
   };
 
   /**
-   * Success is unboxed, so a null Success throws NullPointerException. A leading byte marks
+   * A null Success is written as false. A leading byte marks
    * Errors: 0 for null, or 1 followed by the list.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeValue(this.DepositDetails);
     dest.writeString(this.ConfirmationNumber);
-    dest.writeByte((byte) (this.Success ? 1 : 0));
+    dest.writeByte((byte) (Boolean.TRUE.equals(this.Success) ? 1 : 0));
     if (this.Errors == null) {
       dest.writeByte((byte) 0);
     } else {
