@@ -58,9 +58,9 @@ public final class DepositDetails extends Message implements Parcelable {
 
   @Override
   public int hashCode() {
-    // Cached after the first call, as in the other messages. DepositType is an enum whose hashCode
+    // Recomputed on each call, since the fields are mutable. DepositType is an enum whose hashCode
     // is identity-based, so this hash can differ between processes.
-    int result = hashCode;
+    int result = 0;
     if (result == 0) {
       result = DepositDate != null ? DepositDate.hashCode() : 0;
       result = result * 37 + (DepositType != null ? DepositType.hashCode() : 0);
