@@ -316,9 +316,9 @@ public final class DirectDepositAccountDetailResponse extends ServeResponseMessa
 
     @Override
     public int hashCode() {
-        // The hash is cached in the inherited field, and 0 means it has not been computed yet. A
-        // result that is itself 0 is recomputed on every call.
-        int hash = this.hashCode;
+        // The fields can change through the setters, so the hash is recomputed on every call
+        // rather than read back from the inherited field.
+        int hash = 0;
         if (hash == 0) {
             hash = ((this.EncryptedAccountNo != null) ? this.EncryptedAccountNo.hashCode() : 0);
             hash = hash * 37 + ((this.RoutingNo != null) ? this.RoutingNo.hashCode() : 0);
