@@ -61,15 +61,10 @@ public final class FeeType extends Message implements Parcelable
 	@Override
 	public int hashCode()
 	{
-		// Cached like the other messages. Zero means not computed, so an all-null FeeType is
-		// rehashed on every call.
-		int result = hashCode;
-		if (result == 0)
-		{
-			result = Purpose != null ? Purpose.hashCode() : 0;
-			result = result * 37 + (Amount != null ? Amount.hashCode() : 0);
-			hashCode = result;
-		}
+		// Recomputed on every call, because the fields and setters are mutable.
+		int result = Purpose != null ? Purpose.hashCode() : 0;
+		result = result * 37 + (Amount != null ? Amount.hashCode() : 0);
+		hashCode = result;
 		return result;
 	}
 
