@@ -155,6 +155,7 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	public void setType(GeographicalCoordinateType Type)
 	{
 		this.Type = Type;
+		hashCode = 0;
 	}
 	
 	public Double getLatitude()
@@ -165,6 +166,7 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	public void setLatitude(Double Latitude)
 	{
 		this.Latitude = Latitude;
+		hashCode = 0;
 	}
 	
 	public Double getLongititude()
@@ -175,6 +177,7 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	public void setLongititude(Double Longititude)
 	{
 		this.Longititude = Longititude;
+		hashCode = 0;
 	}
 
 	@Override
