@@ -100,9 +100,9 @@ public final class GetAccountBalancesResponse extends ServeResponseMessage imple
 			out.writeList(this.AccountBalances);
 		}
 		
-		// Success is unboxed here and must be non-null. It is read back as true or false only,
-		// never null.
-		out.writeByte((byte) (this.Success ? 1 : 0));
+		// Success is written as one byte, and a null Success is written as false. It is read back
+		// as true or false only, never null.
+		out.writeByte((byte) (Boolean.TRUE.equals(this.Success) ? 1 : 0));
 		
 		if (this.Errors == null)
 		{
