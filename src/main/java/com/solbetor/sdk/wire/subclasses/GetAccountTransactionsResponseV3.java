@@ -491,16 +491,16 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
    * @return The current offset for paging purposes.
    */
   public int getCurrentOffset() {
-    // Unboxes to int, so a null CurrentOffset throws NullPointerException.
-    return CurrentOffset;
+    // A null CurrentOffset is reported as DEFAULT_CURRENTOFFSET.
+    return CurrentOffset == null ? DEFAULT_CURRENTOFFSET : CurrentOffset;
   }
 
   /**
    * @return The last transaction timestamp.
    */
   public long getLastTransactionTimeStamp() {
-    // Unboxes to long, so a null LastTransactionTimeStamp throws NullPointerException.
-    return LastTransactionTimeStamp;
+    // A null LastTransactionTimeStamp is reported as DEFAULT_LASTTRANSACTIONTIMESTAMP.
+    return LastTransactionTimeStamp == null ? DEFAULT_LASTTRANSACTIONTIMESTAMP : LastTransactionTimeStamp;
   }
 
   /**
@@ -529,9 +529,8 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
    * @return Success indicator.
    */
   public boolean isSuccess() {
-    // Unlike isHasMoreTransactions, there is no null guard here, so a null Success throws
-    // NullPointerException on unboxing.
-    return (Boolean) Success;
+    // Like isHasMoreTransactions, a null Success is reported as DEFAULT_SUCCESS.
+    return (Boolean) (Success == null ? DEFAULT_SUCCESS : Success);
   }
 
   /**
