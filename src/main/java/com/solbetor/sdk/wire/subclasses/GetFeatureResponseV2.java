@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Wire message listing features plus update information, also a Parcelable. The Parcel constructor
- * must mirror writeToParcel's order exactly. Unlike the other responses here, Success has no null
+ * must mirror writeToParcel's order exactly. Like the other responses here, Success has a null
  * marker.
  */
 public final class GetFeatureResponseV2 extends ServeResponseMessage implements Parcelable {
@@ -54,7 +54,7 @@ public final class GetFeatureResponseV2 extends ServeResponseMessage implements 
     }
 
     /**
-     * Reads in writeToParcel's order. After a round trip, Success is never null.
+     * Reads in writeToParcel's order. A null Success survives a round trip as null.
      */
     public GetFeatureResponseV2(Parcel in) {
         if (in.readByte() == 0x01) {
@@ -66,8 +66,9 @@ public final class GetFeatureResponseV2 extends ServeResponseMessage implements 
         // writeValue/readValue only handle types Parcel can marshal, so UpdateInfoType must be one
         // of them or writing throws a RuntimeException.
         UpdateInfo = (UpdateInfoType) in.readValue(UpdateInfoType.class.getClassLoader());
-        // Any nonzero byte is true.
-        Success = in.readByte() != 0;
+        // 0x02 marks null; any other nonzero byte is true.
+        byte successByte = in.readByte();
+        Success = successByte == 0x02 ? null : successByte != 0;
         if (in.readByte() == 0x01) {
             Errors = new ArrayList<Error>();
             in.readList(Errors, Error.class.getClassLoader());
@@ -89,8 +90,8 @@ public final class GetFeatureResponseV2 extends ServeResponseMessage implements 
             dest.writeList(Features);
         }
         dest.writeValue(UpdateInfo);
-        // Success must be non-null, since unboxing null throws NullPointerException here.
-        dest.writeByte((byte) (Success ? 0x01 : 0x00));
+        // A null Success is written as 0x02 so that it is never unboxed.
+        dest.writeByte((byte) (Success == null ? 0x02 : Success ? 0x01 : 0x00));
         if (Errors == null) {
             dest.writeByte((byte) (0x00));
         } else {
