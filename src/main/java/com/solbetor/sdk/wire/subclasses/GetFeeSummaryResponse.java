@@ -146,9 +146,8 @@ public final class GetFeeSummaryResponse
     }
     parcel.writeValue(this.LastStatementFeeSummary);
     parcel.writeValue(this.YearToDateFeeSummary);
-    // LastStatementEndDate must be non-null here. Unboxing a null Long throws
-    // NullPointerException, so a message built without an end date cannot be parceled.
-    parcel.writeLong(this.LastStatementEndDate.longValue());
+    // A missing LastStatementEndDate is written as the field's default value.
+    parcel.writeLong(this.LastStatementEndDate != null ? this.LastStatementEndDate.longValue() : DEFAULT_LASTSTATEMENTENDDATE.longValue());
   }
   
   public static final class Builder
