@@ -150,21 +150,24 @@ public final class GetOffersResponse
   }
   
   /**
-   * Stores the list as given, without copying, and does not reset the cached hash.
+   * Stores the list as given, without copying, and resets the cached hash.
    */
   public void setOffers(List<AmexOffer> offers)
   {
     this.Offers = offers;
+    this.hashCode = 0;
   }
   
   public void setSuccess(Boolean success)
   {
     this.Success = success;
+    this.hashCode = 0;
   }
   
   public void setTotalOffers(Integer totalOffers)
   {
     this.TotalOffers = totalOffers;
+    this.hashCode = 0;
   }
   
   public void writeToParcel(Parcel parcel, int flags)
