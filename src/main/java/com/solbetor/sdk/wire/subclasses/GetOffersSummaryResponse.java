@@ -220,16 +220,16 @@ public final class GetOffersSummaryResponse extends ServeWireMessage implements 
     public void writeToParcel(final Parcel dest, final int flags) {
         // A null count is written as 0, so it reads back as 0 rather than null.
         dest.writeInt(this.EligibleOffersCount != null ? this.EligibleOffersCount : 0);
-        dest.writeInt(this.SavedCouponsCount);
-        dest.writeInt(this.LoadedOffersCount);
-        dest.writeInt(this.RedeemedOffersCount);
-        dest.writeInt(this.ExpiredOffersCount);
-        dest.writeInt(this.ExpiringSoonOffersCount);
+        dest.writeInt(this.SavedCouponsCount != null ? this.SavedCouponsCount : 0);
+        dest.writeInt(this.LoadedOffersCount != null ? this.LoadedOffersCount : 0);
+        dest.writeInt(this.RedeemedOffersCount != null ? this.RedeemedOffersCount : 0);
+        dest.writeInt(this.ExpiredOffersCount != null ? this.ExpiredOffersCount : 0);
+        dest.writeInt(this.ExpiringSoonOffersCount != null ? this.ExpiringSoonOffersCount : 0);
         dest.writeString(this.CurrencyType);
         dest.writeString(this.TotalSavings);
         // Same as above: a null SavingsFrom comes back from the parcel as 0.
         dest.writeLong(this.SavingsFrom != null ? this.SavingsFrom : 0L);
-        dest.writeByte((byte) (this.Success ? 1 : 0));
+        dest.writeByte((byte) (this.Success != null && this.Success ? 1 : 0));
         
         // Presence byte for the list, 0 for null and 1 when the list follows. The Parcel
         // constructor relies on it.
