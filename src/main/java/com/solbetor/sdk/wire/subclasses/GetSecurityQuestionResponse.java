@@ -139,7 +139,7 @@ public final class GetSecurityQuestionResponse extends ServeResponseMessage impl
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.SecurityQuestion);
         // Success takes one byte, 1 or 0. The reader treats any nonzero byte as true.
-        dest.writeByte((byte) (this.Success ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.Success) ? 1 : 0));
         // A presence byte comes before the list: 0 means Errors was null, and 1 means a list
         // follows. The Parcel constructor reads the same order.
         if (Errors == null) {
