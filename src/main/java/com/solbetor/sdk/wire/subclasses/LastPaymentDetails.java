@@ -44,8 +44,8 @@ public final class LastPaymentDetails extends Message implements Parcelable {
   }
 
   public LastPaymentDetails(Parcel in) {
-    // Must mirror writeToParcel: first the date as a raw long, then the status as a tagged value.
-    PaymentDate = in.readLong();
+    // Must mirror writeToParcel: first the date, then the status, both as tagged values.
+    PaymentDate = (Long) in.readValue(Long.class.getClassLoader());
     // readValue returns Object. An enum written with writeValue comes back by serialization, and
     // this class loader resolves the enum type.
     Status = (PaymentStatusEnum) in.readValue(PaymentStatusEnum.class.getClassLoader());
@@ -82,10 +82,12 @@ public final class LastPaymentDetails extends Message implements Parcelable {
 
   public void setPaymentDate(Long paymentDate) {
     PaymentDate = paymentDate;
+    hashCode = 0;
   }
 
   public void setStatus(PaymentStatusEnum status) {
     Status = status;
+    hashCode = 0;
   }
 
   public static final class Builder extends com.squareup.wire.Message.Builder<LastPaymentDetails> {
@@ -126,7 +128,7 @@ public final class LastPaymentDetails extends Message implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeLong(PaymentDate);
+    dest.writeValue(PaymentDate);
     dest.writeValue(Status);
   }
   
