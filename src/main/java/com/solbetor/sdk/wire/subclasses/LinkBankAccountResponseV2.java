@@ -109,6 +109,7 @@ public final class LinkBankAccountResponseV2 extends ServeResponseMessage implem
 
   public void setAccountDetails(AccountDetailsV2 accountDetails) {
     AccountDetails = accountDetails;
+    hashCode = 0;
   }
 
   /**
@@ -116,6 +117,7 @@ public final class LinkBankAccountResponseV2 extends ServeResponseMessage implem
    */
   public void setSuccess(boolean success) {
     Success = success;
+    hashCode = 0;
   }
 
   public static final class Builder extends com.squareup.wire.Message.Builder<LinkBankAccountResponseV2> {
