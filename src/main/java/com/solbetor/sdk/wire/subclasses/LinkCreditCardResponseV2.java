@@ -128,10 +128,12 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
 
   public void setAccountDetails(AccountDetailsV2 accountDetails) {
     AccountDetails = accountDetails;
+    hashCode = 0;
   }
 
   public void setSuccess(boolean success) {
     Success = success;
+    hashCode = 0;
   }
 
   public static final class Builder extends com.squareup.wire.Message.Builder<LinkCreditCardResponseV2> {
@@ -205,7 +207,7 @@ public final class LinkCreditCardResponseV2 extends ServeResponseMessage impleme
       dest.writeList(this.Errors);
     }
     // Written as a primitive int to match readInt in the Parcel constructor.
-    dest.writeInt(InstrumentId);
+    dest.writeInt(InstrumentId != null ? InstrumentId : DEFAULT_INSTRUMENTID);
     dest.writeValue(RiskDecision);
   }
   
