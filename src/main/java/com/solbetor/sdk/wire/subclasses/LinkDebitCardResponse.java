@@ -208,7 +208,7 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
         } else {
             this.ErrorInfo = null;
         }
-        this.InstrumentId = p.readInt();
+        this.InstrumentId = (Integer) p.readValue(Integer.class.getClassLoader());
         this.RiskDecision = (RiskDecision) p.readValue(com.solbetor.sdk.wire.subclasses.RiskDecision.class.getClassLoader());
         this.MessageId = p.readString();
     }
@@ -235,9 +235,9 @@ public final class LinkDebitCardResponse extends ServeResponseMessage implements
             dest.writeByte((byte) 0x01);
             dest.writeList(ErrorInfo);
         }
-        // writeInt unboxes InstrumentId, so it must be non-null before parceling. The read side
-        // always yields a number.
-        dest.writeInt(InstrumentId);
+        // writeValue keeps a null InstrumentId apart from every number, and the read side
+        // restores it as null.
+        dest.writeValue(InstrumentId);
         // writeValue keeps a null RiskDecision apart from every constant.
         dest.writeValue(RiskDecision);
         dest.writeString(MessageId);
