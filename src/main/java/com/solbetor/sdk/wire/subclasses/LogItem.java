@@ -116,6 +116,7 @@ public final class LogItem extends Message implements Parcelable
     public void setKey(final String key)
     {
         Key = key;
+        hashCode = 0;
     }
 
     /**
@@ -126,6 +127,7 @@ public final class LogItem extends Message implements Parcelable
     public void setValue(final String value)
     {
         Value = value;
+        hashCode = 0;
     }
 
     @Override
