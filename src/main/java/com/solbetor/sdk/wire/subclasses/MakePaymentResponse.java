@@ -182,8 +182,8 @@ public final class MakePaymentResponse extends ServeResponseMessage implements P
             dest.writeByte((byte) 1);
             dest.writeLong(this.PaymentDate);
         }
-        // Success is unboxed here, so it must be non-null when the message is parcelled.
-        dest.writeByte((byte) (this.Success ? 1 : 0));
+        // A null Success is written as 0, so it reads back as false.
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.Success) ? 1 : 0));
         if (this.Errors == null)
         {
             dest.writeByte((byte) 0);
