@@ -76,6 +76,7 @@ public final class ManageQuickBalanceOption extends Message implements Parcelabl
 
 	public void setSettings(Settings settings) {
 		Settings = settings;
+		hashCode = 0;
 	}
 
 	@Override
