@@ -89,10 +89,12 @@ public final class OfferDetailContent extends Message implements Parcelable {
 
 	public void setChannelLongDescription(String longDescription) {
 		this.ChannelLongDescription = longDescription;
+		hashCode = 0;
 	}
 
 	public void setTermsAndConditions(String termsAndCondition) {
 		this.TermsAndConditions = termsAndCondition;
+		hashCode = 0;
 	}
 
 	@Override
