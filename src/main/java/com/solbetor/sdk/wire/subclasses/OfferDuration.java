@@ -90,18 +90,20 @@ public final class OfferDuration extends Message implements Parcelable {
 
 	public void setValidityEndDate(Long validityEndDate) {
 		this.ValidityEndDate = validityEndDate;
+		hashCode = 0;
 	}
 
 	public void setValidityStartDate(Long validityStartDate) {
 		this.ValidityStartDate = validityStartDate;
+		hashCode = 0;
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// writeLong unboxes, so a null date throws a NullPointerException. Start is written before
+		// writeLong takes a primitive, so a null date is written as its default. Start is written before
 		// end, the order the Parcel constructor reads.
-		dest.writeLong(ValidityStartDate);
-		dest.writeLong(ValidityEndDate);
+		dest.writeLong(ValidityStartDate != null ? ValidityStartDate : DEFAULT_VALIDITYSTARTDATE);
+		dest.writeLong(ValidityEndDate != null ? ValidityEndDate : DEFAULT_VALIDITYENDDATE);
 	}
 
 	@Override
