@@ -320,6 +320,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setCity(String City) {
 		this.City = City;
+		hashCode = 0;
 	}
 
 	/**
@@ -328,6 +329,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setCountry(String Country) {
 		this.Country = Country;
+		hashCode = 0;
 	}
 
 	/**
@@ -336,6 +338,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setDistance(Double Distance) {
 		this.Distance = Distance;
+		hashCode = 0;
 	}
 
 	/**
@@ -344,6 +347,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setLatitude(Double Latitude) {
 		this.Latitude = Latitude;
+		hashCode = 0;
 	}
 
 	/**
@@ -352,6 +356,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setLocationId(String LocationId) {
 		this.LocationId = LocationId;
+		hashCode = 0;
 	}
 
 	/**
@@ -360,6 +365,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setLocationName(String LocationName) {
 		this.LocationName = LocationName;
+		hashCode = 0;
 	}
 
 	/**
@@ -368,6 +374,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setLongitude(Double Longitude) {
 		this.Longitude = Longitude;
+		hashCode = 0;
 	}
 
 	/**
@@ -376,6 +383,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setPhone(String Phone) {
 		this.Phone = Phone;
+		hashCode = 0;
 	}
 
 	/**
@@ -384,6 +392,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setPostalCode(String PostalCode) {
 		this.PostalCode = PostalCode;
+		hashCode = 0;
 	}
 
 	/**
@@ -392,6 +401,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setState(String State) {
 		this.State = State;
+		hashCode = 0;
 	}
 
 	/**
@@ -400,6 +410,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setStreetAdressLine1(String StreetAdressLine1) {
 		this.StreetAdressLine1 = StreetAdressLine1;
+		hashCode = 0;
 	}
 
 	/**
@@ -408,6 +419,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setStreetAdressLine2(String StreetAdressLine2) {
 		this.StreetAdressLine2 = StreetAdressLine2;
+		hashCode = 0;
 	}
 
 	/**
@@ -416,6 +428,7 @@ public final class OfferLocation extends Message implements Parcelable {
 	 */
 	public void setStreetAdressLine3(String StreetAdressLine3) {
 		this.StreetAdressLine3 = StreetAdressLine3;
+		hashCode = 0;
 	}
 
 
