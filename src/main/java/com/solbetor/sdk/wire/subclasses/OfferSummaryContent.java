@@ -301,6 +301,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setChannelShortDescription(String ChannelShortDescription) {
 		this.ChannelShortDescription = ChannelShortDescription;
+		hashCode = 0;
 	}
 
 	/**
@@ -310,6 +311,7 @@ public final class OfferSummaryContent extends Message implements
 	public void setCustomerOfferStatus(
 			CustomerOfferStatus CustomerOfferStatus) {
 		this.CustomerOfferStatus = CustomerOfferStatus;
+		hashCode = 0;
 	}
 
 	/**
@@ -318,6 +320,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setFulfillmentType(OfferFulfillmentType FulfillmentType) {
 		this.FulfillmentType = FulfillmentType;
+		hashCode = 0;
 	}
 
 	/**
@@ -326,6 +329,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setMerchantName(String MerchantName) {
 		this.MerchantName = MerchantName;
+		hashCode = 0;
 	}
 
 	/**
@@ -334,6 +338,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setMerchantStoreLocatorURL(String MerchantStoreLocatorURL) {
 		this.MerchantStoreLocatorURL = MerchantStoreLocatorURL;
+		hashCode = 0;
 	}
 
 	/**
@@ -342,6 +347,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setMerchantURL(String MerchantURL) {
 		this.MerchantURL = MerchantURL;
+		hashCode = 0;
 	}
 
 	/**
@@ -350,6 +356,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setMultiMerchantOffer(Boolean MultiMerchantOffer) {
 		this.MultiMerchantOffer = MultiMerchantOffer;
+		hashCode = 0;
 	}
 
 	/**
@@ -358,6 +365,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setOfferName(String OfferName) {
 		this.OfferName = OfferName;
+		hashCode = 0;
 	}
 
 	/**
@@ -366,6 +374,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setRedemptionType(RedemptionType RedemptionType) {
 		this.RedemptionType = RedemptionType;
+		hashCode = 0;
 	}
 
 	/**
@@ -374,6 +383,7 @@ public final class OfferSummaryContent extends Message implements
 	 */
 	public void setShortDescription(String ShortDescription) {
 		this.ShortDescription = ShortDescription;
+		hashCode = 0;
 	}
 
 	/**
