@@ -149,9 +149,9 @@ public final class PDADetails extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Computed once and cached in the inherited hashCode field. A result of exactly 0 looks
-        // uncomputed, so it is worked out again on every call.
-        int result = hashCode;
+        // Worked out again on every call, because setters and public fields can change the
+        // values. The result is still stored in the inherited hashCode field.
+        int result = 0;
         if (result == 0) {
             result = PDASummary != null ? PDASummary.hashCode() : 0;
             result = result * 37 + (ReferenceCode != null ? ReferenceCode.hashCode() : 0);
