@@ -56,6 +56,7 @@ public final class PDAScheduler extends Message implements Parcelable {
 
     public void setEventId(Long eventId) {
         this.EventId = eventId;
+        hashCode = 0;
     }
 
     public Long getStartDate() {
@@ -64,6 +65,7 @@ public final class PDAScheduler extends Message implements Parcelable {
 
     public void setStartDate(Long startDate) {
         this.StartDate = startDate;
+        hashCode = 0;
     }
 
     public Decimal getAmount() {
@@ -72,6 +74,7 @@ public final class PDAScheduler extends Message implements Parcelable {
 
     public void setAmount(Decimal amount) {
         this.Amount = amount;
+        hashCode = 0;
     }
 
     public PDAFrequency getFrequency() {
@@ -80,6 +83,7 @@ public final class PDAScheduler extends Message implements Parcelable {
 
     public void setFrequency(PDAFrequency frequency) {
         this.Frequency = frequency;
+        hashCode = 0;
     }
 
     public Long getNextTransferDate() {
@@ -88,6 +92,7 @@ public final class PDAScheduler extends Message implements Parcelable {
 
     public void setNextTransferDate(Long nextTransferDate) {
         this.NextTransferDate = nextTransferDate;
+        hashCode = 0;
     }
 
     @Override
