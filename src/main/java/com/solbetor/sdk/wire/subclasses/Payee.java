@@ -160,10 +160,10 @@ public final class Payee extends Message implements Parcelable {
 
   @Override
   public int hashCode() {
-    // The result is cached in the inherited hashCode field and reused once it is nonzero. A setter
-    // that changes a field afterwards does not change the returned value. A Payee with every field
-    // null hashes to 0 and is recomputed on each call.
-    int result = hashCode;
+    // The result is recomputed on each call and stored in the inherited hashCode field, so a setter
+    // that changes a field afterwards changes the returned value. A Payee with every field null
+    // hashes to 0.
+    int result = 0;
     if (result == 0) {
       result = SubscriptionAccountNumber != null ? SubscriptionAccountNumber.hashCode() : 0;
       // Each step multiplies by 37 and adds the next field's hash, wrapping on int overflow. With
