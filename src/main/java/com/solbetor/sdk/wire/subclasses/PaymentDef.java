@@ -79,8 +79,8 @@ public final class PaymentDef extends Message implements Parcelable {
 
   @Override
   public int hashCode() {
-    // The result is cached in the inherited hashCode field and reused once nonzero, so later
-    // setter changes are not reflected. With both amounts null and PaymentDate 5, the result is (0
+    // The result is cached in the inherited hashCode field and reused once nonzero; the setters
+    // clear it so later changes are reflected. With both amounts null and PaymentDate 5, the result is (0
     // × 37 + 0) × 37 + 5 = 5.
     int result = hashCode;
     if (result == 0) {
@@ -94,14 +94,17 @@ public final class PaymentDef extends Message implements Parcelable {
 
   public void setFeeAmount(AmountType feeAmount) {
     this.FeeAmount = feeAmount;
+    hashCode = 0;
   }
 
   public void setPaymentAmount(AmountType paymentAmount) {
     this.PaymentAmount = paymentAmount;
+    hashCode = 0;
   }
 
   public void setPaymentDate(Integer paymentDate) {
     this.PaymentDate = paymentDate;
+    hashCode = 0;
   }
 
   public static final class Builder extends Message.Builder<PaymentDef> {
@@ -174,9 +177,8 @@ public final class PaymentDef extends Message implements Parcelable {
   public void writeToParcel(Parcel aParcel, int flags) {
     aParcel.writeValue(PaymentAmount);
     aParcel.writeValue(FeeAmount);
-    // writeInt unboxes PaymentDate, so it must be non-null here. A null throws
-    // NullPointerException after both amounts have already been written to the parcel.
-    aParcel.writeInt(PaymentDate);
+    // writeInt takes a primitive, so a null PaymentDate is written as DEFAULT_PAYMENTDATE.
+    aParcel.writeInt(PaymentDate != null ? PaymentDate : DEFAULT_PAYMENTDATE);
   }
 
   /**
