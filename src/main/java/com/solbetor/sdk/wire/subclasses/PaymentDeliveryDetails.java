@@ -61,13 +61,13 @@ public final class PaymentDeliveryDetails extends Message implements Parcelable 
     }
 
     /**
-     * Write order must match the Parcel constructor. Each field is unboxed, so all three must be
-     * non-null or this throws NullPointerException.
+     * Write order must match the Parcel constructor. A null field is written as its default
+     * value.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.EarliestPaymentDate.longValue());
-        dest.writeLong(this.NextPaymentDate.longValue());
-        dest.writeLong(this.CutOffDate.longValue());
+        dest.writeLong((this.EarliestPaymentDate != null ? this.EarliestPaymentDate : DEFAULT_EARLIESTPAYMENTDATE).longValue());
+        dest.writeLong((this.NextPaymentDate != null ? this.NextPaymentDate : DEFAULT_NEXTPAYMENTDATE).longValue());
+        dest.writeLong((this.CutOffDate != null ? this.CutOffDate : DEFAULT_CUTOFFDATE).longValue());
     }
 
     public PaymentDeliveryDetails(Long EarliestPaymentDate, Long NextPaymentDate, Long CutOffDate) {
