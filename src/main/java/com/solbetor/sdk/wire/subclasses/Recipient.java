@@ -342,11 +342,17 @@ public final class Recipient extends Message implements Parcelable, Comparable<R
     public int compareTo(Recipient another) {
         if (this == another) return 0;
 
-        int firstNameComparison = FirstName.compareToIgnoreCase(another.FirstName);
+        int firstNameComparison = compareIgnoreCase(FirstName, another.FirstName);
         if (firstNameComparison != 0) return firstNameComparison;
 
         // Recipients with equal names but different Ids compare as 0, so this order is not
         // consistent with equals. A TreeSet would keep only one of them.
-        return LastName.compareToIgnoreCase(another.LastName);
+        return compareIgnoreCase(LastName, another.LastName);
+    }
+
+    private static int compareIgnoreCase(String a, String b) {
+        if (a == null) return b == null ? 0 : -1;
+        if (b == null) return 1;
+        return a.compareToIgnoreCase(b);
     }
 }
