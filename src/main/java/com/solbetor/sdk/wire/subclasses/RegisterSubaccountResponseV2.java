@@ -100,6 +100,7 @@ public final class RegisterSubaccountResponseV2 extends ServeResponseMessage imp
 	 */
 	public void setAccountDetails(AccountDetailsV2 value) {
 		this.AccountDetails = value;
+		hashCode = 0;
 	}
 
 	/**
@@ -109,6 +110,7 @@ public final class RegisterSubaccountResponseV2 extends ServeResponseMessage imp
 	public void setSuccess(boolean value) {
 		// Takes a primitive, so this setter can never make Success null.
 		this.Success = value;
+		hashCode = 0;
 	}
 
 	@Override
