@@ -71,9 +71,9 @@ public final class RequestorData extends Message implements Parcelable {
 	 */
 	@Override
 	public int hashCode() {
-		// The hash is cached in the inherited hashCode field, with 0 meaning not computed. With
-		// all four fields null the result is 0, so it is recomputed on every call.
-		int result = hashCode;
+		// The fields stay mutable after construction, so the hash is recomputed from them on
+		// every call. The inherited hashCode field is still updated but never read here.
+		int result = 0;
 		if (result == 0) {
 			result = (PTIN != null ? PTIN.hashCode() : 0);
 			result = result * 37 + (ProductType != null ? ProductType.hashCode() : 0);
