@@ -91,9 +91,9 @@ public final class SavingHistoryDetail extends Message implements Parcelable{
         // null.
         this.TotalDiscountAmount = (Amount) in.readValue(Amount.class.getClassLoader());
         this.MerchantName = in.readString();
-        // readLong always yields a number, so a detail read from a parcel never has a null
-        // TransactionDate.
-        this.TransactionDate = in.readLong();
+        // readValue reads the type marker that writeValue wrote, so a null TransactionDate comes
+        // back as null.
+        this.TransactionDate = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class SavingHistoryDetail extends Message implements Parcelable{
         dest.writeString(this.DistributionChannel);
         dest.writeValue(this.TotalDiscountAmount);
         dest.writeString(this.MerchantName);
-        // writeLong unboxes the Long, so TransactionDate must be non-null before parceling.
-        dest.writeLong(this.TransactionDate);
+        // writeValue records a type marker, so a null TransactionDate can be parceled.
+        dest.writeValue(this.TransactionDate);
     }
 
     @Override
