@@ -24,9 +24,8 @@ public abstract class ServeResponseMessage<E> extends Message implements
         // httpResponse must be set through setHttpResponse first, or this dereferences null.
         Header header = httpResponse.getFirstHeader("Device-Token");
         if (header != null) {
-            // If toString gives "Device-Token: abc", the result is " abc", with the leading space
-            // kept.
-            return header.toString().replace("Device-Token:", "");
+            // The bare header value is returned, without the header name or separator.
+            return header.getValue();
         } else {
             return null;
         }
