@@ -87,6 +87,7 @@ public final class SmartPurseAccount extends Message implements Parcelable {
 
     public void setName(String name) {
         Name = name;
+        hashCode = 0;
     }
     
     public String getName() {
@@ -94,6 +95,7 @@ public final class SmartPurseAccount extends Message implements Parcelable {
     }
     public void setAccountIdentifier(Integer accountIdentifier) {
         AccountIdentifier = accountIdentifier;
+        hashCode = 0;
     }
     
     public Integer getAccountIdentifier() {
@@ -101,6 +103,7 @@ public final class SmartPurseAccount extends Message implements Parcelable {
     }
     public void setAvailableBalance(Decimal availableBalance) {
         AvailableBalance = availableBalance;
+        hashCode = 0;
     }
 
     public Decimal getAvailableBalance() {
@@ -108,6 +111,7 @@ public final class SmartPurseAccount extends Message implements Parcelable {
     }
     public void setFundsOnFlag(Boolean fundsOnFlag) {
         FundsOnFlag = fundsOnFlag;
+        hashCode = 0;
     }
 
     public Boolean getFundsOnFlag() {
