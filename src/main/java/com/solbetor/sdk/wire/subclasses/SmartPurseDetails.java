@@ -75,6 +75,7 @@ public final class SmartPurseDetails extends Message implements Parcelable {
     public void setSmartPurseAccountDetail(List<SmartPurseAccount> SmartPurseAccountDetail) {
         // Stores the caller's list itself. The copy made by the field constructor is skipped here.
         this.SmartPurseAccountDetail = SmartPurseAccountDetail;
+        hashCode = 0;
     }
     
     public List<SmartPurseAccount> getSmartPurseAccountDetail() {
@@ -83,6 +84,7 @@ public final class SmartPurseDetails extends Message implements Parcelable {
     
     public void setTotalAvailableBalance(Decimal TotalAvailableBalance) {
         this.TotalAvailableBalance = TotalAvailableBalance;
+        hashCode = 0;
     }
     
     public Decimal getTotalAvailableBalance() {
