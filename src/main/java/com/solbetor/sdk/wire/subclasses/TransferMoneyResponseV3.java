@@ -8,6 +8,7 @@ import com.squareup.wire.ProtoField;
 import com.squareup.wire.Wire;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -81,6 +82,29 @@ public final class TransferMoneyResponseV3 extends ServeResponseMessage implemen
   public int describeContents() {
     return 0;
   }
+
+  public static final Parcelable.Creator<TransferMoneyResponseV3> CREATOR =
+      new Parcelable.Creator<TransferMoneyResponseV3>() {
+        @Override
+        public TransferMoneyResponseV3 createFromParcel(Parcel in) {
+          String referenceCode = in.readString();
+          AccountDetailsV2 accountDetails =
+              (AccountDetailsV2) in.readValue(AccountDetailsV2.class.getClassLoader());
+          byte successByte = in.readByte();
+          Boolean success = successByte == 2 ? null : Boolean.valueOf(successByte == 1);
+          List<Error> errors = null;
+          if (in.readByte() == 1) {
+            errors = new ArrayList<Error>();
+            in.readList(errors, Error.class.getClassLoader());
+          }
+          return new TransferMoneyResponseV3(referenceCode, accountDetails, success, errors);
+        }
+
+        @Override
+        public TransferMoneyResponseV3[] newArray(int size) {
+          return new TransferMoneyResponseV3[size];
+        }
+      };
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
