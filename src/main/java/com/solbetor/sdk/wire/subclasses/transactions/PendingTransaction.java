@@ -91,15 +91,14 @@ public final class PendingTransaction extends Message implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // CardTransferId and Date are unboxed for writeInt and writeLong. Both must be non-null
-        // before parceling, or a NullPointerException is thrown.
-        dest.writeInt(CardTransferId);
+        // CardTransferId and Date are written with writeValue so that a null value round-trips.
+        dest.writeValue(CardTransferId);
         // writeValue lets a null Direction round-trip, as writeString does for the strings; the
-        // two boxed numbers cannot.
+        // two boxed numbers use writeValue as well.
         dest.writeValue(Direction);
         dest.writeString(RecipientEmail);
         dest.writeString(Amount);
-        dest.writeLong(Date);
+        dest.writeValue(Date);
     }
 
     public static final Creator<PendingTransaction> CREATOR = new Creator<PendingTransaction>() {
@@ -115,12 +114,12 @@ public final class PendingTransaction extends Message implements Parcelable {
     };
 
     public PendingTransaction (Parcel in) {
-        // Reads must stay in writeToParcel's order: int, value, string, string, long.
-        this.CardTransferId = in.readInt();
+        // Reads must stay in writeToParcel's order: value, value, string, string, value.
+        this.CardTransferId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.Direction = (TransactionDirectionAPI) in.readValue(TransactionDirectionAPI.class.getClassLoader());
         this.RecipientEmail = in.readString();
         this.Amount = in.readString();
-        this.Date = in.readLong();
+        this.Date = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final class Builder extends Message.Builder<PendingTransaction> {
