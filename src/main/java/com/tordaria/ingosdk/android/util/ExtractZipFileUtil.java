@@ -120,8 +120,12 @@ public final class ExtractZipFileUtil {
             String entryName = entry.getName();
             final StringBuilder sb = new StringBuilder("parms");
             // Example: "US/config/a.json" gives "/config/a.json" and then "parms/config/a.json". A
-            // name without "/" makes indexOf return -1, and substring throws.
-            String substring = entryName.substring(entryName.indexOf("/"));
+            // name without "/" has no top-level directory and is skipped.
+            int slashIndex = entryName.indexOf("/");
+            if (slashIndex < 0) {
+                return;
+            }
+            String substring = entryName.substring(slashIndex);
             sb.append(substring);
             entryName = sb.toString();
 
@@ -129,6 +133,11 @@ public final class ExtractZipFileUtil {
             destinationSB.append(File.separator).append(entryName);
             String destinationFileStr = destinationSB.toString();
             File destinationFile = new File(destinationFileStr);
+            String parmsRoot = new File(destination, "parms").getCanonicalPath();
+            String destinationCanonical = destinationFile.getCanonicalPath();
+            if (!destinationCanonical.equals(parmsRoot) && !destinationCanonical.startsWith(parmsRoot + File.separator)) {
+                throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
+            }
 
             if (entry.isDirectory()) {
                 // With clean false, an existing directory is left as it is. File.delete removes
