@@ -2,12 +2,12 @@ package com.welrorel.protection.android.ipc;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.SystemClock;
 
 import com.welrorel.protection.exceptions.InternalFailureException;
 import com.welrorel.protection.exceptions.NetworkFailureException;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 public class ParcelableException implements Parcelable {
     private final ExceptionKind exception;
@@ -44,6 +44,8 @@ public class ParcelableException implements Parcelable {
                 throw new NetworkFailureException(error, createdMillis);
             case InternalException:
                 throw new InternalFailureException(createNestedException(cause), createdMillis);
+            case IoException:
+                throw new InternalFailureException(new IOException(cause.message, cause.cause == null ? null : createNestedException(cause.cause)), createdMillis);
             case FallbackException:
                 throw new InternalFailureException(createNestedException(this), cause != null ? cause.createdMillis : createdMillis);
         }
@@ -57,7 +59,7 @@ public class ParcelableException implements Parcelable {
         if (exception.getCause() != null) {
             cause = fromThrowable(exception.getCause());
         }
-        int now = (int) TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
+        long now = SystemClock.elapsedRealtime();
         return new ParcelableException(ExceptionKind.FallbackException, exception.getMessage(), cause, now);
     }
 
