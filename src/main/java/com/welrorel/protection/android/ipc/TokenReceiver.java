@@ -35,7 +35,7 @@ public class TokenReceiver extends Handler {
         return SystemClock.elapsedRealtime();
     }
 
-    private boolean isValidToken() {
+    private synchronized boolean isValidToken() {
         return token != null && tokenCreatedAt + tokenLifetime - systemTimeMillis() > 0;
     }
 
@@ -45,8 +45,10 @@ public class TokenReceiver extends Handler {
 
     public String getToken() throws InternalFailureException, NetworkFailureException {
         ProtectionConnection.instance(null).checkConnection();
-        if (isValidToken()) {
-            return token;
+        synchronized (this) {
+            if (isValidToken()) {
+                return token;
+            }
         }
 
         ParcelableException storedException = this.storedException;
@@ -62,15 +64,25 @@ public class TokenReceiver extends Handler {
 
     public String waitForToken(int timeout, TimeUnit timeoutUnit) throws InternalFailureException, NetworkFailureException, TokenTimeoutException {
         if (!isValidToken() && !isExceptionValid()) {
+            CountDownLatch latch;
+            synchronized (this) {
+                // Only a delivered token is refreshed by the service, so only then is a new one awaited.
+                if (waitLatch.getCount() == 0 && storedException == null && !isValidToken()) {
+                    waitLatch = new CountDownLatch(1);
+                }
+                latch = waitLatch;
+            }
             try {
                 if (timeout > 0) {
-                    if (!waitLatch.await(timeout, timeoutUnit)) {
+                    if (!latch.await(timeout, timeoutUnit)) {
                         throw new TokenTimeoutException(systemTimeMillis());
                     }
                 } else {
-                    waitLatch.await();
+                    latch.await();
                 }
-            } catch (InterruptedException ignore) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new InternalFailureException(e, systemTimeMillis());
             }
         }
         return getToken();
@@ -85,10 +97,12 @@ public class TokenReceiver extends Handler {
                 if (parcelableToken == null) {
                     throw new NoSuchElementException("No token in parcelable");
                 }
-                token = parcelableToken.token;
-                tokenCreatedAt = parcelableToken.created;
-                tokenLifetime = parcelableToken.lifetime;
-                storedException = null;
+                synchronized (this) {
+                    token = parcelableToken.token;
+                    tokenCreatedAt = parcelableToken.created;
+                    tokenLifetime = parcelableToken.lifetime;
+                    storedException = null;
+                }
                 break;
             case 3:
                 msg.getData().setClassLoader(ParcelableException.class.getClassLoader());
@@ -96,6 +110,8 @@ public class TokenReceiver extends Handler {
                 lastExceptionAt = systemTimeMillis();
                 break;
         }
-        waitLatch.countDown();
+        synchronized (this) {
+            waitLatch.countDown();
+        }
     }
 }
