@@ -526,10 +526,8 @@ public final class AccountDetailsV2 extends com.squareup.wire.Message implements
 
   @Override
   public int hashCode() {
-    // The hash is cached in the inherited hashCode field, where 0 means "not yet computed". A
-    // message whose real hash is 0 is recomputed on every call. Setters that change fields after
-    // the first call do not reset the cache.
-    int result = hashCode;
+    // Recomputed on every call, since the setters can change the fields.
+    int result = 0;
     if (result == 0) {
       result = AvailableBalance != null ? AvailableBalance.hashCode() : 0;
       // Each step multiplies by 37 and adds the next field's hash, for example 0 * 37 + 5 = 5 and

@@ -101,9 +101,8 @@ public final class AmountType extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash is computed once and cached. Finish any setUnit or setValue calls before the
-        // first hashCode call, because later changes are not reflected in the cached value.
-        int result = hashCode;
+        // Recomputed on every call, since setUnit and setValue can change the fields.
+        int result = 0;
         if (result == 0) {
             result = unit != null ? unit.hashCode() : 0;
             result = result * 37 + (Value != null ? Value.hashCode() : 0);

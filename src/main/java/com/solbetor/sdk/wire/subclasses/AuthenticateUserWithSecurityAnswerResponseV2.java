@@ -137,10 +137,9 @@ public final class AuthenticateUserWithSecurityAnswerResponseV2 extends ServeWir
 
     @Override
     public int hashCode() {
-        // The hash is cached in the inherited hashCode field, and zero means not yet computed, so
-        // a message whose hash really is 0 recomputes on every call. A null Errors adds 1, the
-        // same as an empty list's hash of 1, so null and empty Errors hash alike.
-        int result = hashCode;
+        // Recomputed on every call, since the setters can change the fields. A null Errors adds 1, the same as an
+        // empty list's hash of 1, so null and empty Errors hash alike.
+        int result = 0;
         if (result == 0) {
             result = (AccountDetails != null ? AccountDetails.hashCode() : 0);
             result = result * 37 + (NumberOfAttemptsRemaining != null ? NumberOfAttemptsRemaining.hashCode() : 0);

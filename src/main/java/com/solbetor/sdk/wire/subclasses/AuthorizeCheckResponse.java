@@ -150,10 +150,9 @@ public final class AuthorizeCheckResponse extends ServeResponseMessage implement
 
     @Override
     public int hashCode() {
-        // The hash is cached in the inherited hashCode field; a computed value of 0 is never kept
-        // and is recomputed on each call. A null Errors adds 1, the same as an empty list's hash
-        // of 1, so null and empty Errors hash alike.
-        int result = hashCode;
+        // Recomputed on every call, since the setters can change the fields. A null Errors adds 1, the same as an
+        // empty list's hash of 1, so null and empty Errors hash alike.
+        int result = 0;
         if (result == 0) {
             result = (AvailableBalance != null ? AvailableBalance.hashCode() : 0);
             result = result * 37 + (AuthorizationCode != null ? AuthorizationCode.hashCode() : 0);

@@ -54,9 +54,8 @@ public final class CardDetail extends Message implements Parcelable
 	@Override
 	public int hashCode()
 	{
-		// Only CardNumber has a setter, and it does not reset the cached hash, so set it before
-		// the first hashCode call.
-		int result = hashCode;
+		// Recomputed on every call, since setCardNumber can change CardNumber.
+		int result = 0;
 		if (result == 0)
 		{
 			result = CardNumber != null ? CardNumber.hashCode() : 0;

@@ -149,9 +149,8 @@ public final class CheckDetails extends Message implements Parcelable
     @Override
     public int hashCode()
     {
-        // The result is cached in the inherited hashCode field. A computed value of 0, as when
-        // every field is null, is not cached and is recomputed on every call.
-        int i = hashCode;
+        // Recomputed on every call, since the setters can change the fields.
+        int i = 0;
         if(i == 0)
         {
             // A null field adds 0 and each later step multiplies by 37. For example, with only

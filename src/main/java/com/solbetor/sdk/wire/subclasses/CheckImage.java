@@ -135,9 +135,8 @@ public final class CheckImage extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Cached in the inherited hashCode field. A result of 0, as when every field is null, is
-        // recomputed on each call.
-        int result = hashCode;
+        // Recomputed on every call, since the setters can change the fields.
+        int result = 0;
         if (result == 0) {
             // A null field adds 0 and each step multiplies by 37. For example, with only
             // IsEncrypted set to false (hash 1237) the result is 1237.

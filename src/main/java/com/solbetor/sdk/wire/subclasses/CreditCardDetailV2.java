@@ -119,10 +119,8 @@ public final class CreditCardDetailV2 extends Message implements Parcelable {
 
   @Override
   public int hashCode() {
-    // The hash is cached in the inherited hashCode field after the first call. A computed value of
-    // 0 looks uncomputed and is recalculated on every call. Assignments made after the first call
-    // do not change the cached value.
-    int result = hashCode;
+    // Recomputed on every call, since the setters can change the fields.
+    int result = 0;
     if (result == 0) {
       // Each field is folded in with multiplier 37, and a null field counts as 0. With only
       // FirstName set, the result is FirstName.hashCode() * 37^11, wrapping on int overflow.

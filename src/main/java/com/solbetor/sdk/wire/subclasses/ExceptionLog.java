@@ -53,9 +53,9 @@ public final class ExceptionLog extends Message implements Parcelable
 	@Override
 	public int hashCode()
 	{
-		// Zero means "not yet computed"; the hash is cached after the first call. A null list
-		// hashes to 1.
-		int result = hashCode;
+		// Recomputed on every call, since setLogEntries can change the list. A null list hashes
+		// to 1.
+		int result = 0;
 		if (result == 0)
 		{
 			result = LogEntries != null ? LogEntries.hashCode() : 1;

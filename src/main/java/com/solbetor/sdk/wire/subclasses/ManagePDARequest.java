@@ -117,7 +117,7 @@ public final class ManagePDARequest extends Message implements Parcelable
     @Override
     public int hashCode()
     {
-        int result = hashCode;
+        int result = 0;
         if (result == 0)
         {
             // The hash is cached in the inherited hashCode field, where 0 means not computed, so

@@ -128,7 +128,7 @@ public final class ManagePDAResponse extends ServeResponseMessage implements Par
     @Override
     public int hashCode()
     {
-        int result = hashCode;
+        int result = 0;
         if (result == 0)
         {
             result = (this.PDADetails != null ? this.PDADetails.hashCode() : 0);

@@ -80,9 +80,8 @@ public final class PDASummary extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Hash is cached after the first call. For example, all-null fields give 0, which is
-        // recomputed every time.
-        int result = hashCode;
+        // Recomputed on every call, since the setters can change the fields.
+        int result = 0;
         if (result == 0) {
             result = Name != null ? Name.hashCode() : 0;
             result = result * 37 + (Balance != null ? Balance.hashCode() : 0);

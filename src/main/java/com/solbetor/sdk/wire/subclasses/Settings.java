@@ -50,10 +50,8 @@ public final class Settings extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash is cached after the first call, and setQuickBalance does not reset it. So
-        // change QuickBalance only before the object is hashed or stored in a hash-based
-        // collection.
-        int result = hashCode;
+        // Recomputed on every call, since setQuickBalance can change the field.
+        int result = 0;
         if (result == 0) {
             result = QuickBalance != null ? QuickBalance.hashCode() : 0;
             hashCode = result;

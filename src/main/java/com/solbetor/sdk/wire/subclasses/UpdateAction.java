@@ -39,9 +39,8 @@ public final class UpdateAction extends ServeWireMessage implements Parcelable {
 
   @Override
   public int hashCode() {
-    // The hash is cached on the first call and the setters don't clear it. Change fields before
-    // hashing or before using the object as a key.
-    int result = hashCode;
+    // Recomputed on every call, since the setters can change the fields.
+    int result = 0;
     if (result == 0) {
       result = Type != null ? Type.hashCode() : 0;
       result = result * 37 + (Label != null ? Label.hashCode() : 0);

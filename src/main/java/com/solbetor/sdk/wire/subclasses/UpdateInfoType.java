@@ -47,9 +47,8 @@ public final class UpdateInfoType extends ServeWireMessage implements Parcelable
 
   @Override
   public int hashCode() {
-    // The hash is cached on the first call and the setters don't clear it, so change fields before
-    // hashing.
-    int result = hashCode;
+    // Recomputed on every call, since the setters can change the fields.
+    int result = 0;
     if (result == 0) {
       // A null Actions list adds 1, the same as an empty list.
       result = Actions != null ? Actions.hashCode() : 1;
