@@ -168,10 +168,9 @@ public final class AccessBillPayRequest extends ServeRequestMessage implements P
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // AccessDate must be set before parcelling, because writeInt unboxes it and a null throws
-        // NullPointerException. The other four fields are written in the order the Parcel
-        // constructor reads them.
-        dest.writeInt(this.AccessDate);
+        // A null AccessDate is written as DEFAULT_ACCESSDATE. The other four fields are written in
+        // the order the Parcel constructor reads them.
+        dest.writeInt(this.AccessDate != null ? this.AccessDate : DEFAULT_ACCESSDATE);
         dest.writeValue(this.AuthenticationTicket);
         dest.writeValue(this.EnvironmentInfo);
         dest.writeString(this.AccessSubscriptionID);

@@ -273,9 +273,9 @@ public final class AuthenticateUserWithSecurityAnswerRequest extends ServeReques
     dest.writeString(EncryptedSecurityAnswer);
     dest.writeString(EncryptedSessionKey);
     dest.writeValue(EnvironmentInfo);
-    dest.writeByte((byte)(HasSuccessProfiling ? 1 : 0));
+    dest.writeByte((byte)(Boolean.TRUE.equals(HasSuccessProfiling) ? 1 : 0));
     dest.writeValue(TokenGenerationStatus);
-    dest.writeByte((byte)(HCEFlag ? 1 : 0));
+    dest.writeByte((byte)(Boolean.TRUE.equals(HCEFlag) ? 1 : 0));
   }
 
   /**

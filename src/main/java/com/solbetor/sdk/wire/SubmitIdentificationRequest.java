@@ -128,7 +128,7 @@ public final class SubmitIdentificationRequest extends ServeRequestMessage imple
 		dest.writeValue(this.Type);
 		dest.writeString(this.Value);
 		dest.writeString(this.StateIssuedBy);
-		dest.writeLong(this.ExpirationDate);
+		dest.writeLong(this.ExpirationDate != null ? this.ExpirationDate : DEFAULT_EXPIRATIONDATE);
 	}
 
 	public static final class Builder extends com.squareup.wire.Message.Builder<SubmitIdentificationRequest> {

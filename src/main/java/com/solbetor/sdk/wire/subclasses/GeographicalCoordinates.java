@@ -54,15 +54,15 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	}
 
 	/**
-	 * writeDouble unboxes its argument, so Latitude and Longititude must be non-null before
-	 * parceling. Unlike Type, a null coordinate cannot survive a Parcel round trip.
+	 * A null Latitude or Longititude is written as its default. Unlike Type, a null coordinate
+	 * cannot survive a Parcel round trip.
 	 */
 	@Override
 	public void writeToParcel(Parcel out, int flags)
 	{
 		out.writeValue(this.Type);
-		out.writeDouble(this.Latitude);
-		out.writeDouble(this.Longititude);		
+		out.writeDouble(this.Latitude != null ? this.Latitude : DEFAULT_LATITUDE);
+		out.writeDouble(this.Longititude != null ? this.Longititude : DEFAULT_LONGITITUDE);		
 	}
 
 	public static final class Builder extends Message.Builder<GeographicalCoordinates>

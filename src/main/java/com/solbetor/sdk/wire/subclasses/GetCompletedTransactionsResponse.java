@@ -183,9 +183,8 @@ public final class GetCompletedTransactionsResponse extends ServeResponseMessage
     }
 
     public long getLastTransactionTimeStamp() {
-        // LastTransactionTimeStamp must be non-null, since unboxing null throws
-        // NullPointerException.
-        return this.LastTransactionTimeStamp;
+        // A null LastTransactionTimeStamp is reported as DEFAULT_LASTTRANSACTIONTIMESTAMP.
+        return this.LastTransactionTimeStamp == null ? DEFAULT_LASTTRANSACTIONTIMESTAMP : this.LastTransactionTimeStamp;
     }
 
     @Override

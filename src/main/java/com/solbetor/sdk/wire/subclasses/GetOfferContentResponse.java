@@ -111,9 +111,8 @@ public final class GetOfferContentResponse
   
   public int hashCode()
   {
-    // Cached with 0 meaning not yet computed. The setters do not reset this cache, so a field
-    // changed after the first hashCode call is not reflected in later results.
-    int hash = this.hashCode;
+    // Recomputed on every call, since the setters can change the fields.
+    int hash = 0;
     if (hash == 0)
     {
       hash = this.OfferDetail != null ? this.OfferDetail.hashCode() : 0;
@@ -141,8 +140,8 @@ public final class GetOfferContentResponse
   public void writeToParcel(Parcel parcel, int flags)
   {
     parcel.writeValue(this.OfferDetail);
-    // Success must be non-null here, since unboxing null throws NullPointerException.
-    parcel.writeByte((byte)(this.Success.booleanValue() ? 1 : 0));
+    // A null Success is written as 0, so it reads back as false.
+    parcel.writeByte((byte)(Boolean.TRUE.equals(this.Success) ? 1 : 0));
     // a presence byte precedes the list
     if (this.Errors == null)
     {

@@ -174,9 +174,8 @@ public final class GetOffersResponse
   {
     // Must stay first to match readTagFromParcel.
     writeTagToParcel(parcel, flags);
-    // TotalOffers and Success must be non-null before parceling; unboxing null throws
-    // NullPointerException.
-    parcel.writeInt(this.TotalOffers.intValue());
+    // A null TotalOffers is written as DEFAULT_TOTALOFFERS, and a null Success as false.
+    parcel.writeInt(this.TotalOffers != null ? this.TotalOffers.intValue() : DEFAULT_TOTALOFFERS.intValue());
     // each list is preceded by a presence byte
     if (this.Offers == null)
     {
@@ -187,7 +186,7 @@ public final class GetOffersResponse
       parcel.writeByte((byte)1);
       parcel.writeList(this.Offers);
     }
-    parcel.writeByte((byte)(this.Success.booleanValue() ? 1 : 0));
+    parcel.writeByte((byte)(Boolean.TRUE.equals(this.Success) ? 1 : 0));
     if (this.Errors == null)
     {
       parcel.writeByte((byte)0);

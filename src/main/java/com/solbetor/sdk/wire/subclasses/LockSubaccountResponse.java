@@ -150,9 +150,8 @@ public final class LockSubaccountResponse extends ServeResponseMessage implement
         // writeValue keeps a null AccountDetails, and the read side rebuilds it with
         // AccountDetailsV2's class loader.
         dest.writeValue(AccountDetails);
-        // Success is unboxed into one byte, so it must be non-null here or a NullPointerException
-        // is thrown. It always reads back as true or false.
-        dest.writeByte((byte) (Success ? 1 : 0));
+        // A null Success is written as 0. It always reads back as true or false.
+        dest.writeByte((byte) (Boolean.TRUE.equals(Success) ? 1 : 0));
         if (Errors == null) {
             dest.writeByte((byte) 0x00);
         } else {

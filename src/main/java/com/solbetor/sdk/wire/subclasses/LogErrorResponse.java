@@ -130,9 +130,9 @@ public final class LogErrorResponse extends ServeResponseMessage implements Parc
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Success is stored as one unboxed byte, so it must be non-null before parceling. Any
-        // nonzero byte reads back as true, so null never survives.
-        dest.writeByte((byte) (Success ? 1 : 0));
+        // A null Success is written as 0. Any nonzero byte reads back as true, so null never
+        // survives.
+        dest.writeByte((byte) (Boolean.TRUE.equals(Success) ? 1 : 0));
         if (Errors == null) {
             dest.writeByte((byte) 0x00);
         } else {
