@@ -39,15 +39,15 @@ public class APIResponse {
     }
 
     /**
-     * Needs httpResponse to be set first. Only the first Device-Token header is read, and the text
-     * left after removing the name prefix is not trimmed.
+     * Needs httpResponse to be set first. Only the first Device-Token header is read, and its bare
+     * value is returned.
      */
     public String getDToken(){
     	Header header = httpResponse.getFirstHeader("Device-Token");
     	
 		if (header != null) {
 
-            return header.toString().replace("Device-Token:", "");
+            return header.getValue();
         }
 		
 		return null;
