@@ -43,4 +43,20 @@ public class ExtractZipFileUtilTest {
         assertEquals(dir, ExtractZipFileUtil.extract(new ByteArrayInputStream(zip("US/other.json", "{}")), to, "US", true));
         assertFalse(new File(dir, "other.json").exists());
     }
+
+    @Test
+    public void aFileBesideTheCountryFolderIsLeftOutAndTheRestExpands() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry("version.txt"));
+            out.write("2".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("US/config/fees.json"));
+            out.write("{}".getBytes(StandardCharsets.UTF_8));
+        }
+        String to = folder.getRoot().getPath();
+        String dir = ExtractZipFileUtil.extract(new ByteArrayInputStream(bytes.toByteArray()), to, "US", false);
+
+        assertEquals("{}", new String(Files.readAllBytes(new File(dir, "config/fees.json").toPath()), StandardCharsets.UTF_8));
+        assertFalse(new File(dir, "version.txt").exists());
+    }
 }
