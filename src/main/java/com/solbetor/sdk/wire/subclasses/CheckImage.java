@@ -135,9 +135,8 @@ public final class CheckImage extends Message implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Cached in the inherited hashCode field. A result of 0, as when every field is null, is
-        // recomputed on each call.
-        int result = hashCode;
+        // Recomputed on every call, since the setters can change the fields.
+        int result = 0;
         if (result == 0) {
             // A null field adds 0 and each step multiplies by 37. For example, with only
             // IsEncrypted set to false (hash 1237) the result is 1237.
@@ -193,14 +192,14 @@ public final class CheckImage extends Message implements Parcelable {
         // The order must match CheckImage(Parcel). Each Boolean becomes a single byte, 1 for true
         // and 0 for false.
         dest.writeString(BackImage);
-        dest.writeByte((byte) (CompressionFormat ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(CompressionFormat) ? 0x01 : 0x00));
         // writeValue stores the enum with its type so the reader can cast it back, and a null enum
         // is recorded as well.
         dest.writeValue(ContentType);
         dest.writeString(EncryptionAlgorithm);
         dest.writeString(FrontImage);
-        dest.writeByte((byte) (IsCompressed ? 0x01 : 0x00));
-        dest.writeByte((byte) (IsEncrypted ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(IsCompressed) ? 0x01 : 0x00));
+        dest.writeByte((byte) (Boolean.TRUE.equals(IsEncrypted) ? 0x01 : 0x00));
     }
 
     /**

@@ -54,15 +54,15 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	}
 
 	/**
-	 * writeDouble unboxes its argument, so Latitude and Longititude must be non-null before
-	 * parceling. Unlike Type, a null coordinate cannot survive a Parcel round trip.
+	 * A null Latitude or Longititude is written as its default. Unlike Type, a null coordinate
+	 * cannot survive a Parcel round trip.
 	 */
 	@Override
 	public void writeToParcel(Parcel out, int flags)
 	{
 		out.writeValue(this.Type);
-		out.writeDouble(this.Latitude);
-		out.writeDouble(this.Longititude);		
+		out.writeDouble(this.Latitude != null ? this.Latitude : DEFAULT_LATITUDE);
+		out.writeDouble(this.Longititude != null ? this.Longititude : DEFAULT_LONGITITUDE);		
 	}
 
 	public static final class Builder extends Message.Builder<GeographicalCoordinates>
@@ -155,6 +155,7 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	public void setType(GeographicalCoordinateType Type)
 	{
 		this.Type = Type;
+		hashCode = 0;
 	}
 	
 	public Double getLatitude()
@@ -165,6 +166,7 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	public void setLatitude(Double Latitude)
 	{
 		this.Latitude = Latitude;
+		hashCode = 0;
 	}
 	
 	public Double getLongititude()
@@ -175,6 +177,7 @@ public final class GeographicalCoordinates extends Message implements Parcelable
 	public void setLongititude(Double Longititude)
 	{
 		this.Longititude = Longititude;
+		hashCode = 0;
 	}
 
 	@Override

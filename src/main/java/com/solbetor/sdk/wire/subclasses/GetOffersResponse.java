@@ -150,30 +150,32 @@ public final class GetOffersResponse
   }
   
   /**
-   * Stores the list as given, without copying, and does not reset the cached hash.
+   * Stores the list as given, without copying, and resets the cached hash.
    */
   public void setOffers(List<AmexOffer> offers)
   {
     this.Offers = offers;
+    this.hashCode = 0;
   }
   
   public void setSuccess(Boolean success)
   {
     this.Success = success;
+    this.hashCode = 0;
   }
   
   public void setTotalOffers(Integer totalOffers)
   {
     this.TotalOffers = totalOffers;
+    this.hashCode = 0;
   }
   
   public void writeToParcel(Parcel parcel, int flags)
   {
     // Must stay first to match readTagFromParcel.
     writeTagToParcel(parcel, flags);
-    // TotalOffers and Success must be non-null before parceling; unboxing null throws
-    // NullPointerException.
-    parcel.writeInt(this.TotalOffers.intValue());
+    // A null TotalOffers is written as DEFAULT_TOTALOFFERS, and a null Success as false.
+    parcel.writeInt(this.TotalOffers != null ? this.TotalOffers.intValue() : DEFAULT_TOTALOFFERS.intValue());
     // each list is preceded by a presence byte
     if (this.Offers == null)
     {
@@ -184,7 +186,7 @@ public final class GetOffersResponse
       parcel.writeByte((byte)1);
       parcel.writeList(this.Offers);
     }
-    parcel.writeByte((byte)(this.Success.booleanValue() ? 1 : 0));
+    parcel.writeByte((byte)(Boolean.TRUE.equals(this.Success) ? 1 : 0));
     if (this.Errors == null)
     {
       parcel.writeByte((byte)0);
