@@ -20,12 +20,15 @@ public class ExtractZipFileUtilTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static byte[] zip(String name, String text) throws IOException {
+    /** A zip of the folder "US/", then each entry's name followed by its text. */
+    private static byte[] zip(String... namesAndTexts) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
             out.putNextEntry(new ZipEntry("US/"));
-            out.putNextEntry(new ZipEntry(name));
-            out.write(text.getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < namesAndTexts.length; i += 2) {
+                out.putNextEntry(new ZipEntry(namesAndTexts[i]));
+                out.write(namesAndTexts[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
         }
         return bytes.toByteArray();
     }
@@ -46,15 +49,8 @@ public class ExtractZipFileUtilTest {
 
     @Test
     public void aFileBesideTheCountryFolderIsLeftOutAndTheRestExpands() throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            out.putNextEntry(new ZipEntry("version.txt"));
-            out.write("2".getBytes(StandardCharsets.UTF_8));
-            out.putNextEntry(new ZipEntry("US/config/fees.json"));
-            out.write("{}".getBytes(StandardCharsets.UTF_8));
-        }
         String to = folder.getRoot().getPath();
-        String dir = ExtractZipFileUtil.extract(new ByteArrayInputStream(bytes.toByteArray()), to, "US", false);
+        String dir = ExtractZipFileUtil.extract(new ByteArrayInputStream(zip("version.txt", "2", "US/config/fees.json", "{}")), to, "US", false);
 
         assertEquals("{}", new String(Files.readAllBytes(new File(dir, "config/fees.json").toPath()), StandardCharsets.UTF_8));
         assertFalse(new File(dir, "version.txt").exists());
