@@ -69,7 +69,7 @@ public class ProfileContactJobsTest {
     ((android.widget.EditText) activity.findViewById(R.id.verify_email_code)).setText(
         sentCode(backend, "alice.home@example.com"));
     tap(activity, "Verify");
-    waitForText(activity, "Make primary");
+    waitForText(activity, "Verified");
     tap(activity, "alice.home@example.com");
     tap(activity, "Edit");
     serveType(activity, R.id.edit_emails_address, "alice.house@example.com");
