@@ -9,8 +9,8 @@ public final class AccountItemClickListener implements android.view.View.OnClick
     public final com.solbetor.platform.models.network.response.Account account;
     public final AccountsFragment fragment;
 
-    public AccountItemClickListener(AccountsFragment accountsFragment, com.solbetor.platform.models.network.response.Account account, int i) {
-        this.action = i;
+    public AccountItemClickListener(AccountsFragment accountsFragment, com.solbetor.platform.models.network.response.Account account, int action) {
+        this.action = action;
         this.fragment = accountsFragment;
         this.account = account;
     }

@@ -8,8 +8,8 @@ public final class AccountsDetailCallback implements kotlin.jvm.functions.Functi
     public final int action;
     public final AccountsDetailFragment fragment;
 
-    public AccountsDetailCallback(AccountsDetailFragment accountsDetailFragment, int i) {
-        this.action = i;
+    public AccountsDetailCallback(AccountsDetailFragment accountsDetailFragment, int action) {
+        this.action = action;
         this.fragment = accountsDetailFragment;
     }
 

@@ -8,8 +8,8 @@ public final class AccountsDetailClickHandler implements android.view.View.OnCli
     public final int action;
     public final AccountsDetailFragment fragment;
 
-    public AccountsDetailClickHandler(AccountsDetailFragment accountsDetailFragment, int i) {
-        this.action = i;
+    public AccountsDetailClickHandler(AccountsDetailFragment accountsDetailFragment, int action) {
+        this.action = action;
         this.fragment = accountsDetailFragment;
     }
 

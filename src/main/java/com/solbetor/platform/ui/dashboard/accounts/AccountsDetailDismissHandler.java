@@ -8,8 +8,8 @@ public final class AccountsDetailDismissHandler implements android.content.Dialo
     public final int action;
     public final AccountsDetailFragment fragment;
 
-    public AccountsDetailDismissHandler(AccountsDetailFragment accountsDetailFragment, int i) {
-        this.action = i;
+    public AccountsDetailDismissHandler(AccountsDetailFragment accountsDetailFragment, int action) {
+        this.action = action;
         this.fragment = accountsDetailFragment;
     }
 

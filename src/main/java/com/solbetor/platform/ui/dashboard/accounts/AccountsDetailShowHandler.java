@@ -7,8 +7,8 @@ public final class AccountsDetailShowHandler implements android.content.DialogIn
     public final int action;
     public final AccountsDetailFragment fragment;
 
-    public AccountsDetailShowHandler(AccountsDetailFragment accountsDetailFragment, int i) {
-        this.action = i;
+    public AccountsDetailShowHandler(AccountsDetailFragment accountsDetailFragment, int action) {
+        this.action = action;
         this.fragment = accountsDetailFragment;
     }
 

@@ -8,8 +8,8 @@ public final class AccountsFragmentCallback implements kotlin.jvm.functions.Func
     public final int action;
     public final AccountsFragment fragment;
 
-    public AccountsFragmentCallback(AccountsFragment accountsFragment, int i) {
-        this.action = i;
+    public AccountsFragmentCallback(AccountsFragment accountsFragment, int action) {
+        this.action = action;
         this.fragment = accountsFragment;
     }
 

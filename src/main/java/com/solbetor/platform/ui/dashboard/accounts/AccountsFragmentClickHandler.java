@@ -8,8 +8,8 @@ public final class AccountsFragmentClickHandler implements android.view.View.OnC
     public final int action;
     public final AccountsFragment fragment;
 
-    public AccountsFragmentClickHandler(AccountsFragment accountsFragment, int i) {
-        this.action = i;
+    public AccountsFragmentClickHandler(AccountsFragment accountsFragment, int action) {
+        this.action = action;
         this.fragment = accountsFragment;
     }
 

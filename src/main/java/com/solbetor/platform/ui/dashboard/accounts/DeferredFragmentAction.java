@@ -12,9 +12,9 @@ public final class DeferredFragmentAction implements Runnable {
     public final int action;
     public final Object target;
 
-    public DeferredFragmentAction(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public DeferredFragmentAction(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DateFilterClickListener implements View.OnClickListener {
     public final TransactionsDetailFragment fragment;
     public final DateFilterDialogViewBinding binding;
 
-    public DateFilterClickListener(TransactionsDetailFragment transactionsDetailFragment, DateFilterDialogViewBinding dateFilterDialogViewBinding, int n) {
-        this.action = n;
+    public DateFilterClickListener(TransactionsDetailFragment transactionsDetailFragment, DateFilterDialogViewBinding dateFilterDialogViewBinding, int action) {
+        this.action = action;
         this.fragment = transactionsDetailFragment;
         this.binding = dateFilterDialogViewBinding;
     }

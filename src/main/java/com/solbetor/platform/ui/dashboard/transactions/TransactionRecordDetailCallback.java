@@ -17,8 +17,8 @@ public final class TransactionRecordDetailCallback implements Function1 {
     public final int action;
     public final TransactionRecordDetailFragment fragment;
 
-    public TransactionRecordDetailCallback(TransactionRecordDetailFragment transactionRecordDetailFragment, int n) {
-        this.action = n;
+    public TransactionRecordDetailCallback(TransactionRecordDetailFragment transactionRecordDetailFragment, int action) {
+        this.action = action;
         this.fragment = transactionRecordDetailFragment;
     }
 

@@ -13,8 +13,8 @@ public final class TransactionsCallback implements Function1 {
     public final int action;
     public final TransactionsFragment fragment;
 
-    public TransactionsCallback(TransactionsFragment transactionsFragment, int n) {
-        this.action = n;
+    public TransactionsCallback(TransactionsFragment transactionsFragment, int action) {
+        this.action = action;
         this.fragment = transactionsFragment;
     }
 

@@ -14,8 +14,8 @@ public final class TransactionsDetailCallback implements Function1 {
     public final int action;
     public final TransactionsDetailFragment fragment;
 
-    public TransactionsDetailCallback(TransactionsDetailFragment transactionsDetailFragment, int n) {
-        this.action = n;
+    public TransactionsDetailCallback(TransactionsDetailFragment transactionsDetailFragment, int action) {
+        this.action = action;
         this.fragment = transactionsDetailFragment;
     }
 

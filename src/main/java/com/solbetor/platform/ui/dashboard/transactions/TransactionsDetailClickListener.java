@@ -10,8 +10,8 @@ public final class TransactionsDetailClickListener implements View.OnClickListen
     public final int action;
     public final TransactionsDetailFragment fragment;
 
-    public TransactionsDetailClickListener(TransactionsDetailFragment transactionsDetailFragment, int n) {
-        this.action = n;
+    public TransactionsDetailClickListener(TransactionsDetailFragment transactionsDetailFragment, int action) {
+        this.action = action;
         this.fragment = transactionsDetailFragment;
     }
 

@@ -10,8 +10,8 @@ public final class TransactionsDetailDismissListener implements DialogInterface.
     public final int action;
     public final TransactionsDetailFragment fragment;
 
-    public TransactionsDetailDismissListener(TransactionsDetailFragment transactionsDetailFragment, int n) {
-        this.action = n;
+    public TransactionsDetailDismissListener(TransactionsDetailFragment transactionsDetailFragment, int action) {
+        this.action = action;
         this.fragment = transactionsDetailFragment;
     }
 

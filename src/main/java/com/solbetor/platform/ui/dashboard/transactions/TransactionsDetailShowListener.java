@@ -10,8 +10,8 @@ public final class TransactionsDetailShowListener implements DialogInterface.OnS
     public final int action;
     public final TransactionsDetailFragment fragment;
 
-    public TransactionsDetailShowListener(TransactionsDetailFragment transactionsDetailFragment, int n) {
-        this.action = n;
+    public TransactionsDetailShowListener(TransactionsDetailFragment transactionsDetailFragment, int action) {
+        this.action = action;
         this.fragment = transactionsDetailFragment;
     }
 

@@ -11,8 +11,8 @@ public final class SubAccountSuccessClickListener implements View.OnClickListene
     public final int action;
     public final CreateSubAccountSuccessFragment fragment;
 
-    public SubAccountSuccessClickListener(CreateSubAccountSuccessFragment createSubAccountSuccessFragment, int n) {
-        this.action = n;
+    public SubAccountSuccessClickListener(CreateSubAccountSuccessFragment createSubAccountSuccessFragment, int action) {
+        this.action = action;
         this.fragment = createSubAccountSuccessFragment;
     }
 
