@@ -45,11 +45,9 @@ public final class DashboardDataFunction implements Function1 {
 	public Object invoke(Object obj) {
 		switch (action) {
 			case 0:
-				List list = (List) obj;
-				return DashboardFragment.onDashboardItemsLoaded(this.accountBalanceFragment, earnedCashRewardsFragment, homeQuickLinksFragment, list);
+				return DashboardFragment.onDashboardItemsLoaded(this.accountBalanceFragment, earnedCashRewardsFragment, homeQuickLinksFragment, (List) obj);
 			default:
-				Boolean flag = (Boolean) obj;
-				return DashboardFragment.onDashboardStateChanged(this.accountBalanceFragment, homeQuickLinksFragment, earnedCashRewardsFragment, flag);
+				return DashboardFragment.onDashboardStateChanged(this.accountBalanceFragment, homeQuickLinksFragment, earnedCashRewardsFragment, (Boolean) obj);
 		}
 	}
 }

@@ -17,19 +17,16 @@ public final class AccountItemClickListener implements android.view.View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        int i = this.action;
-        AccountsFragment accountsFragment = this.fragment;
-        com.solbetor.platform.models.network.response.Account account = this.account;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                AccountsFragment.onShowAccount(accountsFragment, account, view);
+                AccountsFragment.onShowAccount(this.fragment, this.account, view);
                 break;
             case 1:
-                AccountsFragment.onDeleteAccount(accountsFragment, account, view);
+                AccountsFragment.onDeleteAccount(this.fragment, this.account, view);
                 break;
             // Codes other than 0 and 1 open the edit handler.
             default:
-                AccountsFragment.onEditAccount(accountsFragment, account, view);
+                AccountsFragment.onEditAccount(this.fragment, this.account, view);
                 break;
         }
     }

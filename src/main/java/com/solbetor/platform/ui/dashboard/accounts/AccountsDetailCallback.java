@@ -15,23 +15,21 @@ public final class AccountsDetailCallback implements kotlin.jvm.functions.Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.action;
-        AccountsDetailFragment accountsDetailFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                return AccountsDetailFragment.mapAccount(accountsDetailFragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsDetailFragment.mapAccount(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
             case 1:
-                return AccountsDetailFragment.mapAccountList(accountsDetailFragment, (java.util.List) obj);
+                return AccountsDetailFragment.mapAccountList(this.fragment, (java.util.List) obj);
             case 2:
-                return AccountsDetailFragment.handleStringResult(accountsDetailFragment, (String) obj);
+                return AccountsDetailFragment.handleStringResult(this.fragment, (String) obj);
             case 3:
                 // Unboxing here means a null argument throws NullPointerException.
-                return AccountsDetailFragment.handleBooleanResult(accountsDetailFragment, ((Boolean) obj).booleanValue());
+                return AccountsDetailFragment.handleBooleanResult(this.fragment, ((Boolean) obj).booleanValue());
             case 4:
-                return AccountsDetailFragment.handleReport(accountsDetailFragment, (com.solbetor.platform.remote.Report) obj);
+                return AccountsDetailFragment.handleReport(this.fragment, (com.solbetor.platform.remote.Report) obj);
             // Every code above 4 treats the argument as ERROR_TYPE.
             default:
-                return AccountsDetailFragment.handleErrorType(accountsDetailFragment, (com.solbetor.platform.models.ERROR_TYPE) obj);
+                return AccountsDetailFragment.handleErrorType(this.fragment, (com.solbetor.platform.models.ERROR_TYPE) obj);
         }
     }
 }

@@ -15,18 +15,16 @@ public final class AccountsDetailDismissHandler implements android.content.Dialo
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
-        int i = this.action;
-        AccountsDetailFragment accountsDetailFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                AccountsDetailFragment.onDialogDismissed(accountsDetailFragment, dialogInterface);
+                AccountsDetailFragment.onDialogDismissed(this.fragment, dialogInterface);
                 break;
             case 1:
-                AccountsDetailFragment.onSheetDismissed(accountsDetailFragment, dialogInterface);
+                AccountsDetailFragment.onSheetDismissed(this.fragment, dialogInterface);
                 break;
             // Codes other than 0 and 1 all reach onPanelDismissed.
             default:
-                AccountsDetailFragment.onPanelDismissed(accountsDetailFragment, dialogInterface);
+                AccountsDetailFragment.onPanelDismissed(this.fragment, dialogInterface);
                 break;
         }
     }

@@ -14,18 +14,16 @@ public final class AccountsDetailShowHandler implements android.content.DialogIn
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(android.content.DialogInterface dialogInterface) {
-        int i = this.action;
-        AccountsDetailFragment accountsDetailFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                AccountsDetailFragment.onDialogShown(accountsDetailFragment, dialogInterface);
+                AccountsDetailFragment.onDialogShown(this.fragment, dialogInterface);
                 break;
             case 1:
-                AccountsDetailFragment.onSheetShown(accountsDetailFragment, dialogInterface);
+                AccountsDetailFragment.onSheetShown(this.fragment, dialogInterface);
                 break;
             // Any code other than 0 or 1 goes to onPanelShown.
             default:
-                AccountsDetailFragment.onPanelShown(accountsDetailFragment, dialogInterface);
+                AccountsDetailFragment.onPanelShown(this.fragment, dialogInterface);
                 break;
         }
     }

@@ -15,19 +15,17 @@ public final class AccountsFragmentCallback implements kotlin.jvm.functions.Func
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.action;
-        AccountsFragment accountsFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                return AccountsFragment.onAccountItemClicked(accountsFragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsFragment.onAccountItemClicked(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
             case 1:
-                return AccountsFragment.onAccountDeleted(accountsFragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsFragment.onAccountDeleted(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
             case 2:
-                return AccountsFragment.onAccountUpdated(accountsFragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsFragment.onAccountUpdated(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
             // An unknown code is treated as the loaded-list case. A mismatched argument type
             // throws ClassCastException.
             default:
-                return AccountsFragment.onAccountsLoaded(accountsFragment, (java.util.List) obj);
+                return AccountsFragment.onAccountsLoaded(this.fragment, (java.util.List) obj);
         }
     }
 }

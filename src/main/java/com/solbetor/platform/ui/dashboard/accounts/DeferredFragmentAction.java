@@ -19,21 +19,19 @@ public final class DeferredFragmentAction implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                AccountsDetailFragment.refreshData((AccountsDetailFragment) obj);
+                AccountsDetailFragment.refreshData((AccountsDetailFragment) this.target);
                 return;
             case 1:
-                CashPickupScreenFragment.runDeferred((CashPickupScreenFragment) obj);
+                CashPickupScreenFragment.runDeferred((CashPickupScreenFragment) this.target);
                 return;
             case 2:
-                SplashFragment.dismissDialogs((SplashFragment) obj);
+                SplashFragment.dismissDialogs((SplashFragment) this.target);
                 return;
             // Every code above 2 expects a Function1 target, which is passed to deliverEmptyToken.
             default:
-                ImpervaTokenProvider.deliverEmptyToken((kotlin.jvm.functions.Function1) obj);
+                ImpervaTokenProvider.deliverEmptyToken((kotlin.jvm.functions.Function1) this.target);
                 return;
         }
     }

@@ -24,8 +24,7 @@ public final class AutoAcceptResultCallback implements Function1 {
         // other code is cast to ERROR_TYPE.
         switch (this.action) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                return AutoAcceptFragment.onStateChanged(this.fragment, booleanValue);
+                return AutoAcceptFragment.onStateChanged(this.fragment, ((Boolean) obj).booleanValue());
             case 1:
                 return AutoAcceptFragment.onReport(this.fragment, (Report) obj);
             default:
