@@ -19,27 +19,27 @@ public final class AlertsFunction implements Function1 {
 
 
 	@Override
-	public Object invoke(Object obj) {
+	public Object invoke(Object value) {
 		// Actions 0 to 2 go to DashboardFragment handlers, and 3 and up go to AlertsFragment ones.
-		// obj must be a List for 0 and 4, a Report for 6, an ERROR_TYPE for 7 and above, and a
+		// The value must be a List for 0 and 4, a Report for 6, an ERROR_TYPE for 7 and above, and a
 		// Boolean otherwise.
 		switch (action) {
 			case 0:
-				return DashboardFragment.onAlertsLoaded(fragment, (List) obj);
+				return DashboardFragment.onAlertsLoaded(fragment, (List) value);
 			case 1:
-				return DashboardFragment.onAlertsLoadingChanged(fragment, (Boolean) obj);
+				return DashboardFragment.onAlertsLoadingChanged(fragment, (Boolean) value);
 			case 2:
-				return DashboardFragment.onAlertsVisibilityChanged(fragment, (Boolean) obj);
+				return DashboardFragment.onAlertsVisibilityChanged(fragment, (Boolean) value);
 			case 3:
-				return AlertsFragment.onLoadingChanged(fragment, (Boolean) obj);
+				return AlertsFragment.onLoadingChanged(fragment, (Boolean) value);
 			case 4:
-				return AlertsFragment.onAlertsReceived(fragment, (List) obj);
+				return AlertsFragment.onAlertsReceived(fragment, (List) value);
 			case 5:
-				return AlertsFragment.onRefreshingChanged(fragment, (Boolean) obj);
+				return AlertsFragment.onRefreshingChanged(fragment, (Boolean) value);
 			case 6:
-				return AlertsFragment.onReportReceived(fragment, (Report) obj);
+				return AlertsFragment.onReportReceived(fragment, (Report) value);
 			default:
-				return AlertsFragment.onErrorReceived(fragment, (ERROR_TYPE) obj);
+				return AlertsFragment.onErrorReceived(fragment, (ERROR_TYPE) value);
 		}
 	}
 }

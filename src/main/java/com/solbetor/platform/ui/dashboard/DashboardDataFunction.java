@@ -42,12 +42,12 @@ public final class DashboardDataFunction implements Function1 {
 
 
 	@Override
-	public Object invoke(Object obj) {
+	public Object invoke(Object value) {
 		switch (action) {
 			case 0:
-				return DashboardFragment.onDashboardItemsLoaded(this.accountBalanceFragment, earnedCashRewardsFragment, homeQuickLinksFragment, (List) obj);
+				return DashboardFragment.onDashboardItemsLoaded(this.accountBalanceFragment, earnedCashRewardsFragment, homeQuickLinksFragment, (List) value);
 			default:
-				return DashboardFragment.onDashboardStateChanged(this.accountBalanceFragment, homeQuickLinksFragment, earnedCashRewardsFragment, (Boolean) obj);
+				return DashboardFragment.onDashboardStateChanged(this.accountBalanceFragment, homeQuickLinksFragment, earnedCashRewardsFragment, (Boolean) value);
 		}
 	}
 }

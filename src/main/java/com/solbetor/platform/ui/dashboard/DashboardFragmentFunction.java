@@ -15,16 +15,16 @@ public final class DashboardFragmentFunction implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object value) {
 		// The argument type depends on action: 0 expects a Boolean, 1 a Report, and anything else
 		// an ERROR_TYPE. A mismatch throws ClassCastException.
 		switch (action) {
 			case 0:
-				return DashboardFragment.onLoadingChanged(fragment, (Boolean) obj);
+				return DashboardFragment.onLoadingChanged(fragment, (Boolean) value);
 			case 1:
-				return DashboardFragment.onReportReceived(fragment, (Report) obj);
+				return DashboardFragment.onReportReceived(fragment, (Report) value);
 			default:
-				return DashboardFragment.onErrorReceived(fragment, (ERROR_TYPE) obj);
+				return DashboardFragment.onErrorReceived(fragment, (ERROR_TYPE) value);
 		}
 	}
 }

@@ -12,16 +12,16 @@ public final class DashboardViewModelFunction implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object value) {
 		// Every action takes a Boolean. Actions 0 and 1 select loading and refreshing, and any
 		// other value selects the error-state handler.
 		switch (action) {
 			case 0:
-				return DashboardViewModel.onLoadingChanged(model, (Boolean) obj);
+				return DashboardViewModel.onLoadingChanged(model, (Boolean) value);
 			case 1:
-				return DashboardViewModel.onRefreshingChanged(model, (Boolean) obj);
+				return DashboardViewModel.onRefreshingChanged(model, (Boolean) value);
 			default:
-				return DashboardViewModel.onErrorStateChanged(model, (Boolean) obj);
+				return DashboardViewModel.onErrorStateChanged(model, (Boolean) value);
 		}
 	}
 }

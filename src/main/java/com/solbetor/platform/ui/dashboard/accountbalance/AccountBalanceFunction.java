@@ -15,13 +15,13 @@ public final class AccountBalanceFunction implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
+	public Object invoke(Object value) {
 		// Action 0 expects a Boolean loading flag. Any other value expects a List of balances.
 		switch(action) {
 			case 0:
-				return AccountBalanceFragment.onLoadingChanged(fragment, (Boolean) obj);
+				return AccountBalanceFragment.onLoadingChanged(fragment, (Boolean) value);
 			default:
-				return AccountBalanceFragment.onBalancesReceived(fragment, (List) obj);
+				return AccountBalanceFragment.onBalancesReceived(fragment, (List) value);
 		}
 	}
 

@@ -14,18 +14,18 @@ public final class AccountsFragmentCallback implements kotlin.jvm.functions.Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.action) {
             case 0:
-                return AccountsFragment.onAccountItemClicked(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsFragment.onAccountItemClicked(this.fragment, (com.solbetor.platform.models.network.response.Account) value);
             case 1:
-                return AccountsFragment.onAccountDeleted(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsFragment.onAccountDeleted(this.fragment, (com.solbetor.platform.models.network.response.Account) value);
             case 2:
-                return AccountsFragment.onAccountUpdated(this.fragment, (com.solbetor.platform.models.network.response.Account) obj);
+                return AccountsFragment.onAccountUpdated(this.fragment, (com.solbetor.platform.models.network.response.Account) value);
             // An unknown code is treated as the loaded-list case. A mismatched argument type
             // throws ClassCastException.
             default:
-                return AccountsFragment.onAccountsLoaded(this.fragment, (java.util.List) obj);
+                return AccountsFragment.onAccountsLoaded(this.fragment, (java.util.List) value);
         }
     }
 }

@@ -21,14 +21,14 @@ public final class EarnedCashRewardsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        // p is cast to the type the chosen handler takes. If the types do not match, a
+    public final Object invoke(Object value) {
+        // The value is cast to the type the chosen handler takes. If the types do not match, a
         // ClassCastException is thrown.
         switch (caseIndex) {
-            case 0: return EarnedCashRewardsFragment.onLoadingChanged(fragment, (Boolean) p);
-            case 1: return EarnedCashRewardsFragment.onErrorChanged(fragment, (Boolean) p);
-            case 2: return EarnedCashRewardsFragment.onAccountsLoaded(fragment, (List) p);
-            default: return EarnedCashRewardsFragment.onAccountSelected(fragment, (Account) p);
+            case 0: return EarnedCashRewardsFragment.onLoadingChanged(fragment, (Boolean) value);
+            case 1: return EarnedCashRewardsFragment.onErrorChanged(fragment, (Boolean) value);
+            case 2: return EarnedCashRewardsFragment.onAccountsLoaded(fragment, (List) value);
+            default: return EarnedCashRewardsFragment.onAccountSelected(fragment, (Account) value);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class HomeQuickLinksCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        // If p does not match the type the selected handler expects, the cast throws
+    public final Object invoke(Object value) {
+        // If the value does not match the type the selected handler expects, the cast throws
         // ClassCastException.
         switch (caseIndex) {
-            case 0: return HomeQuickLinksFragment.onLoadingChanged(fragment, (Boolean) p);
-            case 1: return HomeQuickLinksFragment.onQuickLinksLoaded(fragment, (List) p);
-            default: return HomeQuickLinksFragment.onErrorChanged(fragment, (Boolean) p);
+            case 0: return HomeQuickLinksFragment.onLoadingChanged(fragment, (Boolean) value);
+            case 1: return HomeQuickLinksFragment.onQuickLinksLoaded(fragment, (List) value);
+            default: return HomeQuickLinksFragment.onErrorChanged(fragment, (Boolean) value);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class SubFeaturesCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        // A p of the wrong type for the index fails the cast with ClassCastException.
+    public final Object invoke(Object value) {
+        // A value of the wrong type for the index fails the cast with ClassCastException.
         switch (caseIndex) {
-            case 0: return SubFeaturesFragment.onLoadingChanged(fragment, (Boolean) p);
-            default: return SubFeaturesFragment.onErrorReceived(fragment, (ERROR_TYPE) p);
+            case 0: return SubFeaturesFragment.onLoadingChanged(fragment, (Boolean) value);
+            default: return SubFeaturesFragment.onErrorReceived(fragment, (ERROR_TYPE) value);
         }
     }
 }

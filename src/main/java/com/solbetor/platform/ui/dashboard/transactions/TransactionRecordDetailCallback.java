@@ -23,22 +23,22 @@ public final class TransactionRecordDetailCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (this.action) {
             case 0:
-                return TransactionRecordDetailFragment.onListResult(this.fragment, (List) object);
+                return TransactionRecordDetailFragment.onListResult(this.fragment, (List) value);
             case 1:
-                return TransactionRecordDetailFragment.onReportResult(this.fragment, (Report) object);
+                return TransactionRecordDetailFragment.onReportResult(this.fragment, (Report) value);
             case 2:
-                return TransactionRecordDetailFragment.onLoadingChanged(this.fragment, (Boolean) object);
+                return TransactionRecordDetailFragment.onLoadingChanged(this.fragment, (Boolean) value);
             case 3:
-                return TransactionRecordDetailFragment.onSuccessChanged(this.fragment, (Boolean) object);
+                return TransactionRecordDetailFragment.onSuccessChanged(this.fragment, (Boolean) value);
             case 4:
-                return TransactionRecordDetailFragment.onErrorType(this.fragment, (ERROR_TYPE) object);
+                return TransactionRecordDetailFragment.onErrorType(this.fragment, (ERROR_TYPE) value);
             // Any action above 4 treats the value as an ActionType. A value of the wrong type for
             // the chosen action throws ClassCastException.
             default:
-                return TransactionRecordDetailFragment.onActionTypeSelected(this.fragment, (SearchTransactionsResponse.ActionType) object);
+                return TransactionRecordDetailFragment.onActionTypeSelected(this.fragment, (SearchTransactionsResponse.ActionType) value);
         }
     }
 }

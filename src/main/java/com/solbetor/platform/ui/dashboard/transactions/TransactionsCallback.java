@@ -19,12 +19,12 @@ public final class TransactionsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (this.action) {
             case 0:
-                return TransactionsFragment.onItemsLoaded(this.fragment, (List) object);
+                return TransactionsFragment.onItemsLoaded(this.fragment, (List) value);
             default:
-                return TransactionsFragment.onTextResult(this.fragment, (String) object);
+                return TransactionsFragment.onTextResult(this.fragment, (String) value);
         }
     }
 }

@@ -20,22 +20,22 @@ public final class TransactionsDetailCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         // Actions 1, 2 and 3 all take a SearchTransactionsResponse but route to different
         // handlers. A value of the wrong type throws ClassCastException.
         switch (this.action) {
             case 0:
-                return TransactionsDetailFragment.onSearchQueryChanged(this.fragment, (String) object);
+                return TransactionsDetailFragment.onSearchQueryChanged(this.fragment, (String) value);
             case 1:
-                return TransactionsDetailFragment.onTransactionsLoaded(this.fragment, (SearchTransactionsResponse) object);
+                return TransactionsDetailFragment.onTransactionsLoaded(this.fragment, (SearchTransactionsResponse) value);
             case 2:
-                return TransactionsDetailFragment.onMoreTransactionsLoaded(this.fragment, (SearchTransactionsResponse) object);
+                return TransactionsDetailFragment.onMoreTransactionsLoaded(this.fragment, (SearchTransactionsResponse) value);
             case 3:
-                return TransactionsDetailFragment.onFilteredTransactionsLoaded(this.fragment, (SearchTransactionsResponse) object);
+                return TransactionsDetailFragment.onFilteredTransactionsLoaded(this.fragment, (SearchTransactionsResponse) value);
             case 4:
-                return TransactionsDetailFragment.onLoadingChanged(this.fragment, (Boolean) object);
+                return TransactionsDetailFragment.onLoadingChanged(this.fragment, (Boolean) value);
             default:
-                return TransactionsDetailFragment.onAccountLoaded(this.fragment, (Account) object);
+                return TransactionsDetailFragment.onAccountLoaded(this.fragment, (Account) value);
         }
     }
 }

@@ -19,16 +19,16 @@ public final class AutoAcceptResultCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Code 0 unboxes a Boolean, so a null argument throws. Code 1 expects a Report, and any
         // other code is cast to ERROR_TYPE.
         switch (this.action) {
             case 0:
-                return AutoAcceptFragment.onStateChanged(this.fragment, ((Boolean) obj).booleanValue());
+                return AutoAcceptFragment.onStateChanged(this.fragment, ((Boolean) value).booleanValue());
             case 1:
-                return AutoAcceptFragment.onReport(this.fragment, (Report) obj);
+                return AutoAcceptFragment.onReport(this.fragment, (Report) value);
             default:
-                return AutoAcceptFragment.onError(this.fragment, (ERROR_TYPE) obj);
+                return AutoAcceptFragment.onError(this.fragment, (ERROR_TYPE) value);
         }
     }
 }
