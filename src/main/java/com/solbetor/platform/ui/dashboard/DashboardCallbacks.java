@@ -27,13 +27,13 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
 	}
 
 	@Override
-	public final void onActivityResult(Object r) {
-		IngoPermissionsFragment.onPermissionResult((IngoPermissionsFragment) target, (ActivityResult) r);
+	public final void onActivityResult(Object result) {
+		IngoPermissionsFragment.onPermissionResult((IngoPermissionsFragment) target, (ActivityResult) result);
 	}
 
 	@Override
-	public final void onComplete(Task t) {
+	public final void onComplete(Task task) {
 		// Here target must be a CompletableDeferred.
-		if (t.getException() != null) ((CompletableDeferred) target).completeExceptionally(t.getException()); else if (t.isCanceled()) ((CompletableDeferred) target).cancel(null); else ((CompletableDeferred) target).complete(t.getResult());
+		if (task.getException() != null) ((CompletableDeferred) target).completeExceptionally(task.getException()); else if (task.isCanceled()) ((CompletableDeferred) target).cancel(null); else ((CompletableDeferred) target).complete(task.getResult());
 	}
 }
