@@ -1,4 +1,4 @@
-/* Part of the new backend stand-in: the routes of dashboard, accounts and transactions (issue: the new program after login).
+/* Part of the new backend stand-in: the routes of dashboard, accounts and transactions.
  * It keeps each user's holdings (accounts with their transactions, alerts, cash rewards and their redemptions) and
  * answers the accounts list, alerts (list, dismiss), transaction search and pending transactions, and the rewards'
  * redemption history and redeem from them and the request. Other parts move money through post(...). */

@@ -1,4 +1,4 @@
-/* Part of the new backend stand-in: the routes of savings goals (issue 11). A goal is a RESERVED account among the
+/* Part of the new backend stand-in: the routes of savings goals. A goal is a RESERVED account among the
  * user's holdings (DashboardRoutes.Holdings, which the accounts list and the transaction search answer from);
  * this part adds one (POST api/accounts/goals) and changes one's name, target and due date (PUT api/accounts/{id}),
  * checking the request against what the user holds: a name is needed and unique among the user's goals, a target is

@@ -1,4 +1,4 @@
-/* Part of the new backend stand-in: the routes of sub-accounts (issue 11). It opens sub-accounts into the parent's
+/* Part of the new backend stand-in: the routes of sub-accounts. It opens sub-accounts into the parent's
  * holdings (DashboardRoutes), so a new one shows in the accounts list at once, and keeps each sub-account's family
  * settings (locked, low balance alert, money in/out allowed) and its own log-in (user name, password). It answers
  * opening, the settings (read, change), the password, lock and unlock and closing from them and the request, and gives

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Savings goals (issue 11), from the start as alice: list them, add two, view one with its progress and transactions, edit one. */
+/** Savings goals, from the start as alice: list them, add two, view one with its progress and transactions, edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsJobsTest {
   @Before
