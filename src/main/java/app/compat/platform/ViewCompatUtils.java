@@ -9,14 +9,12 @@ import android.view.View;
 
 public abstract class ViewCompatUtils {
   public static void disableContentSensitivity(View view) {
-    // 0 is View.CONTENT_SENSITIVITY_AUTO. This leaves the decision to the system rather than
-    // marking the view as not sensitive.
-    view.setContentSensitivity(0);
+    // AUTO leaves the decision to the system rather than marking the view as not sensitive.
+    view.setContentSensitivity(View.CONTENT_SENSITIVITY_AUTO);
   }
 
   public static void enableContentSensitivity(View view) {
-    // 1 is View.CONTENT_SENSITIVITY_SENSITIVE.
-    view.setContentSensitivity(1);
+    view.setContentSensitivity(View.CONTENT_SENSITIVITY_SENSITIVE);
   }
 
   public static void doNothing() {
