@@ -73,21 +73,21 @@ public final class SavePictureAsyncTask extends AsyncTask<Object, Object, Boolea
 
     @Override
     public Boolean doInBackground(Object... params) {
-        FileOutputStream cameraTakeFrontPictureFOSTemp = null;
+        FileOutputStream pictureOutputStream = null;
         try {
             // Create a new Bitmap from the captured raw byte array
             Bitmap bitmap = ImageUtils.createAPIFriendlyBitmapFromByteArray(capturedImageRawBytes);
             // Store the PhotoFile
             File picFile = ImageUtils.getPhotoFile(apiFriendlyImageFileName);
-            cameraTakeFrontPictureFOSTemp = new FileOutputStream(picFile);
+            pictureOutputStream = new FileOutputStream(picFile);
             // Quality 100 is the highest JPEG quality. The bitmap is encoded straight into the
             // file stream.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, cameraTakeFrontPictureFOSTemp);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, pictureOutputStream);
             // The bitmap's pixels are released here, so it must not be used after this line.
             bitmap.recycle();
             // Flushed before the gallery is notified, so the file holds the written bytes when it
             // is announced. Closing still waits for the finally block.
-            IOUtils.safeFlush(cameraTakeFrontPictureFOSTemp);
+            IOUtils.safeFlush(pictureOutputStream);
             // Notify the phone's gallery that a new image has been added
             ImageUtils.addImageToGallery(contextReference.get(), Uri.fromFile(picFile));
             return true;
@@ -99,7 +99,7 @@ public final class SavePictureAsyncTask extends AsyncTask<Object, Object, Boolea
         } finally {
             // Runs on both paths. The stream is still null if the failure came before it was
             // opened.
-            IOUtils.safeClose(cameraTakeFrontPictureFOSTemp);
+            IOUtils.safeClose(pictureOutputStream);
         }
     }
 
