@@ -10,15 +10,15 @@ public final class ForgotCredentialsFocusListener implements android.view.View.O
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(android.view.View view, boolean z) {
+    public final void onFocusChange(android.view.View view, boolean hasFocus) {
         // Kind 0 drives the first input's focus handler; any other value, including ones above 1,
         // goes to the second input's handler.
         switch (this.kind) {
             case 0:
-                ForgotCredentialsFragment.onFirstInputFocusChanged(this.fragment, view, z);
+                ForgotCredentialsFragment.onFirstInputFocusChanged(this.fragment, view, hasFocus);
                 return;
             default:
-                ForgotCredentialsFragment.onSecondInputFocusChanged(this.fragment, view, z);
+                ForgotCredentialsFragment.onSecondInputFocusChanged(this.fragment, view, hasFocus);
                 return;
         }
     }
