@@ -11,8 +11,8 @@ public final class MainActivityLambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityLambda(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityLambda(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

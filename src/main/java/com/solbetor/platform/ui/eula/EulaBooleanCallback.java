@@ -10,8 +10,8 @@ public final class EulaBooleanCallback implements Function1 {
     public final int classId;
     public final EulaFragment fragment;
 
-    public EulaBooleanCallback(EulaFragment eulaFragment, int i) {
-        this.classId = i;
+    public EulaBooleanCallback(EulaFragment eulaFragment, int classId) {
+        this.classId = classId;
         this.fragment = eulaFragment;
     }
 

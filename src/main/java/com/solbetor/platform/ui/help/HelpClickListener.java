@@ -10,8 +10,8 @@ public final class HelpClickListener implements View.OnClickListener {
     public final int classId;
     public final HelpFragment fragment;
 
-    public HelpClickListener(HelpFragment helpFragment, int i) {
-        this.classId = i;
+    public HelpClickListener(HelpFragment helpFragment, int classId) {
+        this.classId = classId;
         this.fragment = helpFragment;
     }
 

@@ -17,8 +17,8 @@ public final class HelpFragmentCallback implements Function1 {
     public final int classId;
     public final HelpFragment fragment;
 
-    public HelpFragmentCallback(HelpFragment helpFragment, int i) {
-        this.classId = i;
+    public HelpFragmentCallback(HelpFragment helpFragment, int classId) {
+        this.classId = classId;
         this.fragment = helpFragment;
     }
 

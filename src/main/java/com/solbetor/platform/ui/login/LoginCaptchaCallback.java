@@ -15,8 +15,8 @@ public final class LoginCaptchaCallback implements Function1 {
     public final String password;
     public final boolean rememberUsername;
 
-    public LoginCaptchaCallback(LoginFragment loginFragment, String username, String password, boolean rememberUsername, int i) {
-        this.index = i;
+    public LoginCaptchaCallback(LoginFragment loginFragment, String username, String password, boolean rememberUsername, int index) {
+        this.index = index;
         this.fragment = loginFragment;
         this.username = username;
         this.password = password;

@@ -11,8 +11,8 @@ public final class LoginClickListener implements View.OnClickListener {
     public final int index;
     public final LoginFragment fragment;
 
-    public LoginClickListener(LoginFragment loginFragment, int i) {
-        this.index = i;
+    public LoginClickListener(LoginFragment loginFragment, int index) {
+        this.index = index;
         this.fragment = loginFragment;
     }
 

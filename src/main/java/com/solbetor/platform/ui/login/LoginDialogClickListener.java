@@ -12,8 +12,8 @@ public final class LoginDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final LoginFragment fragment;
 
-    public LoginDialogClickListener(AlertDialog alertDialog, LoginFragment loginFragment, int i) {
-        this.index = i;
+    public LoginDialogClickListener(AlertDialog alertDialog, LoginFragment loginFragment, int index) {
+        this.index = index;
         this.dialog = alertDialog;
         this.fragment = loginFragment;
     }

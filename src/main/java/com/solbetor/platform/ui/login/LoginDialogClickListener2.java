@@ -4,8 +4,8 @@ public final class LoginDialogClickListener2 implements android.view.View.OnClic
     public final int kind;
     public final android.app.AlertDialog dialog;
 
-    public LoginDialogClickListener2(android.app.AlertDialog alertDialog, int i) {
-        this.kind = i;
+    public LoginDialogClickListener2(android.app.AlertDialog alertDialog, int kind) {
+        this.kind = kind;
         this.dialog = alertDialog;
     }
 

@@ -10,8 +10,8 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
     public final int index;
     public final LoginFragment fragment;
 
-    public LoginDismissListener(LoginFragment loginFragment, int i) {
-        this.index = i;
+    public LoginDismissListener(LoginFragment loginFragment, int index) {
+        this.index = index;
         this.fragment = loginFragment;
     }
 

@@ -4,8 +4,8 @@ public final class LoginFocusChangeListener implements android.view.View.OnFocus
     public final int kind;
     public final LoginFragment fragment;
 
-    public LoginFocusChangeListener(LoginFragment loginFragment, int i) {
-        this.kind = i;
+    public LoginFocusChangeListener(LoginFragment loginFragment, int kind) {
+        this.kind = kind;
         this.fragment = loginFragment;
     }
 

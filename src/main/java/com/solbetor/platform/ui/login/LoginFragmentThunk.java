@@ -10,8 +10,8 @@ public final class LoginFragmentThunk implements Function0 {
     public final int index;
     public final LoginFragment fragment;
 
-    public LoginFragmentThunk(LoginFragment loginFragment, int i) {
-        this.index = i;
+    public LoginFragmentThunk(LoginFragment loginFragment, int index) {
+        this.index = index;
         this.fragment = loginFragment;
     }
 

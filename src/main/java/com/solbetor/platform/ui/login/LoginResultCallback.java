@@ -19,8 +19,8 @@ public final class LoginResultCallback implements Function1 {
     public final int index;
     public final Object receiver;
 
-    public LoginResultCallback(Object obj, int i) {
-        this.index = i;
+    public LoginResultCallback(Object obj, int index) {
+        this.index = index;
         this.receiver = obj;
     }
 

@@ -11,8 +11,8 @@ public final class LoginShowListener implements DialogInterface.OnShowListener {
     public final int index;
     public final LoginFragment fragment;
 
-    public LoginShowListener(LoginFragment loginFragment, int i) {
-        this.index = i;
+    public LoginShowListener(LoginFragment loginFragment, int index) {
+        this.index = index;
         this.fragment = loginFragment;
     }
 

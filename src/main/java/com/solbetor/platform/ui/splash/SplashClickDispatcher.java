@@ -7,8 +7,8 @@ public final class SplashClickDispatcher implements View.OnClickListener {
     public final int clickCase;
     public final SplashFragment fragment;
 
-    public SplashClickDispatcher(SplashFragment splashFragment, int i) {
-        this.clickCase = i;
+    public SplashClickDispatcher(SplashFragment splashFragment, int clickCase) {
+        this.clickCase = clickCase;
         this.fragment = splashFragment;
     }
 

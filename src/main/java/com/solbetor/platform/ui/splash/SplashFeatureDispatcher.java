@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class SplashFeatureDispatcher implements Function1 {
     public final int featureCase;
 
-    public SplashFeatureDispatcher(int i) {
-        this.featureCase = i;
+    public SplashFeatureDispatcher(int featureCase) {
+        this.featureCase = featureCase;
     }
 
     @Override // kotlin.jvm.functions.Function1

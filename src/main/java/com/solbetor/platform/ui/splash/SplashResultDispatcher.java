@@ -15,8 +15,8 @@ public final class SplashResultDispatcher implements Function1 {
     public final int invokeCase;
     public final SplashFragment fragment;
 
-    public SplashResultDispatcher(SplashFragment splashFragment, int i) {
-        this.invokeCase = i;
+    public SplashResultDispatcher(SplashFragment splashFragment, int invokeCase) {
+        this.invokeCase = invokeCase;
         this.fragment = splashFragment;
     }
 

@@ -24,8 +24,8 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
         }
     }
 
-    public VerifyEmailClickListener(VerifyEmailFragment verifyEmailFragment, int i) {
-        this.classId = i;
+    public VerifyEmailClickListener(VerifyEmailFragment verifyEmailFragment, int classId) {
+        this.classId = classId;
         this.fragment = verifyEmailFragment;
     }
 }

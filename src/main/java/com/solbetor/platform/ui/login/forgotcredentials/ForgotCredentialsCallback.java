@@ -27,8 +27,8 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
      * Both texts are captured here and passed unchanged to whichever fragment handler the kind
      * selects.
      */
-    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String str, String str2, int i) {
-        this.kind = i;
+    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String str, String str2, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
         this.firstText = str;
         this.secondText = str2;

@@ -4,8 +4,8 @@ public final class ForgotCredentialsClickListener implements android.view.View.O
     public final int kind;
     public final ForgotCredentialsFragment fragment;
 
-    public ForgotCredentialsClickListener(ForgotCredentialsFragment forgotCredentialsFragment, int i) {
-        this.kind = i;
+    public ForgotCredentialsClickListener(ForgotCredentialsFragment forgotCredentialsFragment, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
     }
 

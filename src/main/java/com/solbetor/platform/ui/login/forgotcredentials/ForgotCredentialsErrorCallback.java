@@ -27,8 +27,8 @@ public final class ForgotCredentialsErrorCallback implements kotlin.jvm.function
         }
     }
 
-    public ForgotCredentialsErrorCallback(ForgotCredentialsFragment forgotCredentialsFragment, int i) {
-        this.kind = i;
+    public ForgotCredentialsErrorCallback(ForgotCredentialsFragment forgotCredentialsFragment, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
     }
 

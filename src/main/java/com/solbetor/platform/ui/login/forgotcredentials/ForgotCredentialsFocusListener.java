@@ -4,8 +4,8 @@ public final class ForgotCredentialsFocusListener implements android.view.View.O
     public final int kind;
     public final ForgotCredentialsFragment fragment;
 
-    public ForgotCredentialsFocusListener(ForgotCredentialsFragment forgotCredentialsFragment, int i) {
-        this.kind = i;
+    public ForgotCredentialsFocusListener(ForgotCredentialsFragment forgotCredentialsFragment, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
     }
 

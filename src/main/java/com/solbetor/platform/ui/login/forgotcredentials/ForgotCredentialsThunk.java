@@ -16,8 +16,8 @@ public final class ForgotCredentialsThunk implements kotlin.jvm.functions.Functi
         }
     }
 
-    public ForgotCredentialsThunk(ForgotCredentialsFragment forgotCredentialsFragment, int i) {
-        this.kind = i;
+    public ForgotCredentialsThunk(ForgotCredentialsFragment forgotCredentialsFragment, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
     }
 }
