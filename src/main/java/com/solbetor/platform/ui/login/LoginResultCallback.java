@@ -19,9 +19,9 @@ public final class LoginResultCallback implements Function1 {
     public final int index;
     public final Object receiver;
 
-    public LoginResultCallback(Object obj, int index) {
+    public LoginResultCallback(Object receiver, int index) {
         this.index = index;
-        this.receiver = obj;
+        this.receiver = receiver;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
      * Both texts are captured here and passed unchanged to whichever fragment handler the kind
      * selects.
      */
-    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String str, String str2, int kind) {
+    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String firstText, String secondText, int kind) {
         this.kind = kind;
         this.fragment = forgotCredentialsFragment;
-        this.firstText = str;
-        this.secondText = str2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
 }
