@@ -4,7 +4,7 @@ import com.adobe.marketing.mobile.AdobeCallback;
 
 public final class MainActivityAdobeCallback implements AdobeCallback {
     @Override // com.adobe.marketing.mobile.AdobeCallback
-    public final void call(Object obj) {
-        MainActivity$onCreate$3.logSdkInitialized(obj);
+    public final void call(Object result) {
+        MainActivity$onCreate$3.logSdkInitialized(result);
     }
 }

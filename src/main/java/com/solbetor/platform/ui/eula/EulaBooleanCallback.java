@@ -16,10 +16,10 @@ public final class EulaBooleanCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         int i = this.classId;
-        // Throws if obj is null or not a Boolean.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // Throws if the argument is null or not a Boolean.
+        boolean booleanValue = ((Boolean) argument).booleanValue();
         EulaFragment eulaFragment = this.fragment;
         switch (i) {
             case 0:

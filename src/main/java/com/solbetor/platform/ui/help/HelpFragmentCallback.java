@@ -23,46 +23,46 @@ public final class HelpFragmentCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         int i = this.classId;
         HelpFragment helpFragment = this.fragment;
         switch (i) {
             case 0:
-                return HelpFragment.onErrorType(helpFragment, (ERROR_TYPE) obj);
+                return HelpFragment.onErrorType(helpFragment, (ERROR_TYPE) argument);
             case 1:
-                return HelpFragment.onHelpPageId(helpFragment, (HelpPageId) obj);
+                return HelpFragment.onHelpPageId(helpFragment, (HelpPageId) argument);
             case 2:
-                // Boolean cases unbox obj, so a null value throws NullPointerException.
-                return HelpFragment.onFirstFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                // Boolean cases unbox the argument, so a null value throws NullPointerException.
+                return HelpFragment.onFirstFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 3:
-                return HelpFragment.onSecondFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onSecondFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 4:
-                return HelpFragment.onThirdFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onThirdFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 5:
-                return HelpFragment.onFourthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onFourthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 6:
-                return HelpFragment.onFifthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onFifthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 7:
-                return HelpFragment.onSixthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onSixthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 8:
-                return HelpFragment.onSeventhFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onSeventhFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 9:
-                return HelpFragment.onEighthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onEighthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             // Case 10 sits between the boolean cases. Renumbering any case changes which handler
             // an existing classId reaches.
             case 10:
-                return HelpFragment.onHelpPageEntity(helpFragment, (HelpPageEntity) obj);
+                return HelpFragment.onHelpPageEntity(helpFragment, (HelpPageEntity) argument);
             case 11:
-                return HelpFragment.onNinthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onNinthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 12:
-                return HelpFragment.onTenthFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onTenthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 13:
-                return HelpFragment.onEleventhFlagChanged(helpFragment, ((Boolean) obj).booleanValue());
+                return HelpFragment.onEleventhFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
             case 14:
-                return HelpFragment.onMerchants(helpFragment, (Merchants) obj);
+                return HelpFragment.onMerchants(helpFragment, (Merchants) argument);
             // Any classId above 14, not only 15, is treated as a Report.
             default:
-                return HelpFragment.onReport(helpFragment, (Report) obj);
+                return HelpFragment.onReport(helpFragment, (Report) argument);
         }
     }
 }

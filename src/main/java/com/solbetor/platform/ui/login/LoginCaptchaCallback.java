@@ -24,14 +24,14 @@ public final class LoginCaptchaCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Index 0 expects an HCaptchaTokenResponse. Any other index casts to String, so passing
         // the wrong type for the index throws ClassCastException.
         switch (this.index) {
             case 0:
-                return LoginFragment.onCaptchaTokenReceived(this.fragment, this.username, this.password, this.rememberUsername, (HCaptchaTokenResponse) obj);
+                return LoginFragment.onCaptchaTokenReceived(this.fragment, this.username, this.password, this.rememberUsername, (HCaptchaTokenResponse) argument);
             default:
-                return LoginFragment.postLoginWithCaptchaToken(this.fragment, this.username, this.password, this.rememberUsername, (String) obj);
+                return LoginFragment.postLoginWithCaptchaToken(this.fragment, this.username, this.password, this.rememberUsername, (String) argument);
         }
     }
 }

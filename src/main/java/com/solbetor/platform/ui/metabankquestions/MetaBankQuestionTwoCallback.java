@@ -15,17 +15,17 @@ public final class MetaBankQuestionTwoCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         // Only 0 reaches the List handler. Every other value, including negatives, takes the
         // Boolean path.
         switch (which) {
             case 0:
                 // A non-List argument throws ClassCastException here.
-                return MetaBankQuestionTwoFragment.handleList(fragment, (List) o);
+                return MetaBankQuestionTwoFragment.handleList(fragment, (List) argument);
             default:
                 {
                     // Unboxing throws NullPointerException if the value is null.
-                    boolean booleanValue = (Boolean) o;
+                    boolean booleanValue = (Boolean) argument;
                     return MetaBankQuestionTwoFragment.handleFlag(fragment, booleanValue);
                 }
         }

@@ -13,15 +13,15 @@ public final class SplashFeatureDispatcher implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // Case 0 adds Crashlytics keys to the given builder. Every other value treats the argument
         // as a FeaturesResponse to map. A mismatched argument throws ClassCastException.
         switch (this.featureCase) {
             case 0:
-                KeyValueBuilder keyValueBuilder = (KeyValueBuilder) p0;
+                KeyValueBuilder keyValueBuilder = (KeyValueBuilder) argument;
                 return SplashViewModel$getFeatures$1.addCrashlyticsKeys(keyValueBuilder);
             default:
-                FeaturesResponse featuresResponse = (FeaturesResponse) p0;
+                FeaturesResponse featuresResponse = (FeaturesResponse) argument;
                 return SplashFragment.mapFeaturesResponse(featuresResponse);
         }
     }

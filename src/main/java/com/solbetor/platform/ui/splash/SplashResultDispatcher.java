@@ -21,29 +21,29 @@ public final class SplashResultDispatcher implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // Any value outside 0–6 falls through to the default, which treats the argument as a
         // String. A cast throws ClassCastException when the argument type does not match its case.
         // In cases 1–3 a null argument throws when it is unboxed.
         switch (this.invokeCase) {
             case 0:
-                return SplashFragment.onFeaturesResponse(this.fragment, (FeaturesResponse) p0);
+                return SplashFragment.onFeaturesResponse(this.fragment, (FeaturesResponse) argument);
             case 1:
-                return SplashFragment.handleFlagResult(this.fragment, ((Boolean) p0).booleanValue());
+                return SplashFragment.handleFlagResult(this.fragment, ((Boolean) argument).booleanValue());
             case 2:
-                return SplashFragment.handleStatusResult(this.fragment, ((Boolean) p0).booleanValue());
+                return SplashFragment.handleStatusResult(this.fragment, ((Boolean) argument).booleanValue());
             case 3:
-                return SplashFragment.handleToggleResult(this.fragment, ((Boolean) p0).booleanValue());
+                return SplashFragment.handleToggleResult(this.fragment, ((Boolean) argument).booleanValue());
             case 4:
-                ERROR_TYPE error_type = (ERROR_TYPE) p0;
+                ERROR_TYPE error_type = (ERROR_TYPE) argument;
                 return SplashFragment.handleErrorType(this.fragment, error_type);
             case 5:
-                Report report = (Report) p0;
+                Report report = (Report) argument;
                 return SplashFragment.handleReport(this.fragment, report);
             case 6:
-                return SplashFragment.onMessageReceived(this.fragment, (String) p0);
+                return SplashFragment.onMessageReceived(this.fragment, (String) argument);
             default:
-                return SplashFragment.onTextReceived(this.fragment, (String) p0);
+                return SplashFragment.onTextReceived(this.fragment, (String) argument);
         }
     }
 }

@@ -7,18 +7,18 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
     public final ForgotCredentialsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Kind 0 expects an HCaptchaTokenResponse, and every other kind expects a String; a
         // non-null object of the other type throws ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                com.hcaptcha.sdk.HCaptchaTokenResponse response = (com.hcaptcha.sdk.HCaptchaTokenResponse) obj;
+                com.hcaptcha.sdk.HCaptchaTokenResponse response = (com.hcaptcha.sdk.HCaptchaTokenResponse) argument;
                 return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, response);
             case 1:
-                String result = (String) obj;
+                String result = (String) argument;
                 return ForgotCredentialsFragment.onStringResult(this.fragment, this.firstText, this.secondText, result);
             default:
-                String alternateResult = (String) obj;
+                String alternateResult = (String) argument;
                 return ForgotCredentialsFragment.onAlternateStringResult(this.fragment, this.firstText, this.secondText, alternateResult);
         }
     }
