@@ -17,15 +17,13 @@ public final class EulaBooleanCallback implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        int i = this.classId;
         // Throws if the argument is null or not a Boolean.
         boolean booleanValue = ((Boolean) argument).booleanValue();
-        EulaFragment eulaFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                return EulaFragment.onFirstFlagChanged(eulaFragment, booleanValue);
+                return EulaFragment.onFirstFlagChanged(this.fragment, booleanValue);
             default:
-                return EulaFragment.onSecondFlagChanged(eulaFragment, booleanValue);
+                return EulaFragment.onSecondFlagChanged(this.fragment, booleanValue);
         }
     }
 }

@@ -17,20 +17,18 @@ public final class HelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.classId;
-        HelpFragment helpFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                HelpFragment.onFirstButtonClick(helpFragment, view);
+                HelpFragment.onFirstButtonClick(this.fragment, view);
                 return;
             case 1:
-                HelpFragment.onSecondButtonClick(helpFragment, view);
+                HelpFragment.onSecondButtonClick(this.fragment, view);
                 return;
             case 2:
-                HelpFragment.onThirdButtonClick(helpFragment, view);
+                HelpFragment.onThirdButtonClick(this.fragment, view);
                 return;
             default:
-                HelpFragment.onFourthButtonClick(helpFragment, view);
+                HelpFragment.onFourthButtonClick(this.fragment, view);
                 return;
         }
     }

@@ -24,45 +24,43 @@ public final class HelpFragmentCallback implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        int i = this.classId;
-        HelpFragment helpFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                return HelpFragment.onErrorType(helpFragment, (ERROR_TYPE) argument);
+                return HelpFragment.onErrorType(this.fragment, (ERROR_TYPE) argument);
             case 1:
-                return HelpFragment.onHelpPageId(helpFragment, (HelpPageId) argument);
+                return HelpFragment.onHelpPageId(this.fragment, (HelpPageId) argument);
             case 2:
                 // Boolean cases unbox the argument, so a null value throws NullPointerException.
-                return HelpFragment.onFirstFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onFirstFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 3:
-                return HelpFragment.onSecondFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onSecondFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 4:
-                return HelpFragment.onThirdFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onThirdFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 5:
-                return HelpFragment.onFourthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onFourthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 6:
-                return HelpFragment.onFifthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onFifthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 7:
-                return HelpFragment.onSixthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onSixthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 8:
-                return HelpFragment.onSeventhFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onSeventhFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 9:
-                return HelpFragment.onEighthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onEighthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             // Case 10 sits between the boolean cases. Renumbering any case changes which handler
             // an existing classId reaches.
             case 10:
-                return HelpFragment.onHelpPageEntity(helpFragment, (HelpPageEntity) argument);
+                return HelpFragment.onHelpPageEntity(this.fragment, (HelpPageEntity) argument);
             case 11:
-                return HelpFragment.onNinthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onNinthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 12:
-                return HelpFragment.onTenthFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onTenthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 13:
-                return HelpFragment.onEleventhFlagChanged(helpFragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onEleventhFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 14:
-                return HelpFragment.onMerchants(helpFragment, (Merchants) argument);
+                return HelpFragment.onMerchants(this.fragment, (Merchants) argument);
             // Any classId above 14, not only 15, is treated as a Report.
             default:
-                return HelpFragment.onReport(helpFragment, (Report) argument);
+                return HelpFragment.onReport(this.fragment, (Report) argument);
         }
     }
 }

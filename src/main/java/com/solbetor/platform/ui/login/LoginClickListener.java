@@ -18,44 +18,40 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both fields are final, so copying them to locals once behaves the same as reading them
-        // in each case.
-        int i = this.index;
-        LoginFragment loginFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                LoginFragment.onForgotDialogCloseClick(loginFragment, view);
+                LoginFragment.onForgotDialogCloseClick(this.fragment, view);
                 return;
             case 1:
-                LoginFragment.onHideKeyboardFocus(loginFragment, view);
+                LoginFragment.onHideKeyboardFocus(this.fragment, view);
                 return;
             case 2:
-                LoginFragment.onHideKeyboardClick(loginFragment, view);
+                LoginFragment.onHideKeyboardClick(this.fragment, view);
                 return;
             case 3:
-                LoginFragment.onLoginButtonClick(loginFragment, view);
+                LoginFragment.onLoginButtonClick(this.fragment, view);
                 return;
             case 4:
-                LoginFragment.onGetStartedClick(loginFragment, view);
+                LoginFragment.onGetStartedClick(this.fragment, view);
                 return;
             case 5:
-                LoginFragment.onForgotCredentialsClick(loginFragment, view);
+                LoginFragment.onForgotCredentialsClick(this.fragment, view);
                 return;
             case 6:
-                LoginFragment.toggleRememberUsername(loginFragment, view);
+                LoginFragment.toggleRememberUsername(this.fragment, view);
                 return;
             case 7:
-                LoginFragment.onImportantMessageClick(loginFragment, view);
+                LoginFragment.onImportantMessageClick(this.fragment, view);
                 return;
             case 8:
-                LoginFragment.onForgotUsernameClick(loginFragment, view);
+                LoginFragment.onForgotUsernameClick(this.fragment, view);
                 return;
             case 9:
-                LoginFragment.onForgotPasswordClick(loginFragment, view);
+                LoginFragment.onForgotPasswordClick(this.fragment, view);
                 return;
             // Index 10 and every unlisted value, negatives included, end up here.
             default:
-                LoginFragment.onImportantMessageOkClick(loginFragment, view);
+                LoginFragment.onImportantMessageOkClick(this.fragment, view);
                 return;
         }
     }

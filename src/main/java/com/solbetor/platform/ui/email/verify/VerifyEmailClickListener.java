@@ -11,15 +11,13 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.classId;
-        VerifyEmailFragment verifyEmailFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                VerifyEmailFragment.onFirstButtonClick(verifyEmailFragment, view);
+                VerifyEmailFragment.onFirstButtonClick(this.fragment, view);
                 return;
             // Any classId other than 0, not just 1, reaches onSecondButtonClick.
             default:
-                VerifyEmailFragment.onSecondButtonClick(verifyEmailFragment, view);
+                VerifyEmailFragment.onSecondButtonClick(this.fragment, view);
                 return;
         }
     }
