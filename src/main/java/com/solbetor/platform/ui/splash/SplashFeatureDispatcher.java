@@ -18,11 +18,9 @@ public final class SplashFeatureDispatcher implements Function1 {
         // as a FeaturesResponse to map. A mismatched argument throws ClassCastException.
         switch (this.featureCase) {
             case 0:
-                KeyValueBuilder keyValueBuilder = (KeyValueBuilder) argument;
-                return SplashViewModel$getFeatures$1.addCrashlyticsKeys(keyValueBuilder);
+                return SplashViewModel$getFeatures$1.addCrashlyticsKeys((KeyValueBuilder) argument);
             default:
-                FeaturesResponse featuresResponse = (FeaturesResponse) argument;
-                return SplashFragment.mapFeaturesResponse(featuresResponse);
+                return SplashFragment.mapFeaturesResponse((FeaturesResponse) argument);
         }
     }
 }

@@ -35,11 +35,9 @@ public final class SplashResultDispatcher implements Function1 {
             case 3:
                 return SplashFragment.handleToggleResult(this.fragment, ((Boolean) argument).booleanValue());
             case 4:
-                ERROR_TYPE error_type = (ERROR_TYPE) argument;
-                return SplashFragment.handleErrorType(this.fragment, error_type);
+                return SplashFragment.handleErrorType(this.fragment, (ERROR_TYPE) argument);
             case 5:
-                Report report = (Report) argument;
-                return SplashFragment.handleReport(this.fragment, report);
+                return SplashFragment.handleReport(this.fragment, (Report) argument);
             case 6:
                 return SplashFragment.onMessageReceived(this.fragment, (String) argument);
             default:

@@ -12,14 +12,11 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
         // non-null object of the other type throws ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                com.hcaptcha.sdk.HCaptchaTokenResponse response = (com.hcaptcha.sdk.HCaptchaTokenResponse) argument;
-                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, response);
+                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, (com.hcaptcha.sdk.HCaptchaTokenResponse) argument);
             case 1:
-                String result = (String) argument;
-                return ForgotCredentialsFragment.onStringResult(this.fragment, this.firstText, this.secondText, result);
+                return ForgotCredentialsFragment.onStringResult(this.fragment, this.firstText, this.secondText, (String) argument);
             default:
-                String alternateResult = (String) argument;
-                return ForgotCredentialsFragment.onAlternateStringResult(this.fragment, this.firstText, this.secondText, alternateResult);
+                return ForgotCredentialsFragment.onAlternateStringResult(this.fragment, this.firstText, this.secondText, (String) argument);
         }
     }
 

@@ -13,17 +13,13 @@ public final class ForgotCredentialsErrorCallback implements kotlin.jvm.function
         // anything else a String. A non-null object of the wrong type fails at the cast.
         switch (this.kind) {
             case 0:
-                com.hcaptcha.sdk.HCaptchaException exception = (com.hcaptcha.sdk.HCaptchaException) argument;
-                return ForgotCredentialsFragment.onCaptchaError(this.fragment, exception);
+                return ForgotCredentialsFragment.onCaptchaError(this.fragment, (com.hcaptcha.sdk.HCaptchaException) argument);
             case 1:
-                Report report = (Report) argument;
-                return ForgotCredentialsFragment.onReportReceived(this.fragment, report);
+                return ForgotCredentialsFragment.onReportReceived(this.fragment, (Report) argument);
             case 2:
-                ERROR_TYPE errorType = (ERROR_TYPE) argument;
-                return ForgotCredentialsFragment.onErrorTypeReceived(this.fragment, errorType);
+                return ForgotCredentialsFragment.onErrorTypeReceived(this.fragment, (ERROR_TYPE) argument);
             default:
-                String message = (String) argument;
-                return ForgotCredentialsFragment.onMessageReceived(this.fragment, message);
+                return ForgotCredentialsFragment.onMessageReceived(this.fragment, (String) argument);
         }
     }
 
