@@ -33,10 +33,10 @@ public final class RowActionClickListener implements View.OnClickListener {
      * The first argument is stored as owner and the second as payload. The casts in onClick decide
      * which types each selector needs.
      */
-    public RowActionClickListener(Object fragment, Object owner, int position, int selector) {
+    public RowActionClickListener(Object owner, Object payload, int position, int selector) {
         this.selector = selector;
-        this.owner = fragment;
-        this.payload = owner;
+        this.owner = owner;
+        this.payload = payload;
         this.position = position;
     }
 
