@@ -16,9 +16,9 @@ class AddCashWithBarcodeListAdapter(
 ) : RecyclerView.Adapter<AddCashWithBarcodeListAdapter.AddCashWithBarcodeViewHolder>() {
 
     override fun onBindViewHolder(holder: AddCashWithBarcodeViewHolder, position: Int) {
-        // Every merchantList entry must be a BarcodeRetailer, or this cast throws
+        // Every merchantList entry must be a BarcodeRetailer, or reading it throws
         // ClassCastException.
-        holder.bind(cashRetailerList.merchantList[position] as BarcodeRetailer)
+        holder.bind(cashRetailerList.merchantList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddCashWithBarcodeViewHolder {

@@ -42,7 +42,6 @@ import com.solbetor.platform.databinding.ForgotUsernamePasswordBinding
 import com.solbetor.platform.databinding.LoginFragmentBinding
 import com.solbetor.platform.databinding.LoginRegDialogViewBinding
 import com.solbetor.platform.models.ERROR_TYPE
-import com.solbetor.platform.models.Message
 import com.solbetor.platform.models.WebViewEventType
 import com.solbetor.platform.models.network.response.FeaturesResponse
 import com.solbetor.platform.models.network.response.GetQuickBalanceResponse
@@ -500,12 +499,12 @@ class LoginFragment : Hilt_LoginFragment() {
         // other report re-enables the button silently.
         if (loginStatusReport.messages != null
             && loginStatusReport.messages.isNotEmpty()
-            && !(loginStatusReport.messages[0] as Message).message.isAlphanumeric()
+            && !loginStatusReport.messages[0].message.isAlphanumeric()
         ) {
             SnackbarUtil.showSnackbar(
                 activity,
                 binding!!.loginButton,
-                (loginStatusReport.messages[0] as Message).message,
+                loginStatusReport.messages[0].message,
                 requireContext()
                     .getString(R.string.general_api_request_error_title),
             )
@@ -524,12 +523,12 @@ class LoginFragment : Hilt_LoginFragment() {
 
         if (loginReportError.messages != null
             && loginReportError.messages.isNotEmpty()
-            && !(loginReportError.messages[0] as Message).message.isAlphanumeric()
+            && !loginReportError.messages[0].message.isAlphanumeric()
         ) {
             SnackbarUtil.showSnackbar(
                 activity,
                 binding!!.loginButton,
-                (loginReportError.messages[0] as Message).message,
+                loginReportError.messages[0].message,
                 requireContext()
                     .getString(R.string.general_api_request_error_title),
             )
