@@ -44,7 +44,7 @@ import com.solbetor.platform.util.AppTentiveUtil
 import com.solbetor.platform.util.EnvironmentManager
 import com.solbetor.platform.util.PixelUtils
 import com.solbetor.platform.util.SessionManager
-import com.solbetor.platform.util.extension.setupWithNavController1
+import com.solbetor.platform.util.extension.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), ApptentiveActivityInfo {
         bottomNav = requireViewById(R.id.bottom_nav_view)
         bottomNav.inflateMenu(R.menu.bottom_nav)
 
-        navController = bottomNav.setupWithNavController1(
+        navController = bottomNav.setupWithNavController(
             navigationGraphResource = navLinkGraphList,
             fragmentManager = supportFragmentManager,
             fragmentContainerId = R.id.fragment,

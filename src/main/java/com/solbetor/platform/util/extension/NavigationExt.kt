@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  * tab's first screen shows the first tab; back on the first tab's first screen leaves the app.
  */
 @Suppress("UNUSED_PARAMETER")
-fun BottomNavigationView.setupWithNavController1(
+fun BottomNavigationView.setupWithNavController(
     navigationGraphResource: List<Int>,
     fragmentManager: FragmentManager,
     fragmentContainerId: Int,
