@@ -72,13 +72,13 @@ internal suspend fun LoginViewModel.doLogin(
     } catch (e: Exception) {
         showProgress.postValue(false)
         if (e is HttpException) {
-            val throwable = e.response()
+            val errorResponse = e.response()
             // The error body can be read only once, so json is kept and reused by every branch
             // below.
-            val json = throwable?.errorBody()?.string()
+            val json = errorResponse?.errorBody()?.string()
             // Only a 401 with a non-empty body is parsed; other codes and empty bodies get the
             // generic error report.
-            if (throwable != null && throwable.code() == 401 &&
+            if (errorResponse != null && errorResponse.code() == 401 &&
                 json != null && json.isNotEmpty()
             ) {
                 val jsonObject = JSONObject(json)
@@ -104,7 +104,7 @@ internal suspend fun LoginViewModel.doLogin(
                     processRememberUsername(doRememberUsername, userName)
                     val otpVefirifaction = convertOTPResponseBody(json)
                     setSessionAccessToken(otpVefirifaction)
-                    replaceGetFeatureCookieWithOtpCookie(throwable)
+                    replaceGetFeatureCookieWithOtpCookie(errorResponse)
                     showOtpSelection(otpVefirifaction)
                 } else {
                     AdobeEventUtil.sendScreenEvent(ScreenName.ERROR_SPLASH)
