@@ -69,8 +69,8 @@ class HeaderInterceptor @Inject constructor (val sessionManager: SessionManager)
                 "Android ${Build.VERSION.RELEASE}"
             )
         )
-        val moshiBuilder = Moshi.Builder().build()
-        val jsonAdapter = moshiBuilder.adapter<JsonServeTracingData>(JsonServeTracingData::class.java)
+        val moshi = Moshi.Builder().build()
+        val jsonAdapter = moshi.adapter<JsonServeTracingData>(JsonServeTracingData::class.java)
         val serveTracingString = jsonAdapter.toJson(serveTracingData)
 
         newRequest.addHeader("JsonServeTracingData", serveTracingString)
