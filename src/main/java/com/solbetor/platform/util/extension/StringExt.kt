@@ -105,10 +105,9 @@ internal fun String.getDate(): String {
         return "$this/"
     }
     // "1225" becomes "12/25"; "12" was handled above as "12/".
-    var formattedString = this.replace("(\\d{2})(\\d+)".toRegex()) { matchResult ->
+    return this.replace("(\\d{2})(\\d+)".toRegex()) { matchResult ->
         "${matchResult.groupValues[1]}/${matchResult.groupValues[2]}"
     }
-    return formattedString
 }
 
 internal fun String.hasHTMLTags(): Boolean {
@@ -146,7 +145,7 @@ internal fun String.getPhoneNumber(): String {
     if (this.length in 1..3) {
         return "(${this})"
     }
-    var formattedString = if (this.length <= 6) {
+    return if (this.length <= 6) {
         // Four to six digits give "(555) 1" up to "(555) 123".
         this.replace("(\\d{3})(\\d+)".toRegex()) { matchResult ->
             "(${matchResult.groupValues[1]}) ${matchResult.groupValues[2]}"
@@ -157,7 +156,6 @@ internal fun String.getPhoneNumber(): String {
             "(${matchResult.groupValues[1]}) ${matchResult.groupValues[2]}-${matchResult.groupValues[3]}"
         }
     }
-    return formattedString
 }
 
 internal fun String.isValidOTP(): Boolean {
