@@ -79,7 +79,7 @@ class QuickBalance @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         /** Shows the swipe hint, worded by whether quick balance is set up on this device. */
         @JvmStatic
-        fun runPostedAction0(balance: QuickBalance) {
+        fun showSwipeHint(balance: QuickBalance) {
             val enrolled = !balance.isInEditMode &&
                 !balance.sharedPreferences.getString("quick_balance_token", "").isNullOrEmpty()
             balance.hint.setText(if (enrolled) R.string.quick_balance_swipe else R.string.quick_balance_swipe_setup)
@@ -87,11 +87,11 @@ class QuickBalance @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         /** Hides the shown balance again. */
         @JvmStatic
-        fun runPostedAction1(balance: QuickBalance) {
+        fun hideBalance(balance: QuickBalance) {
             balance.balance.visibility = View.GONE
             balance.date.visibility = View.GONE
             balance.hint.visibility = View.VISIBLE
-            runPostedAction0(balance)
+            showSwipeHint(balance)
         }
     }
 }

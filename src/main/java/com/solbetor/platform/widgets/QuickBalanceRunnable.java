@@ -11,13 +11,13 @@ public final class QuickBalanceRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Only selector 0 runs runPostedAction0; every other value runs runPostedAction1.
+    // Only selector 0 runs showSwipeHint; every other value runs hideBalance.
     switch(selector) {
       case 0:
-      QuickBalance.runPostedAction0(this.balance);
+      QuickBalance.showSwipeHint(this.balance);
       return;
       default:
-      QuickBalance.runPostedAction1(this.balance);
+      QuickBalance.hideBalance(this.balance);
       return;
     }
   }
