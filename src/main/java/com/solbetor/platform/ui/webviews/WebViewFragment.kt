@@ -65,25 +65,25 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     /** The handlers WebViewFragmentInvoker calls, by their names. */
     companion object {
-        @JvmStatic fun onTextUpdate0(f: WebViewFragment, title: String?): Any? = f.text(R.id.webview_title, title)
+        @JvmStatic fun onTitleChanged(f: WebViewFragment, title: String?): Any? = f.text(R.id.webview_title, title)
 
-        @JvmStatic fun onTextUpdate1(f: WebViewFragment, html: String?): Any? = run {
+        @JvmStatic fun onContentChanged(f: WebViewFragment, html: String?): Any? = run {
             f.webView()?.loadDataWithBaseURL(f.viewModel.url.value, html.orEmpty(), "text/html", "utf-8", null)
         }
 
-        @JvmStatic fun onTextUpdate2(f: WebViewFragment, token: String?): Any? = run {
+        @JvmStatic fun onSsoTokenChanged(f: WebViewFragment, token: String?): Any? = run {
             CookieManager.getInstance().setCookie(f.viewModel.url.value, "sso=$token")
         }
 
-        @JvmStatic fun onTextUpdate3(f: WebViewFragment, refusal: String?): Any? = f.text(R.id.webview_error, refusal)
+        @JvmStatic fun onRefusalChanged(f: WebViewFragment, refusal: String?): Any? = f.text(R.id.webview_error, refusal)
 
-        @JvmStatic fun onTextUpdate4(f: WebViewFragment, helpPage: String?): Any? = f.show(R.id.webview_help_button, !helpPage.isNullOrEmpty())
+        @JvmStatic fun onHelpPageChanged(f: WebViewFragment, helpPage: String?): Any? = f.show(R.id.webview_help_button, !helpPage.isNullOrEmpty())
         @JvmStatic fun onTextUpdate5(f: WebViewFragment, address: String?): Any? = f.open(address)
         @JvmStatic fun onTextUpdate6(f: WebViewFragment, address: String?): Any? = f.open(address)
         @JvmStatic fun onTextUpdate7(f: WebViewFragment, address: String?): Any? = f.open(address)
         @JvmStatic fun onTextUpdate8(f: WebViewFragment, address: String?): Any? = f.open(address)
 
-        @JvmStatic fun onFlagUpdate9(f: WebViewFragment, loading: Boolean): Any? = f.show(R.id.webview_progress, loading)
+        @JvmStatic fun onLoadingChanged(f: WebViewFragment, loading: Boolean): Any? = f.show(R.id.webview_progress, loading)
         @JvmStatic fun onFlagUpdate10(f: WebViewFragment, visible: Boolean): Any? = f.show(R.id.webview_title, visible)
         @JvmStatic fun onFlagUpdate11(f: WebViewFragment, visible: Boolean): Any? = f.show(R.id.webview_error, visible)
         @JvmStatic fun onFlagUpdate12(f: WebViewFragment, visible: Boolean): Any? = f.show(R.id.webview, visible)

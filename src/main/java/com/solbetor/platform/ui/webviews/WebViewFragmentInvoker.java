@@ -21,15 +21,15 @@ public final class WebViewFragmentInvoker implements Function1 {
     // ClassCastException.
     switch(selector) {
       case 0:
-      return WebViewFragment.onTextUpdate0(this.fragment, (String) value);
+      return WebViewFragment.onTitleChanged(this.fragment, (String) value);
       case 1:
-      return WebViewFragment.onTextUpdate1(this.fragment, (String) value);
+      return WebViewFragment.onContentChanged(this.fragment, (String) value);
       case 2:
-      return WebViewFragment.onTextUpdate2(this.fragment, (String) value);
+      return WebViewFragment.onSsoTokenChanged(this.fragment, (String) value);
       case 3:
-      return WebViewFragment.onTextUpdate3(this.fragment, (String) value);
+      return WebViewFragment.onRefusalChanged(this.fragment, (String) value);
       case 4:
-      return WebViewFragment.onTextUpdate4(this.fragment, (String) value);
+      return WebViewFragment.onHelpPageChanged(this.fragment, (String) value);
       case 5:
       return WebViewFragment.onTextUpdate5(this.fragment, (String) value);
       case 6:
@@ -43,7 +43,7 @@ public final class WebViewFragmentInvoker implements Function1 {
       case 9:
       {
         boolean booleanValue = (Boolean) value;
-        return WebViewFragment.onFlagUpdate9(this.fragment, booleanValue);
+        return WebViewFragment.onLoadingChanged(this.fragment, booleanValue);
       }
       case 10:
       {
