@@ -301,9 +301,9 @@ class SplashFragment : Hilt_SplashFragment() {
 
         @JvmStatic fun mapFeaturesResponse(response: FeaturesResponse): Any = Log.e("TAG", "Min Version ${response.maintenanceModeEnable}")
         @JvmStatic fun onFeaturesResponse(f: SplashFragment, response: FeaturesResponse?): Any = f.afterNavigation { f.showMaintenanceView(response!!) }
-        @JvmStatic fun handleFlagResult(f: SplashFragment, v: Boolean): Any = f.afterNavigation { f.showForceUpgradeView() }
-        @JvmStatic fun handleStatusResult(f: SplashFragment, v: Boolean): Any = f.afterNavigation { f.showLoginView() }
-        @JvmStatic fun handleToggleResult(f: SplashFragment, v: Boolean): Any = f.afterNavigation { f.showEulaView() }
+        @JvmStatic fun onShowForceUpgradeView(f: SplashFragment, show: Boolean): Any = f.afterNavigation { f.showForceUpgradeView() }
+        @JvmStatic fun onShowLoginView(f: SplashFragment, show: Boolean): Any = f.afterNavigation { f.showLoginView() }
+        @JvmStatic fun onShowEulaView(f: SplashFragment, show: Boolean): Any = f.afterNavigation { f.showEulaView() }
         @JvmStatic fun handleErrorType(f: SplashFragment, errorType: ERROR_TYPE?): Any = f.afterNavigation { f.showErrorView(errorType!!) }
         // Show the blocked connection error only when the report has messages and an incident id
         @JvmStatic fun handleReport(f: SplashFragment, report: Report): Any = Unit.also {
@@ -314,8 +314,8 @@ class SplashFragment : Hilt_SplashFragment() {
                 }
             }
         }
-        @JvmStatic fun onMessageReceived(f: SplashFragment, ipAddress: String?): Any = f.showIPAddressDialog(ipAddress)
-        @JvmStatic fun onTextReceived(f: SplashFragment, deviceToken: String): Any = f.viewModel.getFeatures(deviceToken)
+        @JvmStatic fun onPublicIpAddress(f: SplashFragment, ipAddress: String?): Any = f.showIPAddressDialog(ipAddress)
+        @JvmStatic fun onDeviceToken(f: SplashFragment, deviceToken: String): Any = f.viewModel.getFeatures(deviceToken)
         @JvmStatic fun dismissDialogs(f: SplashFragment) {
             f.progressBar?.dismiss()
             f.envDialogBuilder?.dismiss()

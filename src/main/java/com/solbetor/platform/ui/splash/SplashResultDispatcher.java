@@ -29,19 +29,19 @@ public final class SplashResultDispatcher implements Function1 {
             case 0:
                 return SplashFragment.onFeaturesResponse(this.fragment, (FeaturesResponse) argument);
             case 1:
-                return SplashFragment.handleFlagResult(this.fragment, ((Boolean) argument).booleanValue());
+                return SplashFragment.onShowForceUpgradeView(this.fragment, ((Boolean) argument).booleanValue());
             case 2:
-                return SplashFragment.handleStatusResult(this.fragment, ((Boolean) argument).booleanValue());
+                return SplashFragment.onShowLoginView(this.fragment, ((Boolean) argument).booleanValue());
             case 3:
-                return SplashFragment.handleToggleResult(this.fragment, ((Boolean) argument).booleanValue());
+                return SplashFragment.onShowEulaView(this.fragment, ((Boolean) argument).booleanValue());
             case 4:
                 return SplashFragment.handleErrorType(this.fragment, (ERROR_TYPE) argument);
             case 5:
                 return SplashFragment.handleReport(this.fragment, (Report) argument);
             case 6:
-                return SplashFragment.onMessageReceived(this.fragment, (String) argument);
+                return SplashFragment.onPublicIpAddress(this.fragment, (String) argument);
             default:
-                return SplashFragment.onTextReceived(this.fragment, (String) argument);
+                return SplashFragment.onDeviceToken(this.fragment, (String) argument);
         }
     }
 }
