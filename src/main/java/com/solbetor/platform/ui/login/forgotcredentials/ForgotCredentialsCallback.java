@@ -14,9 +14,9 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
             case 0:
                 return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, (com.hcaptcha.sdk.HCaptchaTokenResponse) argument);
             case 1:
-                return ForgotCredentialsFragment.onStringResult(this.fragment, this.firstText, this.secondText, (String) argument);
+                return ForgotCredentialsFragment.onRQDataReceived(this.fragment, this.firstText, this.secondText, (String) argument);
             default:
-                return ForgotCredentialsFragment.onAlternateStringResult(this.fragment, this.firstText, this.secondText, (String) argument);
+                return ForgotCredentialsFragment.submitWithToken(this.fragment, this.firstText, this.secondText, (String) argument);
         }
     }
 

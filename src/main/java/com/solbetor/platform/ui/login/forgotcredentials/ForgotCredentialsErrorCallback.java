@@ -19,7 +19,7 @@ public final class ForgotCredentialsErrorCallback implements kotlin.jvm.function
             case 2:
                 return ForgotCredentialsFragment.onErrorTypeReceived(this.fragment, (ERROR_TYPE) argument);
             default:
-                return ForgotCredentialsFragment.onMessageReceived(this.fragment, (String) argument);
+                return ForgotCredentialsFragment.onRequestSucceeded(this.fragment, (String) argument);
         }
     }
 

@@ -121,7 +121,7 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
                 f.viewModel.submit(f.isForgotUsername, first, second, t.tokenResult)
                 t.markUsed()
             }
-        @JvmStatic fun onStringResult(f: ForgotCredentialsFragment, first: String, second: String, rqData: String?): Any = Unit.also {
+        @JvmStatic fun onRQDataReceived(f: ForgotCredentialsFragment, first: String, second: String, rqData: String?): Any = Unit.also {
             val siteKey = f.viewModel.getSiteKey()
             if (rqData != null && siteKey != null) {
                 HcaptchaValidationUtil.validateCaptcha(
@@ -133,7 +133,7 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
                 )
             }
         }
-        @JvmStatic fun onAlternateStringResult(f: ForgotCredentialsFragment, first: String, second: String, token: String): Any =
+        @JvmStatic fun submitWithToken(f: ForgotCredentialsFragment, first: String, second: String, token: String): Any =
             f.viewModel.submit(f.isForgotUsername, first, second, token.ifEmpty { null })
 
         @JvmStatic fun onCaptchaError(f: ForgotCredentialsFragment, e: HCaptchaException): Any = Unit.also {
@@ -145,7 +145,7 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
         @JvmStatic fun onErrorTypeReceived(f: ForgotCredentialsFragment, errorType: ERROR_TYPE): Any = f.findNavController().navigate(
             ForgotCredentialsFragmentDirections.actionForgotCredentialsFragmentToErrorFragment(errorType),
         )
-        @JvmStatic fun onMessageReceived(f: ForgotCredentialsFragment, userName: String): Any = f.findNavController().navigate(
+        @JvmStatic fun onRequestSucceeded(f: ForgotCredentialsFragment, userName: String): Any = f.findNavController().navigate(
             ForgotCredentialsFragmentDirections.actionForgotCredentialsFragmentToForgotCredentialsSuccessFragment(f.args.actionName, userName),
         )
     }
