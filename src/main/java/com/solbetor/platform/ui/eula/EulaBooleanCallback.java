@@ -10,22 +10,20 @@ public final class EulaBooleanCallback implements Function1 {
     public final int classId;
     public final EulaFragment fragment;
 
-    public EulaBooleanCallback(EulaFragment eulaFragment, int i) {
-        this.classId = i;
+    public EulaBooleanCallback(EulaFragment eulaFragment, int classId) {
+        this.classId = classId;
         this.fragment = eulaFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.classId;
-        // Throws if obj is null or not a Boolean.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        EulaFragment eulaFragment = this.fragment;
-        switch (i) {
+    public final Object invoke(Object argument) {
+        // Throws if the argument is null or not a Boolean.
+        boolean booleanValue = ((Boolean) argument).booleanValue();
+        switch (this.classId) {
             case 0:
-                return EulaFragment.onFirstFlagChanged(eulaFragment, booleanValue);
+                return EulaFragment.onFirstFlagChanged(this.fragment, booleanValue);
             default:
-                return EulaFragment.onSecondFlagChanged(eulaFragment, booleanValue);
+                return EulaFragment.onSecondFlagChanged(this.fragment, booleanValue);
         }
     }
 }

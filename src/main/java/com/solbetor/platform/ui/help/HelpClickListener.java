@@ -10,27 +10,25 @@ public final class HelpClickListener implements View.OnClickListener {
     public final int classId;
     public final HelpFragment fragment;
 
-    public HelpClickListener(HelpFragment helpFragment, int i) {
-        this.classId = i;
+    public HelpClickListener(HelpFragment helpFragment, int classId) {
+        this.classId = classId;
         this.fragment = helpFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.classId;
-        HelpFragment helpFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                HelpFragment.onFirstButtonClick(helpFragment, view);
+                HelpFragment.onFirstButtonClick(this.fragment, view);
                 return;
             case 1:
-                HelpFragment.onSecondButtonClick(helpFragment, view);
+                HelpFragment.onSecondButtonClick(this.fragment, view);
                 return;
             case 2:
-                HelpFragment.onThirdButtonClick(helpFragment, view);
+                HelpFragment.onThirdButtonClick(this.fragment, view);
                 return;
             default:
-                HelpFragment.onFourthButtonClick(helpFragment, view);
+                HelpFragment.onFourthButtonClick(this.fragment, view);
                 return;
         }
     }

@@ -8,21 +8,19 @@ import kotlin.jvm.functions.Function1;
 public final class SplashFeatureDispatcher implements Function1 {
     public final int featureCase;
 
-    public SplashFeatureDispatcher(int i) {
-        this.featureCase = i;
+    public SplashFeatureDispatcher(int featureCase) {
+        this.featureCase = featureCase;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // Case 0 adds Crashlytics keys to the given builder. Every other value treats the argument
         // as a FeaturesResponse to map. A mismatched argument throws ClassCastException.
         switch (this.featureCase) {
             case 0:
-                KeyValueBuilder keyValueBuilder = (KeyValueBuilder) p0;
-                return SplashViewModel$getFeatures$1.addCrashlyticsKeys(keyValueBuilder);
+                return SplashViewModel$getFeatures$1.addCrashlyticsKeys((KeyValueBuilder) argument);
             default:
-                FeaturesResponse featuresResponse = (FeaturesResponse) p0;
-                return SplashFragment.mapFeaturesResponse(featuresResponse);
+                return SplashFragment.mapFeaturesResponse((FeaturesResponse) argument);
         }
     }
 }

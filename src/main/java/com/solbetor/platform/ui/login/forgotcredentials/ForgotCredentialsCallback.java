@@ -7,19 +7,16 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
     public final ForgotCredentialsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Kind 0 expects an HCaptchaTokenResponse, and every other kind expects a String; a
         // non-null object of the other type throws ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                com.hcaptcha.sdk.HCaptchaTokenResponse response = (com.hcaptcha.sdk.HCaptchaTokenResponse) obj;
-                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, response);
+                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, (com.hcaptcha.sdk.HCaptchaTokenResponse) argument);
             case 1:
-                String result = (String) obj;
-                return ForgotCredentialsFragment.onStringResult(this.fragment, this.firstText, this.secondText, result);
+                return ForgotCredentialsFragment.onRQDataReceived(this.fragment, this.firstText, this.secondText, (String) argument);
             default:
-                String alternateResult = (String) obj;
-                return ForgotCredentialsFragment.onAlternateStringResult(this.fragment, this.firstText, this.secondText, alternateResult);
+                return ForgotCredentialsFragment.submitWithToken(this.fragment, this.firstText, this.secondText, (String) argument);
         }
     }
 
@@ -27,11 +24,11 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
      * Both texts are captured here and passed unchanged to whichever fragment handler the kind
      * selects.
      */
-    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String str, String str2, int i) {
-        this.kind = i;
+    public ForgotCredentialsCallback(ForgotCredentialsFragment forgotCredentialsFragment, String firstText, String secondText, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
-        this.firstText = str;
-        this.secondText = str2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
 }

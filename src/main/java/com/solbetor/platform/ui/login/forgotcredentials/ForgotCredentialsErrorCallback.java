@@ -8,27 +8,23 @@ public final class ForgotCredentialsErrorCallback implements kotlin.jvm.function
     public final ForgotCredentialsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // The argument type depends on kind: 0 an HCaptchaException, 1 a Report, 2 an ERROR_TYPE,
         // anything else a String. A non-null object of the wrong type fails at the cast.
         switch (this.kind) {
             case 0:
-                com.hcaptcha.sdk.HCaptchaException exception = (com.hcaptcha.sdk.HCaptchaException) obj;
-                return ForgotCredentialsFragment.onCaptchaError(this.fragment, exception);
+                return ForgotCredentialsFragment.onCaptchaError(this.fragment, (com.hcaptcha.sdk.HCaptchaException) argument);
             case 1:
-                Report report = (Report) obj;
-                return ForgotCredentialsFragment.onReportReceived(this.fragment, report);
+                return ForgotCredentialsFragment.onReportReceived(this.fragment, (Report) argument);
             case 2:
-                ERROR_TYPE errorType = (ERROR_TYPE) obj;
-                return ForgotCredentialsFragment.onErrorTypeReceived(this.fragment, errorType);
+                return ForgotCredentialsFragment.onErrorTypeReceived(this.fragment, (ERROR_TYPE) argument);
             default:
-                String message = (String) obj;
-                return ForgotCredentialsFragment.onMessageReceived(this.fragment, message);
+                return ForgotCredentialsFragment.onRequestSucceeded(this.fragment, (String) argument);
         }
     }
 
-    public ForgotCredentialsErrorCallback(ForgotCredentialsFragment forgotCredentialsFragment, int i) {
-        this.kind = i;
+    public ForgotCredentialsErrorCallback(ForgotCredentialsFragment forgotCredentialsFragment, int kind) {
+        this.kind = kind;
         this.fragment = forgotCredentialsFragment;
     }
 
