@@ -155,25 +155,25 @@ public final class AddFundsResponseV3 extends ServeResponseMessage implements Pa
 
   }
 
-  public AddFundsResponseV3(Parcel me) {
-    ReferenceCode = me.readString();
+  public AddFundsResponseV3(Parcel in) {
+    ReferenceCode = in.readString();
     // readValue needs AccountDetailsV2's class loader to rebuild what writeValue wrote. writeValue
     // also accepts null.
-    AccountDetails = (AccountDetailsV2) me.readValue(AccountDetailsV2.class.getClassLoader());
-    byte Success_nullable = me.readByte();
+    AccountDetails = (AccountDetailsV2) in.readValue(AccountDetailsV2.class.getClassLoader());
+    byte Success_nullable = in.readByte();
     // 2 decodes to null. Any other non-zero byte decodes to true.
     Success = Success_nullable == 2 ? null : Success_nullable != 0;
 
     // Only a byte of exactly 1 means a list follows. Any other value leaves Errors null.
-    if (me.readByte() == 1) {
+    if (in.readByte() == 1) {
       Errors = new ArrayList<Error>();
-      me.readList(Errors, Error.class.getClassLoader());
+      in.readList(Errors, Error.class.getClassLoader());
     }
     else Errors = null;
 
     // Here only 0 means null. Any other byte means a long follows.
-    if (me.readByte() == 0) SettlementDate = null;
-    else SettlementDate = me.readLong();
+    if (in.readByte() == 0) SettlementDate = null;
+    else SettlementDate = in.readLong();
   }
 
   public static final class Builder extends Message.Builder<AddFundsResponseV3> {

@@ -112,15 +112,15 @@ public final class AddOfferResponse extends ServeResponseMessage implements Parc
 
   }
 
-  public AddOfferResponse(Parcel me) {
-    byte Success_nullable = me.readByte();
+  public AddOfferResponse(Parcel in) {
+    byte Success_nullable = in.readByte();
     // 2 decodes to null. Any other non-zero byte decodes to true.
     this.Success = Success_nullable == 2 ? null : Success_nullable != 0;
 
     // Only exactly 1 means a list follows. Any other value leaves Errors null.
-    if (me.readByte() == 1) {
+    if (in.readByte() == 1) {
       Errors = new ArrayList<Error>();
-      me.readList(Errors, Error.class.getClassLoader());
+      in.readList(Errors, Error.class.getClassLoader());
     }
     else Errors = null;
 

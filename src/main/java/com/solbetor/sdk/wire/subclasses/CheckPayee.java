@@ -189,7 +189,7 @@ public final class CheckPayee extends Message implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(PayeeFirstName);
         parcel.writeString(PayeeLastName);
         parcel.writeString(PayeeCompanyName);

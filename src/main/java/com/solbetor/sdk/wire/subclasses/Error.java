@@ -24,8 +24,8 @@ public final class Error extends Message implements Parcelable {
 		}
 
         @Override
-        public Error[] newArray(int i) {
-            return new Error[i];
+        public Error[] newArray(int size) {
+            return new Error[size];
         }
     };
 

@@ -261,7 +261,7 @@ public final class GetActiveTransactionsResponse extends ServeResponseMessage im
    * the fields that may be null.
    **/
   @Override
-  public void writeToParcel(Parcel parcel, int i)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     // Every field must be written in the order the Parcel constructor reads it. Adding a field
     // means changing both methods together, or every later field is misread.

@@ -173,7 +173,7 @@ public final class GetChildTransactionsResponse extends Message implements Parce
    * the fields that may be null.
    */
   @Override
-  public void writeToParcel(Parcel parcel, int i)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     // The order here must match the Parcel constructor. Changing one without the other misreads
     // every later field.

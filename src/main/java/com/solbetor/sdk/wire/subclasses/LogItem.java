@@ -131,7 +131,7 @@ public final class LogItem extends Message implements Parcelable
     }
 
     @Override
-    public void writeToParcel(final Parcel dest, final int arg1)
+    public void writeToParcel(final Parcel dest, final int flags)
     {
         dest.writeString(this.Key);
         dest.writeString(this.Value);

@@ -136,7 +136,7 @@ public final class LogOutMobileUserResponse extends ServeResponseMessage impleme
     }
 
     @Override
-    public void writeToParcel(final Parcel dest, final int arg1)
+    public void writeToParcel(final Parcel dest, final int flags)
     {
         dest.writeString(this.Result);
         // The presence byte lets the reader restore a null list as null rather than as an empty

@@ -165,7 +165,7 @@ public final class MakePaymentResponse extends ServeResponseMessage implements P
     }
 
     @Override
-    public void writeToParcel(final Parcel dest, final int arg1)
+    public void writeToParcel(final Parcel dest, final int flags)
     {
         // The write order is TransactionID, ConfirmationNumber, AvailableBalance, date flag and
         // value, Success byte, then errors flag and list. The Parcel constructor reads in exactly

@@ -162,7 +162,7 @@ public final class ManagePDARequest extends Message implements Parcelable
     }
 
     @Override
-    public void writeToParcel(final Parcel dest, final int arg1)
+    public void writeToParcel(final Parcel dest, final int flags)
     {
         dest.writeValue(AuthenticationTicket);
         dest.writeValue(PDADetails);

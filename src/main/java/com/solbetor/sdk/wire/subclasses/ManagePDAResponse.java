@@ -178,7 +178,7 @@ public final class ManagePDAResponse extends ServeResponseMessage implements Par
     }
 
     @Override
-    public void writeToParcel(final Parcel dest, final int arg1)
+    public void writeToParcel(final Parcel dest, final int flags)
     {
         // writeValue is used for the Boolean so that a null Success survives the round trip.
         dest.writeValue(this.Success);

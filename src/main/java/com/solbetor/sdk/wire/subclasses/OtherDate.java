@@ -45,7 +45,7 @@ public class OtherDate implements Parcelable {
      * Field order here must match the Parcel constructor. writeValue keeps the type and allows a
      * null dateType.
      */
-    public void writeToParcel(Parcel out, final int partsToWrite) {
+    public void writeToParcel(Parcel out, final int flags) {
         out.writeValue(this.dateType);
         out.writeLong(this.date);
     }

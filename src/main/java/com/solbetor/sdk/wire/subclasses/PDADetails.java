@@ -188,7 +188,7 @@ public final class PDADetails extends Message implements Parcelable {
      * Every write must line up one-to-one with a read in the Parcel constructor. Adding or
      * reordering a field means changing both.
      */
-    public void writeToParcel(Parcel out, final int partsToWrite) {
+    public void writeToParcel(Parcel out, final int flags) {
         out.writeValue(this.PDASummary);
         out.writeString(this.ReferenceCode);
 

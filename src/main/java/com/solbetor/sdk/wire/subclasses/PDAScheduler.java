@@ -148,7 +148,7 @@ public final class PDAScheduler extends Message implements Parcelable {
      * The write order EventId, StartDate, Amount, Frequency, NextTransferDate must match the
      * Parcel constructor exactly, or later fields read the wrong bytes.
      */
-    public void writeToParcel(Parcel out, final int partsToWrite) {
+    public void writeToParcel(Parcel out, final int flags) {
         // Each nullable Long is preceded by a presence byte: 0 = null, 1 = value follows
         if (this.EventId == null) {
             out.writeByte((byte) 0);

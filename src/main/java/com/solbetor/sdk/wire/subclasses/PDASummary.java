@@ -112,7 +112,7 @@ public final class PDASummary extends Message implements Parcelable {
      * The order Name, Balance, AccountID must match the Parcel constructor. writeString and
      * writeValue both carry null without an extra flag.
      */
-    public void writeToParcel(Parcel out, final int partsToWrite) {
+    public void writeToParcel(Parcel out, final int flags) {
         out.writeString(this.Name);
         out.writeValue(this.Balance);
         out.writeString(this.AccountID);
