@@ -173,9 +173,9 @@ public final class CheckDetails extends Message implements Parcelable
         AuthorizationCode = authorizationCode;
     }
 
-    public void setAuthorizationDate(Long l)
+    public void setAuthorizationDate(Long authorizationDate)
     {
-        AuthorizationDate = l;
+        AuthorizationDate = authorizationDate;
     }
 
     public void setCheckAmount(Decimal checkamount)
@@ -193,9 +193,9 @@ public final class CheckDetails extends Message implements Parcelable
         CheckPayee = checkPayee;
     }
 
-    public void setExpirationDate(Long l)
+    public void setExpirationDate(Long expirationDate)
     {
-        ExpirationDate = l;
+        ExpirationDate = expirationDate;
     }
 
     public void setMemo(String memo)
@@ -281,15 +281,15 @@ public final class CheckDetails extends Message implements Parcelable
         public String Memo;
         public String TransactionID;
 
-        public Builder AuthorizationCode(String s)
+        public Builder AuthorizationCode(String authorizationCode)
         {
-            AuthorizationCode = s;
+            AuthorizationCode = authorizationCode;
             return this;
         }
 
-        public Builder AuthorizationDate(Long l)
+        public Builder AuthorizationDate(Long authorizationDate)
         {
-            AuthorizationDate = l;
+            AuthorizationDate = authorizationDate;
             return this;
         }
 
@@ -299,9 +299,9 @@ public final class CheckDetails extends Message implements Parcelable
             return this;
         }
 
-        public Builder CheckNumber(String s)
+        public Builder CheckNumber(String checkNumber)
         {
-            CheckNumber = s;
+            CheckNumber = checkNumber;
             return this;
         }
 
@@ -311,21 +311,21 @@ public final class CheckDetails extends Message implements Parcelable
             return this;
         }
 
-        public Builder ExpirationDate(Long l)
+        public Builder ExpirationDate(Long expirationDate)
         {
-            ExpirationDate = l;
+            ExpirationDate = expirationDate;
             return this;
         }
 
-        public Builder Memo(String s)
+        public Builder Memo(String memo)
         {
-            Memo = s;
+            Memo = memo;
             return this;
         }
 
-        public Builder TransactionID(String s)
+        public Builder TransactionID(String transactionID)
         {
-            TransactionID = s;
+            TransactionID = transactionID;
             return this;
         }
 
