@@ -47,28 +47,28 @@ public final class RedeemSkuRequest extends ServeRequestMessage<String>
 	@Override
 	public int hashCode()
 	{
-		// n stays 0 when Amount is null, so a missing amount adds nothing. With a ticket hash of 2
+		// amountHash stays 0 when Amount is null, so a missing amount adds nothing. With a ticket hash of 2
 		// and an Amount hash of 3, the result is 2 * 37 + 3 = 77. A result of 0 is treated as
 		// uncomputed.
-		int n = 0;
+		int amountHash = 0;
 		int hashCode = this.hashCode;
 		if (hashCode == 0)
 		{
-			int hashCode2;
+			int ticketHash;
 			if (this.AuthenticationTicket != null)
 			{
-				hashCode2 = this.AuthenticationTicket.hashCode();
+				ticketHash = this.AuthenticationTicket.hashCode();
 			}
 			else
 			{
-				hashCode2 = 0;
+				ticketHash = 0;
 			}
-			final int n2 = hashCode2 * 37;
+			final int ticketPart = ticketHash * 37;
 			if (this.Amount != null)
 			{
-				n = this.Amount.hashCode();
+				amountHash = this.Amount.hashCode();
 			}
-			hashCode = (this.hashCode = n2 + n);
+			hashCode = (this.hashCode = ticketPart + amountHash);
 		}
 		return hashCode;
 	}

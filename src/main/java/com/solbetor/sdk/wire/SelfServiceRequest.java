@@ -93,23 +93,23 @@ public final class SelfServiceRequest extends ServeRequestMessage<SelfServiceReq
         // every call.
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int i;
-            int hashCode2 = ((this.Username != null ? this.Username.hashCode() : 0) * 37) + (this.RequestType != null ? this.RequestType.hashCode() : 0);
+            int fieldHash;
+            int partialHash = ((this.Username != null ? this.Username.hashCode() : 0) * 37) + (this.RequestType != null ? this.RequestType.hashCode() : 0);
             if (this.EncryptedSessionKey != null) {
-                i = this.EncryptedSessionKey.hashCode();
+                fieldHash = this.EncryptedSessionKey.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
-            hashCode2 = (hashCode2 * 37) + i;
+            partialHash = (partialHash * 37) + fieldHash;
             if (this.EnvironmentInfo != null) {
-                i = this.EnvironmentInfo.hashCode();
+                fieldHash = this.EnvironmentInfo.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
             // The result is ((Username*37 + RequestType)*37 + EncryptedSessionKey)*37 +
             // EnvironmentInfo, wrapping on int overflow. With only Username "a" set it is 97 *
             // 50653 = 4913341.
-            hashCode = (hashCode2 * 37) + i;
+            hashCode = (partialHash * 37) + fieldHash;
             this.hashCode = hashCode;
         }
         return hashCode;

@@ -97,23 +97,23 @@ public final class SendMoneyRequest extends ServeRequestMessage implements Parce
         // request with every field null therefore recomputes on each call.
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int i;
-            int hashCode2 = ((this.ClientProfile != null ? this.ClientProfile.hashCode() : 0) * 37) + (this.Pin != null ? this.Pin.hashCode() : 0);
+            int fieldHash;
+            int partialHash = ((this.ClientProfile != null ? this.ClientProfile.hashCode() : 0) * 37) + (this.Pin != null ? this.Pin.hashCode() : 0);
             if (this.RecipientEmail != null) {
-                i = this.RecipientEmail.hashCode();
+                fieldHash = this.RecipientEmail.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
-            hashCode2 = (hashCode2 * 37) + i;
+            partialHash = (partialHash * 37) + fieldHash;
             if (this.Amount != null) {
-                i = this.Amount.hashCode();
+                fieldHash = this.Amount.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
             // Fields combine in constructor order as (((ClientProfile*37 + Pin)*37 +
             // RecipientEmail)*37 + Amount)*37 + Message, wrapping on overflow. With only Message
             // "a" set the result is 97.
-            hashCode = (((hashCode2 * 37) + i) * 37) + (this.Message != null ? this.Message.hashCode() : 0);
+            hashCode = (((partialHash * 37) + fieldHash) * 37) + (this.Message != null ? this.Message.hashCode() : 0);
             this.hashCode = hashCode;
         }
         return hashCode;

@@ -79,10 +79,10 @@ public final class StartMicroAuthorizationRequest extends ServeRequestMessage im
             // The hash is ClientProfile*37 + InstrumentId, cached with 0 meaning not computed.
             // With only InstrumentId "a" set the result is 97; with both null it is 0 and is
             // recomputed every call.
-            int hashCode2 = (this.ClientProfile != null ? this.ClientProfile.hashCode() : 0) * 37;
+            int profilePart = (this.ClientProfile != null ? this.ClientProfile.hashCode() : 0) * 37;
             hashCode = this.InstrumentId != null ? this.InstrumentId.hashCode() : 0;
 
-            hashCode = hashCode2 + hashCode;
+            hashCode = profilePart + hashCode;
             this.hashCode = hashCode;
         }
         return hashCode;

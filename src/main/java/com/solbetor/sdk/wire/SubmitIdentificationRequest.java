@@ -96,17 +96,17 @@ public final class SubmitIdentificationRequest extends ServeRequestMessage imple
 	@Override
 	public int hashCode() {
 		// The hash is cached in the inherited hashCode field, with 0 meaning not yet computed.
-		int i = 0;
+		int valueHash = 0;
 		int hashCode = this.hashCode;
 		if (hashCode == 0) {
-			int hashCode2 = ((this.ClientProfile != null ? this.ClientProfile.hashCode() : 0) * 37) + (this.Type != null ? this.Type.hashCode() : 0);
+			int partialHash = ((this.ClientProfile != null ? this.ClientProfile.hashCode() : 0) * 37) + (this.Type != null ? this.Type.hashCode() : 0);
 			if (this.Value != null) {
-				i = this.Value.hashCode();
+				valueHash = this.Value.hashCode();
 			}
 			// Equivalent to (((ClientProfile*37 + Type)*37 + Value)*37 + StateIssuedBy)*37 +
 			// ExpirationDate, with int wrap-around. With only ExpirationDate 5L set the result is
 			// 5, since a small positive Long hashes to itself.
-			hashCode = (this.ExpirationDate != null ? this.ExpirationDate.hashCode() : 0) + (((((hashCode2 * 37) + i) * 37) + (this.StateIssuedBy != null ? this.StateIssuedBy
+			hashCode = (this.ExpirationDate != null ? this.ExpirationDate.hashCode() : 0) + (((((partialHash * 37) + valueHash) * 37) + (this.StateIssuedBy != null ? this.StateIssuedBy
 					.hashCode() : 0)) * 37);
 			this.hashCode = hashCode;
 		}

@@ -150,22 +150,22 @@ public final class CheckDetails extends Message implements Parcelable
     public int hashCode()
     {
         // Recomputed on every call, since the setters can change the fields.
-        int i = 0;
-        if(i == 0)
+        int result = 0;
+        if(result == 0)
         {
             // A null field adds 0 and each later step multiplies by 37. For example, with only
             // Memo set to "a" (hash 97): 97 * 37 * 37 = 132793.
-            i = CheckNumber != null ? CheckNumber.hashCode() : 0;
-            i = i * 37 + (CheckAmount != null ? CheckAmount.hashCode() : 0);
-            i = i * 37 + (AuthorizationCode != null ? AuthorizationCode.hashCode() : 0);
-            i = i * 37 + (AuthorizationDate != null ? AuthorizationDate.hashCode() : 0);
-            i = i * 37 + (CheckPayee != null ? CheckPayee.hashCode() : 0);
-            i = i * 37 + (Memo != null ? Memo.hashCode() : 0);
-            i = i * 37 + (ExpirationDate != null ? ExpirationDate.hashCode() : 0);
-            i = i * 37 + (TransactionID != null ? TransactionID.hashCode() : 0);
-            hashCode = i;
+            result = CheckNumber != null ? CheckNumber.hashCode() : 0;
+            result = result * 37 + (CheckAmount != null ? CheckAmount.hashCode() : 0);
+            result = result * 37 + (AuthorizationCode != null ? AuthorizationCode.hashCode() : 0);
+            result = result * 37 + (AuthorizationDate != null ? AuthorizationDate.hashCode() : 0);
+            result = result * 37 + (CheckPayee != null ? CheckPayee.hashCode() : 0);
+            result = result * 37 + (Memo != null ? Memo.hashCode() : 0);
+            result = result * 37 + (ExpirationDate != null ? ExpirationDate.hashCode() : 0);
+            result = result * 37 + (TransactionID != null ? TransactionID.hashCode() : 0);
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public void setAuthorizationCode(String authorizationCode)

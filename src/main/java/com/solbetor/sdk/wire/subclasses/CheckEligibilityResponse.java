@@ -109,17 +109,17 @@ public final class CheckEligibilityResponse extends ServeResponseMessage impleme
     @Override
     public int hashCode()
     {
-        int i = hashCode;
-        if(i == 0)
+        int result = hashCode;
+        if(result == 0)
         {
             // A null list adds 1 and a null Success adds 0. With all three null: 1, then 1 * 37 +
             // 0 = 37, then 37 * 37 + 1 = 1370.
-            i = CapabilityDetails != null ? CapabilityDetails.hashCode() : 1;
-            i = i * 37 + (Success != null ? Success.hashCode() : 0);
-            i = i * 37 + (Errors != null ? Errors.hashCode() : 1);
-            hashCode = i;
+            result = CapabilityDetails != null ? CapabilityDetails.hashCode() : 1;
+            result = result * 37 + (Success != null ? Success.hashCode() : 0);
+            result = result * 37 + (Errors != null ? Errors.hashCode() : 1);
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public void setCapabilityDetails(List<CapabilityDetails> list)
