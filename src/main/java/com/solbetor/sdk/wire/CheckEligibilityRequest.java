@@ -269,8 +269,8 @@ public final class CheckEligibilityRequest extends ServeRequestMessage implement
 		// unpacked.
 		this.AuthenticationTicket = (AuthenticationTicket) source.readValue(AuthenticationTicket.class.getClassLoader());
 		this.EnvironmentInfo = (EnvironmentInfo) source.readValue(EnvironmentInfo.class.getClassLoader());
-		this.AccessSubscriptionID = (String) source.readString();
-		this.RiskManagementID = (String) source.readString();
+		this.AccessSubscriptionID = source.readString();
+		this.RiskManagementID = source.readString();
 		// Any marker other than 1 gives null, which matches the 0 written for a null list. A list
 		// that is read back is always a plain ArrayList.
 		if (source.readByte() == 1) {

@@ -131,6 +131,6 @@ public final class ConfirmTransactionRequest extends Message implements Parcelab
 
 	public ConfirmTransactionRequest(Parcel source) {
 		this.AuthenticationTicket = (AuthenticationTicket) source.readValue(AuthenticationTicket.class.getClassLoader());
-		this.PendingTransactionToken = (String) source.readString();
+		this.PendingTransactionToken = source.readString();
 	}
 }

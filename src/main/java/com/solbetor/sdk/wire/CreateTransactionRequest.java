@@ -265,11 +265,11 @@ public final class CreateTransactionRequest extends ServeRequestMessage implemen
 		// both.
 		this.ClientProfile = (ClientProfile) source.readValue(ClientProfile.class.getClassLoader());
 		this.TransactionType = (APITransactionType) source.readValue(APITransactionType.class.getClassLoader());
-		this.Destination = (String) source.readString();
-		this.Amount = (String) source.readString();
-		this.Pin = (String) source.readString();
-		this.RecipientId = (String) source.readString();
-		this.Occupation = (String) source.readString();
+		this.Destination = source.readString();
+		this.Amount = source.readString();
+		this.Pin = source.readString();
+		this.RecipientId = source.readString();
+		this.Occupation = source.readString();
 		// 2 marks a null value, otherwise 1/0 for true/false
 		byte sendEmailToRecipient = source.readByte(); 
 		// Any byte other than 0 or 2 reads as true.

@@ -202,7 +202,7 @@ public final class RegisterSubaccountRequest extends ServeRequestMessage impleme
     EncryptedPin = in.readString();
     EncryptedSecurityAnswer = in.readString();
     // A presence byte of 0 restores null rather than 0; otherwise the int follows.
-    SecurityQuestionID = (Integer) (in.readByte() == 0 ? null : in.readInt());
+    SecurityQuestionID = in.readByte() == 0 ? null : in.readInt();
     EmailAddress = in.readString();
   }
 

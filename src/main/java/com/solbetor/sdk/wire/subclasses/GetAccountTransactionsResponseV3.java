@@ -508,7 +508,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
    */
   public boolean isHasMoreTransactions() {
     // A null flag is reported as false.
-    return (Boolean) (HasMoreTransactions == null ? false : HasMoreTransactions);
+    return HasMoreTransactions == null ? false : HasMoreTransactions;
   }
 
   /**
@@ -530,7 +530,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
    */
   public boolean isSuccess() {
     // Like isHasMoreTransactions, a null Success is reported as DEFAULT_SUCCESS.
-    return (Boolean) (Success == null ? DEFAULT_SUCCESS : Success);
+    return Success == null ? DEFAULT_SUCCESS : Success;
   }
 
   /**

@@ -238,7 +238,7 @@ public final class PDADetails extends Message implements Parcelable {
 
     public PDADetails(Parcel parcel) {
         this.PDASummary = (PDASummary) parcel.readValue(PDASummary.class.getClassLoader());
-        this.ReferenceCode = (String) parcel.readString();
+        this.ReferenceCode = parcel.readString();
 
         // Any byte other than 1 is read as a null list.
         byte notificationsByte = parcel.readByte();

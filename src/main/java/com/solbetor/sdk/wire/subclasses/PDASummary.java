@@ -133,9 +133,9 @@ public final class PDASummary extends Message implements Parcelable {
      * Reads back in the writeToParcel order. A null string written by writeString returns as null.
      */
     public PDASummary(Parcel parcel) {
-        this.Name = (String) parcel.readString();
+        this.Name = parcel.readString();
         this.Balance = (Decimal) parcel.readValue(Decimal.class.getClassLoader());
-        this.AccountID = (String) parcel.readString();
+        this.AccountID = parcel.readString();
     }
 
     /**

@@ -172,7 +172,7 @@ public final class RedeemSkuResponse extends ServeResponseMessage<String> implem
 		if (successByte == 2) {
 			Success = null;
 		} else {
-			Success = (Boolean) (successByte != 0);
+			Success = successByte != 0;
 		}
 		if (in.readByte() == 1) {
 			Errors = new ArrayList();

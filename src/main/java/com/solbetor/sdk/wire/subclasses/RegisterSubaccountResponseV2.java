@@ -234,7 +234,7 @@ public final class RegisterSubaccountResponseV2 extends ServeResponseMessage imp
 			Success = null;
 		}
 		else {
-			Success = (Boolean)(successByte != 0);
+			Success = successByte != 0;
 		}
 		if (in.readByte() == 1) {
 			Errors = new ArrayList<Error>();
