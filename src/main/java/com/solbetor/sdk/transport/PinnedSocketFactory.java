@@ -53,25 +53,25 @@ public class PinnedSocketFactory extends SSLSocketFactory {
              */
             setHostnameVerifier(new X509HostnameVerifier() {
                 @Override
-                public void verify(String s, SSLSocket sslSocket) throws IOException {
+                public void verify(String host, SSLSocket sslSocket) throws IOException {
 
-                    if (!s.equals( SERVE_CERTIFICATE_HN)) throw new IOException("Mismatched host in SSL certificate");
+                    if (!host.equals( SERVE_CERTIFICATE_HN)) throw new IOException("Mismatched host in SSL certificate");
                     SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(SERVE_CERTIFICATE_HN, sslSocket);
                 }
 
                 @Override
-                public boolean verify(String s, SSLSession sslSession) {
+                public boolean verify(String host, SSLSession sslSession) {
 
                     return SERVE_CERTIFICATE_HN.equals(sslSession.getPeerHost());
                 }
 
                 @Override
-                public void verify(String s, X509Certificate x509Certificate) {
+                public void verify(String host, X509Certificate x509Certificate) {
                     // INTENTIONALLY BLANK
                 }
 
                 @Override
-                public void verify(String s, String[] strings, String[] strings2) {
+                public void verify(String host, String[] cns, String[] subjectAlts) {
                     // INTENTIONALLY BLANK
                 }
             });
