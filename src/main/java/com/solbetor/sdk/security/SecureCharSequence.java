@@ -41,9 +41,9 @@ public class SecureCharSequence implements CharSequence {
         wipe();
     }
 
-    public char charAt(int i) {
+    public char charAt(int index) {
         if (chars != null) {
-            return chars[i];
+            return chars[index];
         }
         // Returns char 0 when there is no backing array.
         return 0;
@@ -53,8 +53,8 @@ public class SecureCharSequence implements CharSequence {
         return chars != null ? chars.length : 0;
     }
 
-    public CharSequence subSequence(int i, int i1) {
-        return new SecureCharSequence(this, i, i1);
+    public CharSequence subSequence(int start, int end) {
+        return new SecureCharSequence(this, start, end);
     }
 
     public boolean equals(Object o) {
