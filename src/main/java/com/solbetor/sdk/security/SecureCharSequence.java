@@ -19,13 +19,11 @@ public class SecureCharSequence implements CharSequence {
 
     public SecureCharSequence(CharSequence srcSequence, int fromPos, int toPos) {
         wipe();
-        int finalCs = toPos;
-        int startCs = fromPos;
         // toPos is exclusive: (s, 2, 5) copies 3 chars; fromPos greater than toPos throws
         // NegativeArraySizeException.
-        chars = new char[finalCs - startCs];
+        chars = new char[toPos - fromPos];
         int index = 0;
-        for (int i = startCs; i < finalCs; i++) {
+        for (int i = fromPos; i < toPos; i++) {
             chars[index++] = srcSequence.charAt(i);
         }
     }
