@@ -297,10 +297,10 @@ public class EnvironmentManager implements IManager {
     /**
      * Initializes members of {@link EnvironmentManager} using the App Context
      *
-     * @param mContext
+     * @param context
      *            (Application Context)
      */
-    public void initialize (Context mContext, boolean secondTry) {
+    public void initialize (Context context, boolean secondTry) {
         // Set before the steps below, so it reports that initialize started, even if a later step
         // throws.
         mIsInitialized = true;
@@ -310,7 +310,7 @@ public class EnvironmentManager implements IManager {
         modelName = android.os.Build.MODEL;
         // ServeSdk.sInstance and its configuration must be set before this runs.
         clientProfile = ServeSdk.sInstance.getSdkConfiguration().getClientProfile();
-        deviceID = getAndroidId(mContext);
+        deviceID = getAndroidId(context);
         // For example "Android 4.1.2".
         platform = oSName + " " + android.os.Build.VERSION.RELEASE;
         if (ServeSdk.sInstance.getSdkConfiguration().getAppMode() != Constants.ApplicationMode.MOCK) {
@@ -323,7 +323,7 @@ public class EnvironmentManager implements IManager {
             	}
                 // Any exception while creating the WebView or reading its settings leaves
                 // httpUserAgent empty rather than aborting initialize.
-                WebView webview = new WebView(mContext);
+                WebView webview = new WebView(context);
                 WebSettings settings = webview.getSettings();
                 httpUserAgent = settings.getUserAgentString();
                 webview.destroy();
@@ -337,12 +337,12 @@ public class EnvironmentManager implements IManager {
         try {
             // On NameNotFoundException only a log line is written. packageInfo must still be
             // non-null for the versionName read at the end.
-            packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             Logger.e("Package Name not found:");
         }
         // The size is captured once here, so later rotation or display changes are not reflected.
-        Display display = ((WindowManager)mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
         // Brand comes from the SDK configuration, not from android.os.Build.
@@ -351,9 +351,9 @@ public class EnvironmentManager implements IManager {
     }
 
     @Override
-    public void initialize (Context mContext) {
+    public void initialize (Context context) {
         // A first attempt never sets a WebView data directory suffix.
-        initialize(mContext, false);
+        initialize(context, false);
     }
 
     public boolean isinitialized () {
@@ -391,8 +391,8 @@ public class EnvironmentManager implements IManager {
     /**
      * Replaces the hashed ID computed by initialize; a later initialize overwrites it again.
      */
-    public void setDeviceID (String test) {
-        this.deviceID = test;
+    public void setDeviceID (String deviceID) {
+        this.deviceID = deviceID;
     }
 
     /**
@@ -459,10 +459,10 @@ public class EnvironmentManager implements IManager {
     /**
      * Sets the network operator name.
      *
-     * @param orperatorName
+     * @param operatorName
      */
-    public void setNetworkOperatorName (String orperatorName) {
-        this.networkOperatorName = orperatorName;
+    public void setNetworkOperatorName (String operatorName) {
+        this.networkOperatorName = operatorName;
     }
 
     /**
@@ -478,12 +478,12 @@ public class EnvironmentManager implements IManager {
     /**
      * Sets the subscriber number of the phone.
      *
-     * @param register
+     * @param phoneNumber
      *            phoneNumber
      */
 
-    public void setPhoneNumber (String register) {
-        this.phoneNumber = register;
+    public void setPhoneNumber (String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
     /**
      * Set the platform Type, OS version & name

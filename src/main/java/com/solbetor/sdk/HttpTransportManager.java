@@ -94,7 +94,7 @@ public class HttpTransportManager implements IManager {
     }
 
     @Override
-    public void initialize (Context mContext) {
+    public void initialize (Context context) {
         // Each call builds a new transport, replacing the one in use.
         setHttpTransport(ConfigurationManager.getInstance().getAppMode());
     }
