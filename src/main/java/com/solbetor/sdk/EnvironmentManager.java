@@ -21,7 +21,7 @@ import com.solbetor.sdk.wire.subclasses.EnvironmentInfo;
  * This class detects the device and other client environment parameters by collecting them from {@link PackageInfo}, {@link Display} and other information sources.
  *
  */
-@TargetApi(4)
+@TargetApi(Build.VERSION_CODES.DONUT)
 public class EnvironmentManager implements IManager {
     /**
      * Check whether initialized or not
@@ -318,7 +318,7 @@ public class EnvironmentManager implements IManager {
             	// On API 28 and later, a retry gives WebView its own data directory suffix.
             	// Android requires this call before any WebView is created in the process; if it
             	// fails, the catch below leaves the user agent empty.
-            	if ( Build.VERSION.SDK_INT >= 28 && secondTry){
+            	if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && secondTry){
             		WebView.setDataDirectorySuffix("EnvMngExcep");
             	}
                 // Any exception while creating the WebView or reading its settings leaves
