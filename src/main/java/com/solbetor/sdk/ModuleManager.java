@@ -65,18 +65,18 @@ public class ModuleManager implements IManager
 					"Serve SDK not initialized yet. Please use ISDKLoadedCallback for sdk loading notification");
 		}
 
-		IServeModule ip = loadedModules.get(feature);
+		IServeModule module = loadedModules.get(feature);
 
 		// Null here also covers a feature whose implementor was null or failed to construct,
 		// because startModule's null result is still stored.
-		if (ip == null)
+		if (module == null)
 		{
 			throw new IllegalArgumentException(
 					"No implementation associated with platform feature or platform feature not part of requested features list: "
 							+ feature);
 		}
 
-		return (ip);
+		return (module);
 	}
 
 	/** Load features. */
