@@ -299,15 +299,15 @@ public class SimpleAPIExecutor
     }
 
     /**
-     * Splits output into 4000-char chunks, e.g. 9000 chars logs as 4000, 4000, 1000; a null str
+     * Splits output into 4000-char chunks, e.g. 9000 chars logs as 4000, 4000, 1000; a null message
      * throws.
      */
-    public static void longDebug(String str) {
-        if(str.length() > 4000) {
-            Logger.d(str.substring(0, 4000));
-            longDebug(str.substring(4000));
+    public static void longDebug(String message) {
+        if(message.length() > 4000) {
+            Logger.d(message.substring(0, 4000));
+            longDebug(message.substring(4000));
         } else {
-            Logger.d(str);
+            Logger.d(message);
         }
     }
 
