@@ -18,6 +18,7 @@ import java.util.Properties;
 import lombok.SneakyThrows;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.message.BasicHttpResponse;
@@ -138,7 +139,7 @@ public class MockTransport extends TrustedDefaultTransport {
                         .sInstance
                         .getContext());
                 //prepare dummy apache response
-                HttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, null);
+                HttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, HttpStatus.SC_OK, null);
                 //put data into this response
                 String data = new String(backEndData, "utf8");
                 // The status is always 200 and the body is the file's bytes, unchanged; no content
@@ -177,7 +178,7 @@ public class MockTransport extends TrustedDefaultTransport {
                                 .getContext());
                 //prepare dummy apache response
                 HttpResponse response = new
-                        BasicHttpResponse(HttpVersion.HTTP_1_1, 200, null);
+                        BasicHttpResponse(HttpVersion.HTTP_1_1, HttpStatus.SC_OK, null);
                 //put data into this response
                 String data = new String(backEndData, "utf8");
                 response.setEntity(new ByteArrayEntity(backEndData));
