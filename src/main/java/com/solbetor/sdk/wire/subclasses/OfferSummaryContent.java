@@ -136,8 +136,8 @@ public final class OfferSummaryContent extends Message implements
 		
 		// MultiMerchantOffer uses a three-state byte: 2 restores null, 0 gives false, and any
 		// other value gives true.
-		byte readByte = in.readByte();
-		this.MultiMerchantOffer = readByte == 2 ? null : (readByte != 0);
+		byte multiMerchantOfferByte = in.readByte();
+		this.MultiMerchantOffer = multiMerchantOfferByte == 2 ? null : (multiMerchantOfferByte != 0);
 		this.MerchantName = in.readString();
 		this.ChannelShortDescription = in.readString();
 		
