@@ -83,7 +83,6 @@ public class DefaultTransport extends IClientTransport {
      * @return
      */
     private HttpResponse readResponse ( HttpResponse response ) {
-        HttpResponse result = response;
         try {
             if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
                 HttpEntity body = response.getEntity();
@@ -95,7 +94,7 @@ public class DefaultTransport extends IClientTransport {
          } catch ( Throwable e ) {
             throw sneakyThrow(e);
         }
-        return result;
+        return response;
     }
 
     /**
