@@ -81,8 +81,7 @@ public class ConfigurationManager implements IManager {
             setAppVersion(config.getAppVersion());
 
         }else{
-            final String message = "Sdk Configurations can not be null";
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("Sdk Configurations can not be null");
         }
 
     }
