@@ -308,7 +308,7 @@ public final class BillPayTransactionDetailsResponse extends ServeResponseMessag
 			this.ProgressStatus = message.ProgressStatus;
 			this.CheckNumber = message.CheckNumber;
 			this.Success = message.Success;
-			this.Errors = (List<Error>) copyOf(message.Errors);
+			this.Errors = copyOf(message.Errors);
 		}
 
 		@Override

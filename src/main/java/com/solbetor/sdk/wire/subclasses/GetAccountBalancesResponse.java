@@ -191,7 +191,7 @@ public final class GetAccountBalancesResponse extends ServeResponseMessage imple
 			this.AccountBalances = new ArrayList<AccountBalance>();
 			
 			// AccountBalance's class loader lets readList rebuild the parceled elements.
-			in.readList((List<AccountBalance>) this.AccountBalances, AccountBalance.class.getClassLoader());
+			in.readList(this.AccountBalances, AccountBalance.class.getClassLoader());
 		}
 		else
 		{
@@ -205,7 +205,7 @@ public final class GetAccountBalancesResponse extends ServeResponseMessage imple
 		{	
 			this.Errors = new ArrayList<Error>();
 			
-			in.readList((List<Error>) this.Errors, Error.class.getClassLoader());
+			in.readList(this.Errors, Error.class.getClassLoader());
 		}
 		else
 		{
