@@ -78,9 +78,9 @@ public final class ActivateCardRequest extends ServeRequestMessage implements Pa
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof ActivateCardRequest)) return false;
-        ActivateCardRequest o1 = (ActivateCardRequest) o;
+        ActivateCardRequest other = (ActivateCardRequest) o;
         // Equality covers exactly the three proto fields; the cached hash is not compared.
-        return equals(CardDetail, o1.CardDetail) && equals(EncryptedPin, o1.EncryptedPin) && equals(AuthenticationTicket, o1.AuthenticationTicket);
+        return equals(CardDetail, other.CardDetail) && equals(EncryptedPin, other.EncryptedPin) && equals(AuthenticationTicket, other.AuthenticationTicket);
     }
 
     /**

@@ -66,8 +66,8 @@ public final class AddFundsRequestV2 extends ServeRequestMessage implements Parc
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof AddFundsRequestV2)) return false;
-        AddFundsRequestV2 o1 = (AddFundsRequestV2) o;
-        return equals(AuthenticationTicket, o1.AuthenticationTicket) && equals(Amount, o1.Amount) && equals(FundingSource, o1.FundingSource);
+        AddFundsRequestV2 other = (AddFundsRequestV2) o;
+        return equals(AuthenticationTicket, other.AuthenticationTicket) && equals(Amount, other.Amount) && equals(FundingSource, other.FundingSource);
     }
 
     /**

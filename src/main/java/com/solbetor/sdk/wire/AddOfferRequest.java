@@ -92,9 +92,9 @@ public final class AddOfferRequest extends ServeRequestMessage implements Parcel
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof AddOfferRequest)) return false;
-        AddOfferRequest o1 = (AddOfferRequest) o;
+        AddOfferRequest other = (AddOfferRequest) o;
         // All six fields must match; one differing enum makes the requests unequal.
-        return equals(AuthenticationTicket, o1.AuthenticationTicket) && equals(OfferId, o1.OfferId) && equals(OfferSourceId, o1.OfferSourceId) && equals(OfferFulfillmentType, o1.OfferFulfillmentType) && equals(Type, o1.Type) && equals(Value, o1.Value);
+        return equals(AuthenticationTicket, other.AuthenticationTicket) && equals(OfferId, other.OfferId) && equals(OfferSourceId, other.OfferSourceId) && equals(OfferFulfillmentType, other.OfferFulfillmentType) && equals(Type, other.Type) && equals(Value, other.Value);
     }
 
     /**

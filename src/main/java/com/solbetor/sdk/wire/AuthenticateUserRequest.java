@@ -71,8 +71,8 @@ public final class AuthenticateUserRequest extends Message implements Parcelable
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof AuthenticateUserRequest)) return false;
-        AuthenticateUserRequest o1 = (AuthenticateUserRequest) o;
-        return equals(Username, o1.Username) && equals(EncryptedPassword, o1.EncryptedPassword) && equals(EncryptedSessionKey, o1.EncryptedSessionKey) && equals(EnvironmentInfo, o1.EnvironmentInfo);
+        AuthenticateUserRequest other = (AuthenticateUserRequest) o;
+        return equals(Username, other.Username) && equals(EncryptedPassword, other.EncryptedPassword) && equals(EncryptedSessionKey, other.EncryptedSessionKey) && equals(EnvironmentInfo, other.EnvironmentInfo);
     }
 
     @Override

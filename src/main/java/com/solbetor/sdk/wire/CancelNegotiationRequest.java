@@ -85,8 +85,8 @@ public final class CancelNegotiationRequest extends ServeRequestMessage implemen
             return false;
         }
 
-        CancelNegotiationRequest o1 = (CancelNegotiationRequest) o;
-        return equals( ClientProfile, o1.ClientProfile ) && equals( NegotiationId, o1.NegotiationId ) && equals( Message, o1.Message ) && equals( Direction, o1.Direction );
+        CancelNegotiationRequest other = (CancelNegotiationRequest) o;
+        return equals( ClientProfile, other.ClientProfile ) && equals( NegotiationId, other.NegotiationId ) && equals( Message, other.Message ) && equals( Direction, other.Direction );
 
     }
 

@@ -102,10 +102,10 @@ public final class CancelTransactionRequest extends ServeRequestMessage implemen
             return false;
         }
 
-        CancelTransactionRequest o1 = (CancelTransactionRequest) o;
+        CancelTransactionRequest other = (CancelTransactionRequest) o;
         // All seven fields take part. A field dropped from this check must also be dropped from
         // hashCode, so that equal messages still hash alike.
-        return equals( ClientProfile, o1.ClientProfile ) && equals( ConfirmationCode, o1.ConfirmationCode ) && equals( NotificationType, o1.NotificationType ) && equals( Message, o1.Message ) && equals( Type, o1.Type ) && equals( PendingTransaction, o1.PendingTransaction ) && equals( NegotiationId, o1.NegotiationId );
+        return equals( ClientProfile, other.ClientProfile ) && equals( ConfirmationCode, other.ConfirmationCode ) && equals( NotificationType, other.NotificationType ) && equals( Message, other.Message ) && equals( Type, other.Type ) && equals( PendingTransaction, other.PendingTransaction ) && equals( NegotiationId, other.NegotiationId );
 
     }
 

@@ -92,8 +92,8 @@ public final class CardDetail extends Message implements Parcelable {
 
         // The Integer fields compare by value, so two instances built with equal numbers are
         // equal.
-        CardDetail o1 = (CardDetail) o;
-        return equals( FirstName, o1.FirstName ) && equals( LastName, o1.LastName ) && equals( CardNumber, o1.CardNumber ) && equals( SecurityCode, o1.SecurityCode ) && equals( CardNickname, o1.CardNickname ) && equals( FundingSourceType, o1.FundingSourceType ) && equals( ExpirationMonth, o1.ExpirationMonth ) && equals( ExpirationYear, o1.ExpirationYear ) && equals( Address, o1.Address );
+        CardDetail other = (CardDetail) o;
+        return equals( FirstName, other.FirstName ) && equals( LastName, other.LastName ) && equals( CardNumber, other.CardNumber ) && equals( SecurityCode, other.SecurityCode ) && equals( CardNickname, other.CardNickname ) && equals( FundingSourceType, other.FundingSourceType ) && equals( ExpirationMonth, other.ExpirationMonth ) && equals( ExpirationYear, other.ExpirationYear ) && equals( Address, other.Address );
 
     }
 

@@ -91,10 +91,10 @@ public final class GetOpenAPIAccountTransactionsRequest extends ServeRequestMess
         if (!(o instanceof GetOpenAPIAccountTransactionsRequest)) {
             return false;
         }
-        GetOpenAPIAccountTransactionsRequest o2 = (GetOpenAPIAccountTransactionsRequest) o;
-        return equals(DateRequested, o2.DateRequested) && equals(ClientProfile, o2.ClientProfile)
-            && equals(CurrentOffset, o2.CurrentOffset) && equals(SubAccountEmail, o2.SubAccountEmail)
-            && equals(AccountType, o2.AccountType) && equals(StartDate, o2.StartDate);
+        GetOpenAPIAccountTransactionsRequest other = (GetOpenAPIAccountTransactionsRequest) o;
+        return equals(DateRequested, other.DateRequested) && equals(ClientProfile, other.ClientProfile)
+            && equals(CurrentOffset, other.CurrentOffset) && equals(SubAccountEmail, other.SubAccountEmail)
+            && equals(AccountType, other.AccountType) && equals(StartDate, other.StartDate);
     }
 
     @Override public int describeContents() {

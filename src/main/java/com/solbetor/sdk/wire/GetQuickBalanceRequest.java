@@ -81,10 +81,10 @@ public final class GetQuickBalanceRequest extends ServeRequestMessage
         if (!(o instanceof GetQuickBalanceRequest)) {
             return false;
         }
-        GetQuickBalanceRequest o2 = (GetQuickBalanceRequest) o;
-        return equals(ClientProfile, o2.ClientProfile) && equals(DateRequested, o2.DateRequested)
-            && equals(Requestor, o2.Requestor) && equals(EnvironmentInfo, o2.EnvironmentInfo)
-            && equals(DeviceToken, o2.DeviceToken);
+        GetQuickBalanceRequest other = (GetQuickBalanceRequest) o;
+        return equals(ClientProfile, other.ClientProfile) && equals(DateRequested, other.DateRequested)
+            && equals(Requestor, other.Requestor) && equals(EnvironmentInfo, other.EnvironmentInfo)
+            && equals(DeviceToken, other.DeviceToken);
     }
 
     @Override public int describeContents() {

@@ -66,9 +66,9 @@ public final class GetRDCCheckDetailRequest extends ServeRequestMessage
         if (!(o instanceof GetRDCCheckDetailRequest)) {
             return false;
         }
-        GetRDCCheckDetailRequest o2 = (GetRDCCheckDetailRequest) o;
-        return equals(AuthenticationTicket, o2.AuthenticationTicket)
-            && equals(EnvironmentInfo, o2.EnvironmentInfo) && equals(DepositID, o2.DepositID);
+        GetRDCCheckDetailRequest other = (GetRDCCheckDetailRequest) o;
+        return equals(AuthenticationTicket, other.AuthenticationTicket)
+            && equals(EnvironmentInfo, other.EnvironmentInfo) && equals(DepositID, other.DepositID);
     }
 
     @Override public int describeContents() {

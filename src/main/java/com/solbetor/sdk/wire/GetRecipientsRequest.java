@@ -51,8 +51,8 @@ public final class GetRecipientsRequest extends ServeRequestMessage
         if (!(o instanceof GetRecipientsRequest)) {
             return false;
         }
-        GetRecipientsRequest o2 = (GetRecipientsRequest) o;
-        return equals(ClientProfile, o2.ClientProfile);
+        GetRecipientsRequest other = (GetRecipientsRequest) o;
+        return equals(ClientProfile, other.ClientProfile);
     }
 
     @Override public int describeContents() {

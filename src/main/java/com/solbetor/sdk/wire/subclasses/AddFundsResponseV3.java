@@ -86,12 +86,12 @@ public final class AddFundsResponseV3 extends ServeResponseMessage implements Pa
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof AddFundsResponseV3)) return false;
-    AddFundsResponseV3 o2 = (AddFundsResponseV3) o;
-    return equals(ReferenceCode, o2.ReferenceCode)
-        && equals(AccountDetails, o2.AccountDetails)
-        && equals(Success, o2.Success)
-        && equals(Errors, o2.Errors)
-        && equals(SettlementDate, o2.SettlementDate);
+    AddFundsResponseV3 other = (AddFundsResponseV3) o;
+    return equals(ReferenceCode, other.ReferenceCode)
+        && equals(AccountDetails, other.AccountDetails)
+        && equals(Success, other.Success)
+        && equals(Errors, other.Errors)
+        && equals(SettlementDate, other.SettlementDate);
   }
 
   @Override

@@ -61,9 +61,9 @@ public final class AddOfferResponse extends ServeResponseMessage implements Parc
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof AddOfferResponse)) return false;
-    AddOfferResponse o2 = (AddOfferResponse) o;
-    return equals(Success, o2.Success)
-        && equals(Errors, o2.Errors);
+    AddOfferResponse other = (AddOfferResponse) o;
+    return equals(Success, other.Success)
+        && equals(Errors, other.Errors);
   }
 
   @Override

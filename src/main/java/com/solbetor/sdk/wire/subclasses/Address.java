@@ -84,12 +84,12 @@ public final class Address extends Message implements Parcelable {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof Address)) return false;
-    Address o2 = (Address) o;
-    return equals(AddressLine1, o2.AddressLine1)
-        && equals(AddressLine2, o2.AddressLine2)
-        && equals(City, o2.City)
-        && equals(State, o2.State)
-        && equals(Zip, o2.Zip);
+    Address other = (Address) o;
+    return equals(AddressLine1, other.AddressLine1)
+        && equals(AddressLine2, other.AddressLine2)
+        && equals(City, other.City)
+        && equals(State, other.State)
+        && equals(Zip, other.Zip);
   }
 
   @Override

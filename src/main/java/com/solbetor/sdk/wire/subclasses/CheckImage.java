@@ -95,14 +95,14 @@ public final class CheckImage extends Message implements Parcelable {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof CheckImage)) return false;
-        CheckImage o2 = (CheckImage) o;
-        return equals(BackImage, o2.BackImage)
-                && equals(CompressionFormat, o2.CompressionFormat)
-                && equals(ContentType, o2.ContentType)
-                && equals(EncryptionAlgorithm, o2.EncryptionAlgorithm)
-                && equals(FrontImage, o2.FrontImage)
-                && equals(IsCompressed, o2.IsCompressed)
-                && equals(IsEncrypted, o2.IsEncrypted);
+        CheckImage other = (CheckImage) o;
+        return equals(BackImage, other.BackImage)
+                && equals(CompressionFormat, other.CompressionFormat)
+                && equals(ContentType, other.ContentType)
+                && equals(EncryptionAlgorithm, other.EncryptionAlgorithm)
+                && equals(FrontImage, other.FrontImage)
+                && equals(IsCompressed, other.IsCompressed)
+                && equals(IsEncrypted, other.IsEncrypted);
     }
 
     public String getBackImage() {

@@ -106,10 +106,10 @@ public final class GetQuickBalanceResponse extends ServeResponseMessage implemen
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof GetQuickBalanceResponse)) return false;
-        GetQuickBalanceResponse o1 = (GetQuickBalanceResponse) o;
-        return equals(AccountData, o1.AccountData)
-	        && equals(Result, o1.Result)
-	        && equals(ErrorInfo, o1.ErrorInfo);
+        GetQuickBalanceResponse other = (GetQuickBalanceResponse) o;
+        return equals(AccountData, other.AccountData)
+	        && equals(Result, other.Result)
+	        && equals(ErrorInfo, other.ErrorInfo);
     }
 
     @Override

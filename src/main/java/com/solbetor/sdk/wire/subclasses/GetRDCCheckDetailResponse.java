@@ -116,11 +116,11 @@ public final class GetRDCCheckDetailResponse extends ServeResponseMessage implem
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof GetRDCCheckDetailResponse)) return false;
-        GetRDCCheckDetailResponse o1 = (GetRDCCheckDetailResponse) o;
-        return equals(BackImage, o1.BackImage)
-	        && equals(FrontImage, o1.FrontImage)
-	        && equals(Success, o1.Success)
-	        && equals(Errors, o1.Errors);
+        GetRDCCheckDetailResponse other = (GetRDCCheckDetailResponse) o;
+        return equals(BackImage, other.BackImage)
+	        && equals(FrontImage, other.FrontImage)
+	        && equals(Success, other.Success)
+	        && equals(Errors, other.Errors);
     }
 
     @Override

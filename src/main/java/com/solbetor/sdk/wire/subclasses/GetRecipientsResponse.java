@@ -115,10 +115,10 @@ public final class GetRecipientsResponse extends ServeResponseMessage implements
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof GetRecipientsResponse)) return false;
-        GetRecipientsResponse o1 = (GetRecipientsResponse) o;
-        return equals(Result, o1.Result)
-	        && equals(ErrorInfo, o1.ErrorInfo)
-		    && equals(Recipients, o1.Recipients);
+        GetRecipientsResponse other = (GetRecipientsResponse) o;
+        return equals(Result, other.Result)
+	        && equals(ErrorInfo, other.ErrorInfo)
+		    && equals(Recipients, other.Recipients);
     }
 
     @Override

@@ -131,11 +131,11 @@ public final class GetSavingsHistoryResponse extends ServeResponseMessage implem
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof GetSavingsHistoryResponse)) return false;
-        GetSavingsHistoryResponse o1 = (GetSavingsHistoryResponse) o;
-        return equals(OfferSavingHistory, o1.OfferSavingHistory)
-	        && equals(TotalSavings, o1.TotalSavings)
-	        && equals(Success, o1.Success)
-	        && equals(Errors, o1.Errors);
+        GetSavingsHistoryResponse other = (GetSavingsHistoryResponse) o;
+        return equals(OfferSavingHistory, other.OfferSavingHistory)
+	        && equals(TotalSavings, other.TotalSavings)
+	        && equals(Success, other.Success)
+	        && equals(Errors, other.Errors);
     }
 
     @Override
