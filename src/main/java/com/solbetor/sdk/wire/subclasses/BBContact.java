@@ -298,8 +298,7 @@ public final class BBContact extends Message implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		String localUsername = this.UserName;
-		dest.writeString(localUsername);
+		dest.writeString(this.UserName);
 		// Parcel.writeInt cannot carry null, so a presence byte comes first: 0x00 for null, else
 		// 0x01 followed by the value.
 		if (this.StarterCardNumber == null) {
@@ -308,26 +307,19 @@ public final class BBContact extends Message implements Parcelable {
 			dest.writeByte((byte) (0x01));
 			dest.writeInt(this.StarterCardNumber);
 		}
-		String localEncryptedCSC = this.EncryptedCSC;
-		dest.writeString(localEncryptedCSC);
+		dest.writeString(this.EncryptedCSC);
 		if (this.Emailid == null) {
 			dest.writeByte((byte) (0x00));
 		} else {
 			dest.writeByte((byte) (0x01));
 			dest.writeInt(this.Emailid);
 		}
-		String localFirstName = this.FirstName;
-		dest.writeString(localFirstName);
-		String localLastName = this.LastName;
-		dest.writeString(localLastName);
-		String localEmail = this.Email;
-		dest.writeString(localEmail);
-		String localMatch = this.Match;
-		dest.writeString(localMatch);
-		String localNickname = this.Nickname;
-		dest.writeString(localNickname);
-		String localUserID = this.UserID;
-		dest.writeString(localUserID);
+		dest.writeString(this.FirstName);
+		dest.writeString(this.LastName);
+		dest.writeString(this.Email);
+		dest.writeString(this.Match);
+		dest.writeString(this.Nickname);
+		dest.writeString(this.UserID);
 	}
 
 	/**

@@ -192,18 +192,14 @@ public final class BillPayTransactionDetailsResponse extends ServeResponseMessag
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		String localAccountNo = this.AccountNo;
-		dest.writeString(localAccountNo);
-		String localStatus = this.Status;
-		dest.writeString(localStatus);
+		dest.writeString(this.AccountNo);
+		dest.writeString(this.Status);
 		// Parcel.writeLong takes a primitive, so null is written as DEFAULT_STATUSDATE, which is
 		// 0.
 		Long localStatusDate = this.StatusDate != null ? this.StatusDate : DEFAULT_STATUSDATE;
 		dest.writeLong(localStatusDate);
-		ProgressStatus localProgressStatus = this.ProgressStatus;
-		dest.writeValue(localProgressStatus);
-		String localCheckNumber = this.CheckNumber;
-		dest.writeString(localCheckNumber);
+		dest.writeValue(this.ProgressStatus);
+		dest.writeString(this.CheckNumber);
 		boolean localSuccess = this.Success != null ? this.Success : DEFAULT_SUCCESS;
 		dest.writeByte((byte) (localSuccess ? 0x01 : 0x00));
 		if (this.Errors == null) {
