@@ -468,8 +468,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
     // NullPointerException.
     List<AccountTransactionV3> ret = new ArrayList<AccountTransactionV3>();
     for (AccountTransactionV3 entry : CompletedTransactions) {
-      AccountTransactionV3 tmp = entry;
-      ret.add(tmp);
+      ret.add(entry);
     }
     return ret;
   }
@@ -481,8 +480,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
     // Fresh list per call. A null ActiveTransactions throws NullPointerException in the loop.
     List<AccountTransactionV3> ret = new ArrayList<AccountTransactionV3>();
     for (AccountTransactionV3 entry : ActiveTransactions) {
-      AccountTransactionV3 tmp = entry;
-      ret.add(tmp);
+      ret.add(entry);
     }
     return ret;
   }
