@@ -141,26 +141,18 @@ public final class BBContact extends Message implements Parcelable {
 	public BBContact(Parcel in) {
 		// Read order must match writeToParcel exactly; a swap would shift every following value
 		// onto the wrong field.
-		String localUsername = in.readString();
-		this.UserName = localUsername;
+		this.UserName = in.readString();
 		// A 0x00 marker means null was written and no int follows. Any other marker is followed by
 		// the int.
 		this.StarterCardNumber = in.readByte() == 0x00 ? null : in.readInt();
-		String localEncryptedCSC = in.readString();
-		this.EncryptedCSC = localEncryptedCSC;
+		this.EncryptedCSC = in.readString();
 		this.Emailid = in.readByte() == 0x00 ? null : in.readInt();
-		String localFirstName = in.readString();
-		this.FirstName = localFirstName;
-		String localLastName = in.readString();
-		this.LastName = localLastName;
-		String localEmail = in.readString();
-		this.Email = localEmail;
-		String localMatch = in.readString();
-		this.Match = localMatch;
-		String localNickname = in.readString();
-		this.Nickname = localNickname;
-		String localUserID = in.readString();
-		this.UserID = localUserID;
+		this.FirstName = in.readString();
+		this.LastName = in.readString();
+		this.Email = in.readString();
+		this.Match = in.readString();
+		this.Nickname = in.readString();
+		this.UserID = in.readString();
 	}
 
 	/**

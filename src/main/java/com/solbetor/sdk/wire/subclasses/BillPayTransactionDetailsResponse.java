@@ -118,19 +118,14 @@ public final class BillPayTransactionDetailsResponse extends ServeResponseMessag
 	 * Parcelable constructor
 	 */
 	public BillPayTransactionDetailsResponse(Parcel in) {
-		String localAccountNo = in.readString();
-		this.AccountNo = localAccountNo;
-		String localStatus = in.readString();
-		this.Status = localStatus;
+		this.AccountNo = in.readString();
+		this.Status = in.readString();
 		// Always reads a long. A StatusDate that was null on the writing side comes back as 0L.
-		Long localStatusDate = in.readLong();
-		this.StatusDate = localStatusDate;
+		this.StatusDate = in.readLong();
 		// Pairs with writeValue in writeToParcel, which can carry null as well as the enum
 		// constant.
-		ProgressStatus localProgressStatus = (ProgressStatus) in.readValue(ProgressStatus.class.getClassLoader());
-		this.ProgressStatus = localProgressStatus;
-		String localCheckNumber = in.readString();
-		this.CheckNumber = localCheckNumber;
+		this.ProgressStatus = (ProgressStatus) in.readValue(ProgressStatus.class.getClassLoader());
+		this.CheckNumber = in.readString();
 		// Any nonzero byte reads as true. A null Success was written as false, so it returns as
 		// false, not null.
 		byte localSuccess = in.readByte();
