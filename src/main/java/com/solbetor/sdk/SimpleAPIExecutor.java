@@ -352,11 +352,11 @@ public class SimpleAPIExecutor
     public static long copy(final InputStream input, final OutputStream output)
             throws IOException {
         final int EOF = -1;
-        byte[] mBuffer = new byte[1024];
+        byte[] buffer = new byte[1024];
         long count = 0;
         int n;
-        while (EOF != (n = input.read(mBuffer))) {
-            output.write(mBuffer, 0, n);
+        while (EOF != (n = input.read(buffer))) {
+            output.write(buffer, 0, n);
             count += n;
         }
         return count;
