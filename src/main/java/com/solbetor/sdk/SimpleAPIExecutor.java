@@ -299,15 +299,15 @@ public class SimpleAPIExecutor
     }
 
     /**
-     * Splits output into 4000-char chunks, e.g. 9000 chars logs as 4000, 4000, 1000; a null str
+     * Splits output into 4000-char chunks, e.g. 9000 chars logs as 4000, 4000, 1000; a null message
      * throws.
      */
-    public static void longDebug(String str) {
-        if(str.length() > 4000) {
-            Logger.d(str.substring(0, 4000));
-            longDebug(str.substring(4000));
+    public static void longDebug(String message) {
+        if(message.length() > 4000) {
+            Logger.d(message.substring(0, 4000));
+            longDebug(message.substring(4000));
         } else {
-            Logger.d(str);
+            Logger.d(message);
         }
     }
 
@@ -352,11 +352,11 @@ public class SimpleAPIExecutor
     public static long copy(final InputStream input, final OutputStream output)
             throws IOException {
         final int EOF = -1;
-        byte[] mBuffer = new byte[1024];
+        byte[] buffer = new byte[1024];
         long count = 0;
         int n;
-        while (EOF != (n = input.read(mBuffer))) {
-            output.write(mBuffer, 0, n);
+        while (EOF != (n = input.read(buffer))) {
+            output.write(buffer, 0, n);
             count += n;
         }
         return count;

@@ -19,13 +19,11 @@ public class SecureCharSequence implements CharSequence {
 
     public SecureCharSequence(CharSequence srcSequence, int fromPos, int toPos) {
         wipe();
-        int finalCs = toPos;
-        int startCs = fromPos;
         // toPos is exclusive: (s, 2, 5) copies 3 chars; fromPos greater than toPos throws
         // NegativeArraySizeException.
-        chars = new char[finalCs - startCs];
+        chars = new char[toPos - fromPos];
         int index = 0;
-        for (int i = startCs; i < finalCs; i++) {
+        for (int i = fromPos; i < toPos; i++) {
             chars[index++] = srcSequence.charAt(i);
         }
     }
@@ -41,9 +39,9 @@ public class SecureCharSequence implements CharSequence {
         wipe();
     }
 
-    public char charAt(int i) {
+    public char charAt(int index) {
         if (chars != null) {
-            return chars[i];
+            return chars[index];
         }
         // Returns char 0 when there is no backing array.
         return 0;
@@ -53,8 +51,8 @@ public class SecureCharSequence implements CharSequence {
         return chars != null ? chars.length : 0;
     }
 
-    public CharSequence subSequence(int i, int i1) {
-        return new SecureCharSequence(this, i, i1);
+    public CharSequence subSequence(int start, int end) {
+        return new SecureCharSequence(this, start, end);
     }
 
     public boolean equals(Object o) {

@@ -141,26 +141,18 @@ public final class BBContact extends Message implements Parcelable {
 	public BBContact(Parcel in) {
 		// Read order must match writeToParcel exactly; a swap would shift every following value
 		// onto the wrong field.
-		String localUsername = in.readString();
-		this.UserName = localUsername;
+		this.UserName = in.readString();
 		// A 0x00 marker means null was written and no int follows. Any other marker is followed by
 		// the int.
 		this.StarterCardNumber = in.readByte() == 0x00 ? null : in.readInt();
-		String localEncryptedCSC = in.readString();
-		this.EncryptedCSC = localEncryptedCSC;
+		this.EncryptedCSC = in.readString();
 		this.Emailid = in.readByte() == 0x00 ? null : in.readInt();
-		String localFirstName = in.readString();
-		this.FirstName = localFirstName;
-		String localLastName = in.readString();
-		this.LastName = localLastName;
-		String localEmail = in.readString();
-		this.Email = localEmail;
-		String localMatch = in.readString();
-		this.Match = localMatch;
-		String localNickname = in.readString();
-		this.Nickname = localNickname;
-		String localUserID = in.readString();
-		this.UserID = localUserID;
+		this.FirstName = in.readString();
+		this.LastName = in.readString();
+		this.Email = in.readString();
+		this.Match = in.readString();
+		this.Nickname = in.readString();
+		this.UserID = in.readString();
 	}
 
 	/**
@@ -298,8 +290,7 @@ public final class BBContact extends Message implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		String localUsername = this.UserName;
-		dest.writeString(localUsername);
+		dest.writeString(this.UserName);
 		// Parcel.writeInt cannot carry null, so a presence byte comes first: 0x00 for null, else
 		// 0x01 followed by the value.
 		if (this.StarterCardNumber == null) {
@@ -308,26 +299,19 @@ public final class BBContact extends Message implements Parcelable {
 			dest.writeByte((byte) (0x01));
 			dest.writeInt(this.StarterCardNumber);
 		}
-		String localEncryptedCSC = this.EncryptedCSC;
-		dest.writeString(localEncryptedCSC);
+		dest.writeString(this.EncryptedCSC);
 		if (this.Emailid == null) {
 			dest.writeByte((byte) (0x00));
 		} else {
 			dest.writeByte((byte) (0x01));
 			dest.writeInt(this.Emailid);
 		}
-		String localFirstName = this.FirstName;
-		dest.writeString(localFirstName);
-		String localLastName = this.LastName;
-		dest.writeString(localLastName);
-		String localEmail = this.Email;
-		dest.writeString(localEmail);
-		String localMatch = this.Match;
-		dest.writeString(localMatch);
-		String localNickname = this.Nickname;
-		dest.writeString(localNickname);
-		String localUserID = this.UserID;
-		dest.writeString(localUserID);
+		dest.writeString(this.FirstName);
+		dest.writeString(this.LastName);
+		dest.writeString(this.Email);
+		dest.writeString(this.Match);
+		dest.writeString(this.Nickname);
+		dest.writeString(this.UserID);
 	}
 
 	/**

@@ -118,19 +118,14 @@ public final class BillPayTransactionDetailsResponse extends ServeResponseMessag
 	 * Parcelable constructor
 	 */
 	public BillPayTransactionDetailsResponse(Parcel in) {
-		String localAccountNo = in.readString();
-		this.AccountNo = localAccountNo;
-		String localStatus = in.readString();
-		this.Status = localStatus;
+		this.AccountNo = in.readString();
+		this.Status = in.readString();
 		// Always reads a long. A StatusDate that was null on the writing side comes back as 0L.
-		Long localStatusDate = in.readLong();
-		this.StatusDate = localStatusDate;
+		this.StatusDate = in.readLong();
 		// Pairs with writeValue in writeToParcel, which can carry null as well as the enum
 		// constant.
-		ProgressStatus localProgressStatus = (ProgressStatus) in.readValue(ProgressStatus.class.getClassLoader());
-		this.ProgressStatus = localProgressStatus;
-		String localCheckNumber = in.readString();
-		this.CheckNumber = localCheckNumber;
+		this.ProgressStatus = (ProgressStatus) in.readValue(ProgressStatus.class.getClassLoader());
+		this.CheckNumber = in.readString();
 		// Any nonzero byte reads as true. A null Success was written as false, so it returns as
 		// false, not null.
 		byte localSuccess = in.readByte();
@@ -192,18 +187,14 @@ public final class BillPayTransactionDetailsResponse extends ServeResponseMessag
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		String localAccountNo = this.AccountNo;
-		dest.writeString(localAccountNo);
-		String localStatus = this.Status;
-		dest.writeString(localStatus);
+		dest.writeString(this.AccountNo);
+		dest.writeString(this.Status);
 		// Parcel.writeLong takes a primitive, so null is written as DEFAULT_STATUSDATE, which is
 		// 0.
 		Long localStatusDate = this.StatusDate != null ? this.StatusDate : DEFAULT_STATUSDATE;
 		dest.writeLong(localStatusDate);
-		ProgressStatus localProgressStatus = this.ProgressStatus;
-		dest.writeValue(localProgressStatus);
-		String localCheckNumber = this.CheckNumber;
-		dest.writeString(localCheckNumber);
+		dest.writeValue(this.ProgressStatus);
+		dest.writeString(this.CheckNumber);
 		boolean localSuccess = this.Success != null ? this.Success : DEFAULT_SUCCESS;
 		dest.writeByte((byte) (localSuccess ? 0x01 : 0x00));
 		if (this.Errors == null) {
@@ -308,7 +299,7 @@ public final class BillPayTransactionDetailsResponse extends ServeResponseMessag
 			this.ProgressStatus = message.ProgressStatus;
 			this.CheckNumber = message.CheckNumber;
 			this.Success = message.Success;
-			this.Errors = (List<Error>) copyOf(message.Errors);
+			this.Errors = copyOf(message.Errors);
 		}
 
 		@Override

@@ -150,22 +150,22 @@ public final class CheckDetails extends Message implements Parcelable
     public int hashCode()
     {
         // Recomputed on every call, since the setters can change the fields.
-        int i = 0;
-        if(i == 0)
+        int result = 0;
+        if(result == 0)
         {
             // A null field adds 0 and each later step multiplies by 37. For example, with only
             // Memo set to "a" (hash 97): 97 * 37 * 37 = 132793.
-            i = CheckNumber != null ? CheckNumber.hashCode() : 0;
-            i = i * 37 + (CheckAmount != null ? CheckAmount.hashCode() : 0);
-            i = i * 37 + (AuthorizationCode != null ? AuthorizationCode.hashCode() : 0);
-            i = i * 37 + (AuthorizationDate != null ? AuthorizationDate.hashCode() : 0);
-            i = i * 37 + (CheckPayee != null ? CheckPayee.hashCode() : 0);
-            i = i * 37 + (Memo != null ? Memo.hashCode() : 0);
-            i = i * 37 + (ExpirationDate != null ? ExpirationDate.hashCode() : 0);
-            i = i * 37 + (TransactionID != null ? TransactionID.hashCode() : 0);
-            hashCode = i;
+            result = CheckNumber != null ? CheckNumber.hashCode() : 0;
+            result = result * 37 + (CheckAmount != null ? CheckAmount.hashCode() : 0);
+            result = result * 37 + (AuthorizationCode != null ? AuthorizationCode.hashCode() : 0);
+            result = result * 37 + (AuthorizationDate != null ? AuthorizationDate.hashCode() : 0);
+            result = result * 37 + (CheckPayee != null ? CheckPayee.hashCode() : 0);
+            result = result * 37 + (Memo != null ? Memo.hashCode() : 0);
+            result = result * 37 + (ExpirationDate != null ? ExpirationDate.hashCode() : 0);
+            result = result * 37 + (TransactionID != null ? TransactionID.hashCode() : 0);
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public void setAuthorizationCode(String authorizationCode)
@@ -173,9 +173,9 @@ public final class CheckDetails extends Message implements Parcelable
         AuthorizationCode = authorizationCode;
     }
 
-    public void setAuthorizationDate(Long l)
+    public void setAuthorizationDate(Long authorizationDate)
     {
-        AuthorizationDate = l;
+        AuthorizationDate = authorizationDate;
     }
 
     public void setCheckAmount(Decimal checkamount)
@@ -193,9 +193,9 @@ public final class CheckDetails extends Message implements Parcelable
         CheckPayee = checkPayee;
     }
 
-    public void setExpirationDate(Long l)
+    public void setExpirationDate(Long expirationDate)
     {
-        ExpirationDate = l;
+        ExpirationDate = expirationDate;
     }
 
     public void setMemo(String memo)
@@ -281,15 +281,15 @@ public final class CheckDetails extends Message implements Parcelable
         public String Memo;
         public String TransactionID;
 
-        public Builder AuthorizationCode(String s)
+        public Builder AuthorizationCode(String authorizationCode)
         {
-            AuthorizationCode = s;
+            AuthorizationCode = authorizationCode;
             return this;
         }
 
-        public Builder AuthorizationDate(Long l)
+        public Builder AuthorizationDate(Long authorizationDate)
         {
-            AuthorizationDate = l;
+            AuthorizationDate = authorizationDate;
             return this;
         }
 
@@ -299,9 +299,9 @@ public final class CheckDetails extends Message implements Parcelable
             return this;
         }
 
-        public Builder CheckNumber(String s)
+        public Builder CheckNumber(String checkNumber)
         {
-            CheckNumber = s;
+            CheckNumber = checkNumber;
             return this;
         }
 
@@ -311,21 +311,21 @@ public final class CheckDetails extends Message implements Parcelable
             return this;
         }
 
-        public Builder ExpirationDate(Long l)
+        public Builder ExpirationDate(Long expirationDate)
         {
-            ExpirationDate = l;
+            ExpirationDate = expirationDate;
             return this;
         }
 
-        public Builder Memo(String s)
+        public Builder Memo(String memo)
         {
-            Memo = s;
+            Memo = memo;
             return this;
         }
 
-        public Builder TransactionID(String s)
+        public Builder TransactionID(String transactionID)
         {
-            TransactionID = s;
+            TransactionID = transactionID;
             return this;
         }
 

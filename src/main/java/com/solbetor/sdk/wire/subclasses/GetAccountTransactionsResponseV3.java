@@ -468,8 +468,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
     // NullPointerException.
     List<AccountTransactionV3> ret = new ArrayList<AccountTransactionV3>();
     for (AccountTransactionV3 entry : CompletedTransactions) {
-      AccountTransactionV3 tmp = entry;
-      ret.add(tmp);
+      ret.add(entry);
     }
     return ret;
   }
@@ -481,8 +480,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
     // Fresh list per call. A null ActiveTransactions throws NullPointerException in the loop.
     List<AccountTransactionV3> ret = new ArrayList<AccountTransactionV3>();
     for (AccountTransactionV3 entry : ActiveTransactions) {
-      AccountTransactionV3 tmp = entry;
-      ret.add(tmp);
+      ret.add(entry);
     }
     return ret;
   }
@@ -508,7 +506,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
    */
   public boolean isHasMoreTransactions() {
     // A null flag is reported as false.
-    return (Boolean) (HasMoreTransactions == null ? false : HasMoreTransactions);
+    return HasMoreTransactions == null ? false : HasMoreTransactions;
   }
 
   /**
@@ -530,7 +528,7 @@ public final class GetAccountTransactionsResponseV3 extends ServeResponseMessage
    */
   public boolean isSuccess() {
     // Like isHasMoreTransactions, a null Success is reported as DEFAULT_SUCCESS.
-    return (Boolean) (Success == null ? DEFAULT_SUCCESS : Success);
+    return Success == null ? DEFAULT_SUCCESS : Success;
   }
 
   /**

@@ -112,7 +112,7 @@ public final class PDASummary extends Message implements Parcelable {
      * The order Name, Balance, AccountID must match the Parcel constructor. writeString and
      * writeValue both carry null without an extra flag.
      */
-    public void writeToParcel(Parcel out, final int partsToWrite) {
+    public void writeToParcel(Parcel out, final int flags) {
         out.writeString(this.Name);
         out.writeValue(this.Balance);
         out.writeString(this.AccountID);
@@ -133,9 +133,9 @@ public final class PDASummary extends Message implements Parcelable {
      * Reads back in the writeToParcel order. A null string written by writeString returns as null.
      */
     public PDASummary(Parcel parcel) {
-        this.Name = (String) parcel.readString();
+        this.Name = parcel.readString();
         this.Balance = (Decimal) parcel.readValue(Decimal.class.getClassLoader());
-        this.AccountID = (String) parcel.readString();
+        this.AccountID = parcel.readString();
     }
 
     /**
