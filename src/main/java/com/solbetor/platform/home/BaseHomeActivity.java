@@ -1056,14 +1056,14 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                 if (PermissionUtil.checkPermissions(this, PermissionUtil.REQUEST_CAMERA_PERMISSION)) {
                     takePicture();
                 } else {
-                    PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, 18);
+                    PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, PermissionUtil.CAMERA_REQUEST);
                 }
                 break;
             case 1:
                 if (PermissionUtil.checkPermissions(this, PermissionUtil.READ_EXTERNAL_STORAGE_PERMISSION)) {
                     choosePic();
                 } else {
-                    PermissionUtil.requestPermission(this, PermissionUtil.READ_EXTERNAL_STORAGE_PERMISSION, 19);
+                    PermissionUtil.requestPermission(this, PermissionUtil.READ_EXTERNAL_STORAGE_PERMISSION, PermissionUtil.READ_EXTERNAL_STORAGE_REQUEST);
                 }
                 break;
             case 2:

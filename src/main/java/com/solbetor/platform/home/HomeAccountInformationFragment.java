@@ -202,15 +202,15 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
                 // here.
                 final PDADetails pdaDetail = pdaDetails.get(0);
 
-                // An active, unpaused schedule opens PDAActivity with request code 13 and the
-                // delete flag true. Otherwise it uses request code 12 and false. The activity
-                // result handler distinguishes the two cases by these codes.
+                // An active, unpaused schedule opens PDAActivity with DELETE_PDA_REQUEST_CODE and
+                // the delete flag true. Otherwise it uses SET_PDA_REQUEST_CODE and false. The
+                // activity result handler distinguishes the two cases by these codes.
                 if (pdaDetail.Scheduler != null && !pdaDetail.getIsPaused()) {
                     intent.putExtra("extra_pda_delete_scheduler", true);
-                    mHomeActivity.startActivityForResult(intent, 13);
+                    mHomeActivity.startActivityForResult(intent, BaseHomeActivity.DELETE_PDA_REQUEST_CODE);
                 } else {
                     intent.putExtra("extra_pda_delete_scheduler", false);
-                    mHomeActivity.startActivityForResult(intent, 12);
+                    mHomeActivity.startActivityForResult(intent, BaseHomeActivity.SET_PDA_REQUEST_CODE);
                 }
 
                 break;

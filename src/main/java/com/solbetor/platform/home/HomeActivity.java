@@ -263,22 +263,22 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 18:
+            case PermissionUtil.CAMERA_REQUEST:
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     // Runs only when every requested permission was granted. A denial drops the
                     // action without feedback.
                     takePicture();
                 }
                 break;
-            case 19:
+            case PermissionUtil.READ_EXTERNAL_STORAGE_REQUEST:
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     choosePic();
                 }
                 break;
-            // Code 20 is the one onAddOffersClick passes to requestPermission. The offers screen
+            // LOCATION_REQUEST is the code onAddOffersClick passes to requestPermission. The offers screen
             // opens whether or not permission was granted; a denial only changes the tracking
             // value.
-            case 20:
+            case PermissionUtil.LOCATION_REQUEST:
                 if (!PermissionUtil.verifyPermissions(grantResults)) {
                     OmnitureUtils.sInstance.intitTrackAddAmexOffers(false);
                 }
@@ -299,7 +299,7 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
         // Needs both the request code and the pressed flag. The flag is cleared so a later result
         // cannot reopen the RIA screen, and the early return skips the transaction and PDA
         // handling below.
-        if (resultCode == Activity.RESULT_OK && requestCode == 7834 && isRiaPressed) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SET_RIA_REQUEST_CODE && isRiaPressed) {
             isRiaPressed = false;
             Bundle arguments = new Bundle();
             arguments.putInt("NAVIGATION_ITEM_POSITION", mDrawerNavigationItems.getRiaItemPosition());
@@ -307,7 +307,7 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
             return;
         }
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 9445 && isMoneyTransferPressed) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SET_MONEY_TRANSFER_REQUEST_CODE && isMoneyTransferPressed) {
             isMoneyTransferPressed = false;
             Bundle arguments = new Bundle();
             arguments.putInt("NAVIGATION_ITEM_POSITION", mDrawerNavigationItems.getRiaTransferItemPosition());
@@ -332,7 +332,7 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
 
         switch (pda_result) {
             case RESULT_OK:
-                if (requestCode == 12 || requestCode == 13) {
+                if (requestCode == SET_PDA_REQUEST_CODE || requestCode == DELETE_PDA_REQUEST_CODE) {
                     //refresh the PDA details.
                     PDADetails pda = getServeData().getAccountDetails().getPDADetails().get(0);
                     ServeRequestMessage request = new ManagePDARequest.Builder()
@@ -343,7 +343,7 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
                 }
                 break;
             case RESULT_CANCELED:
-                if (requestCode == 12 || requestCode == 13) {
+                if (requestCode == SET_PDA_REQUEST_CODE || requestCode == DELETE_PDA_REQUEST_CODE) {
                     Log.d("onActivityResult", "resultCode != RESULT_OK");
                 }
                 break;
@@ -514,14 +514,14 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
     public void onAddOffersClick(int addOfferItemToSelect) {
 
         // With location permission already held, the offers screen opens at once. Otherwise the
-        // selection is kept and request code 20 is used, so onRequestPermissionsResult finishes
+        // selection is kept and LOCATION_REQUEST is used, so onRequestPermissionsResult finishes
         // the launch.
         if (PermissionUtil.checkPermissions(this, PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS)) {
             launchAmexOffersActivity(addOfferItemToSelect, null);
             OmnitureUtils.sInstance.intitTrackAddAmexOffers(true);
         } else {
             addOfferItemType = addOfferItemToSelect;
-            PermissionUtil.requestPermission(this, PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, 20);
+            PermissionUtil.requestPermission(this, PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, PermissionUtil.LOCATION_REQUEST);
         }
     }
 
