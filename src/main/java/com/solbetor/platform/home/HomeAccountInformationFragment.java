@@ -1214,7 +1214,7 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
      * @param message
      */
     public void showCancelConfirmationDialog(Context context, String url, String title, String message) {
-        DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), title, message, url, 43766);
+        DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), title, message, url, BaseHomeActivity.OMNITURE_WALMART_SAVING_CATCHER_CALLBACK);
     }
 
     /**

@@ -612,25 +612,25 @@ public abstract class HomeActivity extends BaseHomeActivity implements CIMPHomeF
         // Payload codes come from the dialog that was shown. Most only record analytics. Only when
         // none matches does whichBindClick decide the action.
         switch (whichPayload) {
-            case 43766:
+            case OMNITURE_WALMART_SAVING_CATCHER_CALLBACK:
                 OmnitureUtils.sInstance.initTrackWalmartLinkClicked();
                 break;
-            case 2346234:
+            case OMNITURE_CASH_LOAD_LOCATION_CALLBACK:
                 OmnitureUtils.sInstance.initTrackCashLoadOkClicked();
                 break;
-            case 56686:
+            case OMNITURE_LEARN_MORE_WALMART_CALLBACK:
                 OmnitureUtils.sInstance.initTrackLearnMoreExitWalmartBucks();
                 break;
-            case 4573:
+            case OMNITURE_ATM_FINDER_CALLBACK:
                 OmnitureUtils.sInstance.initTrackATMFinderOkClicked();
                 break;
-            case 757343:
+            case OMNITURE_CREATE_SUBACCOUNT_CALLBACK:
                 OmnitureUtils.sInstance.initTrackExitCreateSubaccount(this);
                 break;
-            case 58466:
+            case OMNITURE_CREATE_PDA_CALLBACK:
                 OmnitureUtils.sInstance.initTrackExitPDA(this);
                 break;
-            case 2352:
+            case CONFIRM_CUSTOM_PHOTO_REMOVAL_CALLBACK:
                 // Requires the content frame to hold HomeAccountInformationFragment and
                 // mCurrentSelectedAccount to be a valid index into the stored accounts.
                 HomeAccountInformationFragment accountInformationFragment = (HomeAccountInformationFragment)

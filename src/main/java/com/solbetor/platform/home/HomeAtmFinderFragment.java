@@ -203,7 +203,7 @@ public class HomeAtmFinderFragment extends CIMPPlaceFragment<HomeAtmFinderFragme
 			String details = getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg));
 
 			DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), message, details,
-					getString(R.string.atm_finder_mobile_moneypass_url), 4573);
+					getString(R.string.atm_finder_mobile_moneypass_url), BaseHomeActivity.OMNITURE_ATM_FINDER_CALLBACK);
 		} else {
 			String message = getString(R.string.fragment_atm_finder_popup_exiting_title);
 			String details = getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg));

@@ -107,7 +107,7 @@ abstract public class HomeCashLoadLocationsFragment extends CIMPPlaceFragment<Ho
 
                         // The message is resolved from the theme attribute through the fragment.
                         // The request code here is -1, while showFindLocationsDialog passes
-                        // 2346234.
+                        // OMNITURE_CASH_LOAD_LOCATION_CALLBACK.
                         DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), resourceTitle,
                                 HomeCashLoadLocationsFragment.this.getString(
                                         HomeCashLoadLocationsFragment.this.getAttributeResourceID(R.attr.StringCashLoadLocationsDialogMsg)),
@@ -140,14 +140,14 @@ abstract public class HomeCashLoadLocationsFragment extends CIMPPlaceFragment<Ho
 
     /**
      * Uses the same title and message as the disclosure link dialog, but with request code
-     * 2346234.
+     * OMNITURE_CASH_LOAD_LOCATION_CALLBACK.
      */
     public void showFindLocationsDialog(Activity activity, String externalLinkUrl) {
         String resourceTitle = activity.getString(R.string.cash_load_locations_exit_popup_title);
         String resourceMessage = activity.getString(
                 getAttributeResourceID(R.attr.StringCashLoadLocationsDialogMsg));
         DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), resourceTitle,
-                resourceMessage, externalLinkUrl, 2346234);
+                resourceMessage, externalLinkUrl, BaseHomeActivity.OMNITURE_CASH_LOAD_LOCATION_CALLBACK);
     }
 
     /**

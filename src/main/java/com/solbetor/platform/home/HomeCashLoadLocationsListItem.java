@@ -86,7 +86,7 @@ public class HomeCashLoadLocationsListItem implements Parcelable {
         String resourceMessage = activity.getString(
                 mActivity.getAttributeResourceID(R.attr.StringCashLoadLocationsDialogMsg));
         DialogHelper.showExternalLinkModalAlertDialogFragemnt(activity.getSupportFragmentManager(), resourceTitle,
-                resourceMessage, externalLinkUrl, 2346234);
+                resourceMessage, externalLinkUrl, BaseHomeActivity.OMNITURE_CASH_LOAD_LOCATION_CALLBACK);
     }
 
     @Override

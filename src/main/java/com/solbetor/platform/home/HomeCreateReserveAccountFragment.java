@@ -158,7 +158,7 @@ public class HomeCreateReserveAccountFragment extends CIMPPlaceFragment<HomeCrea
         String resourceMessage = context.getString(
                 getAttributeResourceID(R.attr.StringHomeEmptyReserveveAccountExitPopupMessage));
         DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), resourceTitle,
-                resourceMessage, externalLinkUrl, 58466);
+                resourceMessage, externalLinkUrl, BaseHomeActivity.OMNITURE_CREATE_PDA_CALLBACK);
     }
 
     /**

@@ -102,7 +102,7 @@ public class HomeCreateSmartPurseFragment extends CIMPPlaceFragment<HomeCreateSm
         // caller.
         String resourceTitle = context.getString(R.string.home_empty_reserve_account_exit_popup_title);
         DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), resourceTitle,
-                message, externalLinkUrl, 56686);
+                message, externalLinkUrl, BaseHomeActivity.OMNITURE_LEARN_MORE_WALMART_CALLBACK);
     }
 
     @Override

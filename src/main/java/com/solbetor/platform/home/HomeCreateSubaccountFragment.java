@@ -194,7 +194,7 @@ public class HomeCreateSubaccountFragment extends CIMPPlaceFragment<HomeCreateSu
 		String lMsg = context.getString(getAttributeResourceID(R.attr.StringHomeEmptySubAccountExitPopupMessage));
 
 		DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), lTitle, lMsg, url,
-			757343);
+			BaseHomeActivity.OMNITURE_CREATE_SUBACCOUNT_CALLBACK);
 	}
 
 	/**
