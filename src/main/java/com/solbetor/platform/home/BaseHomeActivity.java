@@ -1052,24 +1052,24 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         // Dialog item ids: 0 is camera, 1 is gallery, 2 is terms, 3 is photo removal. Camera and
         // gallery first ask for their permission if it is missing.
         switch (id) {
-            case 0:
+            case CustomImageChooserDialogFragment.TAKE_PHOTO_INDEX:
                 if (PermissionUtil.checkPermissions(this, PermissionUtil.REQUEST_CAMERA_PERMISSION)) {
                     takePicture();
                 } else {
                     PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, PermissionUtil.CAMERA_REQUEST);
                 }
                 break;
-            case 1:
+            case CustomImageChooserDialogFragment.CHOOSE_PHOTO_INDEX:
                 if (PermissionUtil.checkPermissions(this, PermissionUtil.READ_EXTERNAL_STORAGE_PERMISSION)) {
                     choosePic();
                 } else {
                     PermissionUtil.requestPermission(this, PermissionUtil.READ_EXTERNAL_STORAGE_PERMISSION, PermissionUtil.READ_EXTERNAL_STORAGE_REQUEST);
                 }
                 break;
-            case 2:
+            case CustomImageChooserDialogFragment.TERMS_AND_CONDITIONS_INDEX:
                 viewTermsAndConditions();
                 break;
-            case 3:
+            case CustomImageChooserDialogFragment.REMOVE_PHOTO_INDEX:
                 CustomAlertDialog customAlertDialog = CustomAlertDialog.
                         newInstance("Are you sure you want to remove the photo ?", getResources().getString(R.string.customphoto_alert_title),
                                 getResources().getString(R.string.customphoto_menu_continue), getResources().getString(R.string.customphoto_menu_cancel),
