@@ -185,7 +185,7 @@ public class LoginHeadFragment extends CIMPActionFragment<LoginHeadFragment.Logi
         String string3 = getString(getAttributeResourceID(R.attr.StringLoginHeadQuickBalanceLabelCopyrightLineTwo));
         // Field 1 is Calendar.YEAR, so the current year and the build string fill the two format
         // arguments in that order.
-        textView2.setText(String.format(string3, Calendar.getInstance().get(1), "4.100.0.32"));
+        textView2.setText(String.format(string3, Calendar.getInstance().get(Calendar.YEAR), "4.100.0.32"));
     }
 
     /**
