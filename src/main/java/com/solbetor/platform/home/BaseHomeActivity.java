@@ -748,8 +748,8 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            navigationLinkSelected(i, true);
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            navigationLinkSelected(position, true);
         }
     }
 

@@ -157,7 +157,7 @@ public abstract class HomeAmexOffersPlaceFragment extends
 		header.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getCallback().onAddOffersClick(ADD_OFFER_TRANSACTION);
 				// Analytics records whether location permissions were granted at the moment of the
 				// tap.
@@ -174,7 +174,7 @@ public abstract class HomeAmexOffersPlaceFragment extends
 				.newDrawable());
 		headerTwo.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getCallback().onViewHistoryClick(VIEW_HISTORY_TRANSACTION);
 			}
 		});
@@ -206,7 +206,7 @@ public abstract class HomeAmexOffersPlaceFragment extends
 
 		buttonOne.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getCallback().onSavedOffersEmptySetClick();
 			}
 		});

@@ -194,11 +194,11 @@ public class HomeAtmFinderFragment extends CIMPPlaceFragment<HomeAtmFinderFragme
 	 * @see android.view.View.OnClickListener#onClick(android.view.View)
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// An identity check against the field. Any other view, in practice the other-ATM button,
 		// takes the else branch.
-		if (arg0 == mMoneyPassAtmFinderBtn) {
+		if (v == mMoneyPassAtmFinderBtn) {
 			String message = getString(R.string.fragment_atm_finder_popup_exiting_title);
 			String details = getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg));
 

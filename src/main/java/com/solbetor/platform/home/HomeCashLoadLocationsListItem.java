@@ -122,8 +122,8 @@ public class HomeCashLoadLocationsListItem implements Parcelable {
         }
 
         @Override
-        public HomeCashLoadLocationsListItem[] newArray(int i) {
-            return new HomeCashLoadLocationsListItem[i];
+        public HomeCashLoadLocationsListItem[] newArray(int size) {
+            return new HomeCashLoadLocationsListItem[size];
         }
     };
 }

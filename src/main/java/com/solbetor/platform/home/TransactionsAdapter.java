@@ -142,16 +142,16 @@ public class TransactionsAdapter extends BaseAdapter implements View.OnClickList
     }
 
     @Override
-    public AccountTransactionV3 getItem(int i)
+    public AccountTransactionV3 getItem(int position)
     {
         // A position past the end returns null instead of throwing.
-        return i < getCount() ? mAllTransactions.get(i) : null;
+        return position < getCount() ? mAllTransactions.get(position) : null;
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
-        return i;
+        return position;
     }
 
     public List<AccountTransactionV3> getTransactions()
@@ -222,7 +222,7 @@ public class TransactionsAdapter extends BaseAdapter implements View.OnClickList
     }
 
     @Override
-    public boolean isEnabled(int i)
+    public boolean isEnabled(int position)
     {
         // With every item disabled, the list's own item clicks are off. Rows react only through
         // the OnClickListener set in getView and the action views bound in updateItemDetails.

@@ -93,7 +93,7 @@ public class BiometricDialogFragment extends DialogFragment {
                                 .setDescription("")
                                 .setNegativeButton(getString(R.string.fragment_fingerprint_dialog_cancel_button), getActivity().getMainExecutor(), new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         // The dialog is dismissed before the listener is told
                                         // about the cancel.
                                         dismiss();
