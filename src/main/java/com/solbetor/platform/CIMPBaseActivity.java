@@ -488,11 +488,11 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     public abstract int getFragmentContentFrameResourceID();
 
     public static class Log {
-        public static void d(String x, String y) {
+        public static void d(String tag, String message) {
 
         }
 
-        public static void e(String x, String y) {
+        public static void e(String tag, String message) {
 
         }
     }

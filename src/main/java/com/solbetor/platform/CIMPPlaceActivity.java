@@ -217,19 +217,19 @@ public abstract class CIMPPlaceActivity extends CIMPBaseActivity implements CIMP
      * input of 0.5 gives alpha 178 with half of each channel. setupActionBar must have filled the
      * three channels first.
      */
-    public void updateActionBarColorAlpha(float color) {
-        color = 1 - color;
+    public void updateActionBarColorAlpha(float alpha) {
+        alpha = 1 - alpha;
         // blend from translucent black toward the opaque primary color
-        if (primaryActionBarBackground != null && mActionBar != null && color >= 0 && color <= 1) {
-            int newAlpha = 0x66 + ((int) (0x99 * color));
-            int r = (int) (primaryActionBarBackground[0] * color);
-            int g = (int) (primaryActionBarBackground[1] * color);
-            int b = (int) (primaryActionBarBackground[2] * color);
+        if (primaryActionBarBackground != null && mActionBar != null && alpha >= 0 && alpha <= 1) {
+            int newAlpha = 0x66 + ((int) (0x99 * alpha));
+            int r = (int) (primaryActionBarBackground[0] * alpha);
+            int g = (int) (primaryActionBarBackground[1] * alpha);
+            int b = (int) (primaryActionBarBackground[2] * alpha);
 
             mCurrentActionBarColor = Color.argb(newAlpha, r, g, b);
             mActionBar.setBackgroundDrawable(new ColorDrawable(mCurrentActionBarColor));
             // Stores the inverted value, not the value the caller passed in.
-            mActionAndStatusBarLastColor = color;
+            mActionAndStatusBarLastColor = alpha;
         }
     }
 

@@ -66,12 +66,12 @@ public class CIMPEnterAmountFragment extends CIMPActionFragment<CIMPEnterAmountF
 			super();
 		}
 
-		public QuickAddButtonDetails(String b1, String b2, String b3, String b4)
+		public QuickAddButtonDetails(String buttonOne, String buttonTwo, String buttonThree, String buttonFour)
 		{
-			buttonOneValue = b1;
-			buttonTwoValue = b2;
-			buttonThreeValue = b3;
-			buttonFourValue = b4;
+			buttonOneValue = buttonOne;
+			buttonTwoValue = buttonTwo;
+			buttonThreeValue = buttonThree;
+			buttonFourValue = buttonFour;
 		}
 
 		/**

@@ -399,8 +399,8 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
             }
 
             @Override
-            public void updateActionBarColorAlpha(float f) {
-                getCallback().updateActionBarColorAlpha(f);
+            public void updateActionBarColorAlpha(float alpha) {
+                getCallback().updateActionBarColorAlpha(alpha);
             }
         });
 
@@ -1220,8 +1220,8 @@ public class HomeAccountInformationFragment extends HomeAccountInformationFragme
     /**
      * Callable only after onCreateOptionsMenu has assigned searchItem.
      */
-    public void exapandSearchItem(boolean b) {
-        if (b) {
+    public void exapandSearchItem(boolean expand) {
+        if (expand) {
             searchItem.expandActionView();
         } else {
             searchItem.collapseActionView();

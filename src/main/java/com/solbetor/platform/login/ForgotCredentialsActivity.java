@@ -227,26 +227,26 @@ public abstract class ForgotCredentialsActivity extends CIMPActionActivity imple
 
     /**
      * This will get the security question response from the SDK; on error the activity is finished.
-     * @param event1
+     * @param response
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(GetSecurityQuestionResponse event1) {
+    public void onEvent(GetSecurityQuestionResponse response) {
         // Sticky events are redelivered on each register, so every handler removes its event at
         // the end to avoid handling it again after recreation.
-        if (!event1.hasErrors()) {
+        if (!response.hasErrors()) {
             // When true, the consolidated handler takes the response; otherwise the question is
             // stored first, because later fragments read it from getServeData().
             if (mForgotCredentialsInstruction.mLaunchForgotPasscode) {
-                CIMPConsolidatedResponseHandler.handleGetSecurityQuestionResponse(this, event1);
+                CIMPConsolidatedResponseHandler.handleGetSecurityQuestionResponse(this, response);
             } else {
-                getServeData().setSecurityQuestion(event1.SecurityQuestion);
+                getServeData().setSecurityQuestion(response.SecurityQuestion);
                 addForgotFlowFragment();
             }
         } else {
             // Any error ends the whole forgot flow.
             finish();
         }
-        EventBus.getDefault().removeStickyEvent(event1);
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     /**

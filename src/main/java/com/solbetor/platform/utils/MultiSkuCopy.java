@@ -23,15 +23,15 @@ public class MultiSkuCopy {
         return mTitle;
     }
 
-    public void setDescription(String mString2) {
-        this.mDescription = mString2;
+    public void setDescription(String description) {
+        this.mDescription = description;
     }
 
-    public void setDisclosure(String mString3) {
-        this.mDisclosure = mString3;
+    public void setDisclosure(String disclosure) {
+        this.mDisclosure = disclosure;
     }
 
-    public void setTitle(String mString) {
-        this.mTitle = mString;
+    public void setTitle(String title) {
+        this.mTitle = title;
     }
 }

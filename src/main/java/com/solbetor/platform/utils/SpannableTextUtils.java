@@ -100,16 +100,16 @@ public class SpannableTextUtils {
 
     public static void setTextViewInternalLink(TypefaceTextView text, String plainText, String result, final ClickableLinkCallback callback) {
         SpannableStringBuilder sb = new SpannableStringBuilder(plainText);
-        // result must occur in plainText; otherwise i1 is -1 and setSpan throws. Only the first
+        // result must occur in plainText; otherwise start is -1 and setSpan throws. Only the first
         // occurrence is linked.
-        int i1 = plainText.indexOf(result);
-        int i2 = i1 + result.length();
+        int start = plainText.indexOf(result);
+        int end = start + result.length();
         sb.setSpan(new URLSpanNoUnderline() {
             public void onClick(View view) {
                 callback.onClick();
             }
 
-        }, i1, i2, 0);
+        }, start, end, 0);
 
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan.
         text.setMovementMethod(LinkMovementMethod.getInstance());

@@ -15,8 +15,8 @@ public class SwitchCompat {
         mSwitch = (Switch) view.findViewById(R.id.login_entersecurityanswer_switch_remember);
     }
 
-    public void setChecked(boolean b) {
-        mSwitch.setChecked(b);
+    public void setChecked(boolean checked) {
+        mSwitch.setChecked(checked);
     }
 
     public void setCompoundListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {

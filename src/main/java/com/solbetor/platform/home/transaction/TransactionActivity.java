@@ -589,17 +589,17 @@ public abstract class TransactionActivity extends CIMPActionActivity
 
     /**
      * Shows the success screen. The timestamp is in milliseconds. txId is formatted into the
-     * transaction ID label. s2 may be null, and a null soulMessage is not put.
+     * transaction ID label. descriptionTwo may be null, and a null soulMessage is not put.
      */
-    private void launchConfirmationScreen(int heading, String soulMessage, String s1, String s2, long timestamp, String txId) {
+    private void launchConfirmationScreen(int heading, String soulMessage, String descriptionOne, String descriptionTwo, long timestamp, String txId) {
         Bundle b = new Bundle();
         b.putInt("extra_confirm_image", getAttributeResourceID(R.attr.DrawableCommonConfirmationCheckmark));
         b.putInt("extra_title_resource", heading);
         b.putString("extra_header_message", getString(R.string.send_money_confirmation_message));
         if (soulMessage != null)
             b.putString("extra_header_message", soulMessage);
-        b.putString("extra_description_one", s1);
-        b.putString("extra_description_two", s2);
+        b.putString("extra_description_one", descriptionOne);
+        b.putString("extra_description_two", descriptionTwo);
         b.putLong("extra_transaction_date", timestamp);
         b.putString("extra_transaction_id", String.format(getString(R.string.fragment_pay_a_bill_confirmation_transactionid), txId));
         swapFragment(CIMPConfirmationFragment.newInstance(b));
