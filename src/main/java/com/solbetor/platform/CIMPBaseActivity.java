@@ -479,8 +479,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
             CIMPBaseFragmentInterface fragment = (CIMPBaseFragmentInterface) f;
             tag = fragment.getFragmentTag();
         } else {
-            Fragment fragment = f;
-            tag = fragment.getClass().getSimpleName();
+            tag = f.getClass().getSimpleName();
         }
         return tag;
     }

@@ -272,12 +272,10 @@ public abstract class CIMPBaseFragment<E extends CIMPBaseFragment.CIMPBaseFragme
      * Works with any pattern. matches() requires the whole string to fit, not just a part of it.
      */
     public boolean isValidPattern(String email, String emailPattern) {
-        CharSequence inputStr = email;
-
         boolean rVal = true;
 
         Pattern pattern = Pattern.compile(emailPattern, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
         if (!matcher.matches()) {
             rVal = false;
         }

@@ -754,7 +754,6 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
     }
 
     private void navigationLinkSelected(int position, boolean processWithDelay) {
-        final int finalPosition = position;
         final DrawerNavigationItem selectedDrawerNavigationItem = mDrawerNavigationItems.get(position);
 
         if (mCurrentSelectedNavigationItem == position) {
@@ -795,13 +794,13 @@ public abstract class BaseHomeActivity extends CIMPPlaceActivity implements
                     // navigation. A second tap before the drawer closes replaces it, so only the
                     // latest selection runs.
                     mLocalDrawerClosedListener = null;
-                    processNavigationLinkSelected(finalPosition, selectedDrawerNavigationItem);
+                    processNavigationLinkSelected(position, selectedDrawerNavigationItem);
                 }
             };
 
             mDrawerLayout.closeDrawer(mDrawer);
         } else {
-            processNavigationLinkSelected(finalPosition, selectedDrawerNavigationItem);
+            processNavigationLinkSelected(position, selectedDrawerNavigationItem);
         }
     }
 

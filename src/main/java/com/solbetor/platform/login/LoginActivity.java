@@ -955,8 +955,7 @@ public abstract class LoginActivity extends CIMPActionActivity implements
      * @return the properties filename
      */
     private String getInAuthConfigFileName(String endpointUrl) {
-        String filename = "inmobile-prod.properties";
-        return filename; 
+        return "inmobile-prod.properties";
     }
 
     private void initAdobeMobileConfig() {

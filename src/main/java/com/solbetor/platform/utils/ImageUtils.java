@@ -55,8 +55,7 @@ public class ImageUtils {
 		options.inMutable = true;
 		options.inSampleSize = sampleSize;
 
-		final Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
-		return bitmap;
+		return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
 	}
 
 	public static byte[] jpegEncode(final Bitmap bitmap, final CameraResolution resolution) {

@@ -204,8 +204,7 @@ public class Preferences {
 	public long getLastCrashTimeStamp() {
 		// -1 means no crash time has been recorded yet. Real values are wall-clock milliseconds
 		// from System.currentTimeMillis.
-		long lastCrashTimeStamp =  mPreferences.getLong(LAST_CRASH_TIME, -1L);
-		return lastCrashTimeStamp;
+		return mPreferences.getLong(LAST_CRASH_TIME, -1L);
 	}
 
 	/**
@@ -353,8 +352,7 @@ public class Preferences {
 
 	public boolean isDontAskAgainChecked(String key) {
 		// The key comes from the caller. An unset key reads as not checked.
-		boolean value = mPreferences.getBoolean(key,false);
-		return value;
+		return mPreferences.getBoolean(key,false);
 	}
 
 
@@ -364,8 +362,7 @@ public class Preferences {
 
 	public boolean isRiaReivewFirstTime(String key) {
 		// The key comes from the caller. Unlike the don't-ask flags, an unset key reads as true.
-		boolean value = mPreferences.getBoolean(key,true);
-		return value;
+		return mPreferences.getBoolean(key,true);
 	}
 
 	public void setHomeOboardingComplete() {
