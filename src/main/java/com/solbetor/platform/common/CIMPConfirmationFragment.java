@@ -302,7 +302,7 @@ public class CIMPConfirmationFragment extends CIMPActionFragment<CIMPConfirmatio
         PropertyValuesHolder translateMailAnim = PropertyValuesHolder.ofFloat("translationY", -200f, mRccMailImage.getTranslationY());
         final ObjectAnimator animatorSet = ObjectAnimator.ofPropertyValuesHolder(mRccMailImage, translateMailAnim);
         animatorSet.setInterpolator(new BounceInterpolator());
-        animatorSet.setDuration((long) ANIMATION_DURATION);
+        animatorSet.setDuration(ANIMATION_DURATION);
         animatorSet.start();
     }
 

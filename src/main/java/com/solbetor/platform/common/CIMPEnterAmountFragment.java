@@ -328,7 +328,7 @@ public class CIMPEnterAmountFragment extends CIMPActionFragment<CIMPEnterAmountF
 		// the arguments.
 		super.setRetainInstance(false);
 
-		mPayload = (Object) getArguments().getSerializable(EXTRA_PAYLOAD);
+		mPayload = getArguments().getSerializable(EXTRA_PAYLOAD);
 	}
 
 	@Override

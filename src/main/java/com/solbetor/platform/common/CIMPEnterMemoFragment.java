@@ -153,7 +153,7 @@ public class CIMPEnterMemoFragment extends CIMPActionFragment<CIMPEnterMemoFragm
 		super.onCreate(savedInstanceState);
 		super.setRetainInstance(false);
 		
-		mPayload = (Object) getArguments().getSerializable(EXTRA_PAYLOAD);
+		mPayload = getArguments().getSerializable(EXTRA_PAYLOAD);
 	}
 	
 	@Override

@@ -119,7 +119,7 @@ public class CIMPForgotPasswordFragment extends CIMPActionFragment<CIMPForgotPas
 		// The email is prefilled only when valid. Editing is disabled only when EXTRA_EMAIL is
 		// present, even if that email was rejected.
 		if (getArguments().containsKey(EXTRA_EMAIL)) {
-			String emailArg = (String) BundleUtils.getBundleString(getArguments(), EXTRA_EMAIL,"");
+			String emailArg = BundleUtils.getBundleString(getArguments(), EXTRA_EMAIL,"");
 			if (InputValidationUtils.isValidEmailAddress(emailArg)) {
 				SetRemovePrefill.setPrefill(getActivity(), emailArg, mEmail);
 			}

@@ -57,7 +57,7 @@ public class ResizedView extends RelativeLayout {
 		// wrap_content still fills the offered space.
 		final float selectedWidth = MeasureSpec.getSize(widthMeasureSpec);
 		//Force the measureSpec width to match the parent
-		super.onMeasure(MeasureSpec.makeMeasureSpec((int)(float)selectedWidth,MeasureSpec.EXACTLY),
+		super.onMeasure(MeasureSpec.makeMeasureSpec((int)selectedWidth,MeasureSpec.EXACTLY),
 		MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec),MeasureSpec.EXACTLY));
     }
 }
