@@ -185,9 +185,7 @@ public class HomeAccountInformationWidget extends LinearLayout {
 		float distance = theTopHeight - theLowerHeight;
 		float currentPosition = theCurrentHeight - theLowerHeight;
 
-		float theResult = ( currentPosition / distance );
-
-		return theResult;
+		return ( currentPosition / distance );
 	}
 
 	@Override

@@ -141,9 +141,7 @@ public class TypefaceCurrencyEditText extends TypefaceEditText {
         regex.append(CurrencyUtils.getCurrencySymbol()).append(",.]");
         // Every currency symbol, comma and period is removed, so "1,234.56" becomes "123456", read
         // as cents.
-        String cleanString = value.replaceAll(regex.toString(), "");
-
-        return cleanString;
+        return value.replaceAll(regex.toString(), "");
     }
 
     private double testMaximum(double amount) {
