@@ -173,8 +173,8 @@ public class HomeAccountInformationWidget extends LinearLayout {
 	/**
 	 * Clamps a value to the alpha range 0 to 1.
 	 */
-	private float alphaCheck( float f ) {
-		return Math.min( Math.max( f, 0 ), 1 );
+	private float alphaCheck( float alpha ) {
+		return Math.min( Math.max( alpha, 0 ), 1 );
 	}
 
 	/**
