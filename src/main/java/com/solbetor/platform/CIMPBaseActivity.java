@@ -479,8 +479,7 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
             CIMPBaseFragmentInterface fragment = (CIMPBaseFragmentInterface) f;
             tag = fragment.getFragmentTag();
         } else {
-            Fragment fragment = f;
-            tag = fragment.getClass().getSimpleName();
+            tag = f.getClass().getSimpleName();
         }
         return tag;
     }
@@ -488,11 +487,11 @@ public abstract class CIMPBaseActivity extends CIMPEventBusActivity implements
     public abstract int getFragmentContentFrameResourceID();
 
     public static class Log {
-        public static void d(String x, String y) {
+        public static void d(String tag, String message) {
 
         }
 
-        public static void e(String x, String y) {
+        public static void e(String tag, String message) {
 
         }
     }

@@ -194,16 +194,16 @@ public class HomeAtmFinderFragment extends CIMPPlaceFragment<HomeAtmFinderFragme
 	 * @see android.view.View.OnClickListener#onClick(android.view.View)
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// An identity check against the field. Any other view, in practice the other-ATM button,
 		// takes the else branch.
-		if (arg0 == mMoneyPassAtmFinderBtn) {
+		if (v == mMoneyPassAtmFinderBtn) {
 			String message = getString(R.string.fragment_atm_finder_popup_exiting_title);
 			String details = getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg));
 
 			DialogHelper.showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), message, details,
-					getString(R.string.atm_finder_mobile_moneypass_url), 4573);
+					getString(R.string.atm_finder_mobile_moneypass_url), BaseHomeActivity.OMNITURE_ATM_FINDER_CALLBACK);
 		} else {
 			String message = getString(R.string.fragment_atm_finder_popup_exiting_title);
 			String details = getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg));
