@@ -9,8 +9,8 @@ public final class ActivateCardClickListener implements View.OnClickListener {
     public final int kind;
     public final ActivateCardFragment fragment;
 
-    public ActivateCardClickListener(ActivateCardFragment activateCardFragment, int i) {
-        this.kind = i;
+    public ActivateCardClickListener(ActivateCardFragment activateCardFragment, int kind) {
+        this.kind = kind;
         this.fragment = activateCardFragment;
     }
 

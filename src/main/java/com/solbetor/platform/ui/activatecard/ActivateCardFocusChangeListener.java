@@ -9,8 +9,8 @@ public final class ActivateCardFocusChangeListener implements View.OnFocusChange
     public final int kind;
     public final ActivateCardFragment fragment;
 
-    public ActivateCardFocusChangeListener(ActivateCardFragment activateCardFragment, int i) {
-        this.kind = i;
+    public ActivateCardFocusChangeListener(ActivateCardFragment activateCardFragment, int kind) {
+        this.kind = kind;
         this.fragment = activateCardFragment;
     }
 

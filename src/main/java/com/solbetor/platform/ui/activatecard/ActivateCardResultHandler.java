@@ -13,8 +13,8 @@ public final class ActivateCardResultHandler implements Function1 {
     public final int kind;
     public final ActivateCardFragment fragment;
 
-    public ActivateCardResultHandler(ActivateCardFragment activateCardFragment, int i) {
-        this.kind = i;
+    public ActivateCardResultHandler(ActivateCardFragment activateCardFragment, int kind) {
+        this.kind = kind;
         this.fragment = activateCardFragment;
     }
 

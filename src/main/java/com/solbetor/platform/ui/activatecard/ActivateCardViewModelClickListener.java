@@ -11,8 +11,8 @@ public final class ActivateCardViewModelClickListener implements View.OnClickLis
     public final ActivateCardFragment fragment;
     public final ActivateCardViewModel viewModel;
 
-    public ActivateCardViewModelClickListener(ActivateCardFragment activateCardFragment, ActivateCardViewModel activateCardViewModel, int i) {
-        this.kind = i;
+    public ActivateCardViewModelClickListener(ActivateCardFragment activateCardFragment, ActivateCardViewModel activateCardViewModel, int kind) {
+        this.kind = kind;
         this.fragment = activateCardFragment;
         this.viewModel = activateCardViewModel;
     }

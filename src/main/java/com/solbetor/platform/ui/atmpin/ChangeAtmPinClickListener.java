@@ -9,8 +9,8 @@ public final class ChangeAtmPinClickListener implements View.OnClickListener {
     public final int kind;
     public final ChangeAtmPinFragment fragment;
 
-    public ChangeAtmPinClickListener(ChangeAtmPinFragment changeAtmPinFragment, int i) {
-        this.kind = i;
+    public ChangeAtmPinClickListener(ChangeAtmPinFragment changeAtmPinFragment, int kind) {
+        this.kind = kind;
         this.fragment = changeAtmPinFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ChangeAtmPinResultHandler implements Function1 {
     public final int kind;
     public final ChangeAtmPinFragment fragment;
 
-    public ChangeAtmPinResultHandler(ChangeAtmPinFragment changeAtmPinFragment, int i) {
-        this.kind = i;
+    public ChangeAtmPinResultHandler(ChangeAtmPinFragment changeAtmPinFragment, int kind) {
+        this.kind = kind;
         this.fragment = changeAtmPinFragment;
     }
 

@@ -10,8 +10,8 @@ public final class CreateAtmPinClickListener implements View.OnClickListener {
     public final int kind;
     public final CreateAtmPinFragment fragment;
 
-    public CreateAtmPinClickListener(CreateAtmPinFragment createAtmPinFragment, int i) {
-        this.kind = i;
+    public CreateAtmPinClickListener(CreateAtmPinFragment createAtmPinFragment, int kind) {
+        this.kind = kind;
         this.fragment = createAtmPinFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ResetAtmPinClickListener implements View.OnClickListener {
     public final int kind;
     public final ResetAtmPinFragment fragment;
 
-    public ResetAtmPinClickListener(ResetAtmPinFragment resetAtmPinFragment, int i) {
-        this.kind = i;
+    public ResetAtmPinClickListener(ResetAtmPinFragment resetAtmPinFragment, int kind) {
+        this.kind = kind;
         this.fragment = resetAtmPinFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ResetAtmPinResultHandler implements Function1 {
     public final int kind;
     public final ResetAtmPinFragment fragment;
 
-    public ResetAtmPinResultHandler(ResetAtmPinFragment resetAtmPinFragment, int i) {
-        this.kind = i;
+    public ResetAtmPinResultHandler(ResetAtmPinFragment resetAtmPinFragment, int kind) {
+        this.kind = kind;
         this.fragment = resetAtmPinFragment;
     }
 

@@ -9,8 +9,8 @@ public final class IngoAuthorizationClickListener implements View.OnClickListene
     public final int index;
     public final IngoAuthorizationFragment fragment;
 
-    public IngoAuthorizationClickListener(IngoAuthorizationFragment ingoAuthorizationFragment, int i) {
-        this.index = i;
+    public IngoAuthorizationClickListener(IngoAuthorizationFragment ingoAuthorizationFragment, int index) {
+        this.index = index;
         this.fragment = ingoAuthorizationFragment;
     }
 

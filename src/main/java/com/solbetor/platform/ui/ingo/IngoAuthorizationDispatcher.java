@@ -13,8 +13,8 @@ public final class IngoAuthorizationDispatcher implements Function1 {
     public final int index;
     public final IngoAuthorizationFragment fragment;
 
-    public IngoAuthorizationDispatcher(IngoAuthorizationFragment ingoAuthorizationFragment, int i) {
-        this.index = i;
+    public IngoAuthorizationDispatcher(IngoAuthorizationFragment ingoAuthorizationFragment, int index) {
+        this.index = index;
         this.fragment = ingoAuthorizationFragment;
     }
 

@@ -14,8 +14,8 @@ public final class IngoPermissionsCallback implements Function1 {
     public final int index;
     public final IngoPermissionsFragment fragment;
 
-    public IngoPermissionsCallback(IngoPermissionsFragment ingoPermissionsFragment, int i) {
-        this.index = i;
+    public IngoPermissionsCallback(IngoPermissionsFragment ingoPermissionsFragment, int index) {
+        this.index = index;
         this.fragment = ingoPermissionsFragment;
     }
 

@@ -10,8 +10,8 @@ public final class IngoPermissionsClickListener implements View.OnClickListener 
     public final int index;
     public final IngoPermissionsFragment fragment;
 
-    public IngoPermissionsClickListener(IngoPermissionsFragment ingoPermissionsFragment, int i) {
-        this.index = i;
+    public IngoPermissionsClickListener(IngoPermissionsFragment ingoPermissionsFragment, int index) {
+        this.index = index;
         this.fragment = ingoPermissionsFragment;
     }
 

@@ -9,8 +9,8 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
     public final int index;
     public final RequestMoneyFragment fragment;
 
-    public RequestMoneyClickListener(RequestMoneyFragment requestMoneyFragment, int i) {
-        this.index = i;
+    public RequestMoneyClickListener(RequestMoneyFragment requestMoneyFragment, int index) {
+        this.index = index;
         this.fragment = requestMoneyFragment;
     }
 

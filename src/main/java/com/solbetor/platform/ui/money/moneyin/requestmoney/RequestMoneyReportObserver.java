@@ -11,8 +11,8 @@ public final class RequestMoneyReportObserver implements Observer {
     public final int index;
     public final RequestMoneyFragment fragment;
 
-    public RequestMoneyReportObserver(RequestMoneyFragment requestMoneyFragment, int i) {
-        this.index = i;
+    public RequestMoneyReportObserver(RequestMoneyFragment requestMoneyFragment, int index) {
+        this.index = index;
         this.fragment = requestMoneyFragment;
     }
 

@@ -9,8 +9,8 @@ public final class TransferInClickListener implements View.OnClickListener {
     public final int index;
     public final TransferInFragment fragment;
 
-    public TransferInClickListener(TransferInFragment transferInFragment, int i) {
-        this.index = i;
+    public TransferInClickListener(TransferInFragment transferInFragment, int index) {
+        this.index = index;
         this.fragment = transferInFragment;
     }
 

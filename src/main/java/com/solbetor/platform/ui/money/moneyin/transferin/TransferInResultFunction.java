@@ -17,8 +17,8 @@ public final class TransferInResultFunction implements Function1 {
     public final int index;
     public final TransferInFragment fragment;
 
-    public TransferInResultFunction(TransferInFragment transferInFragment, int i) {
-        this.index = i;
+    public TransferInResultFunction(TransferInFragment transferInFragment, int index) {
+        this.index = index;
         this.fragment = transferInFragment;
     }
 

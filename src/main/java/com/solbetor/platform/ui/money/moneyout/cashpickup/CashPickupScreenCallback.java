@@ -10,8 +10,8 @@ public final class CashPickupScreenCallback implements Function1 {
     public final int callbackId;
     public final CashPickupScreenFragment fragment;
 
-    public CashPickupScreenCallback(CashPickupScreenFragment cashPickupScreenFragment, int i) {
-        this.callbackId = i;
+    public CashPickupScreenCallback(CashPickupScreenFragment cashPickupScreenFragment, int callbackId) {
+        this.callbackId = callbackId;
         this.fragment = cashPickupScreenFragment;
     }
 

@@ -14,8 +14,8 @@ public final class CashPickupSuccessClickListener implements View.OnClickListene
      * The binding is the help item this listener belongs to, and it is passed unchanged to
      * whichever handler runs.
      */
-    public CashPickupSuccessClickListener(CashPickupSuccessFragment cashPickupSuccessFragment, ItemHelpExpandableViewBinding itemHelpExpandableViewBinding, int i) {
-        this.listenerId = i;
+    public CashPickupSuccessClickListener(CashPickupSuccessFragment cashPickupSuccessFragment, ItemHelpExpandableViewBinding itemHelpExpandableViewBinding, int listenerId) {
+        this.listenerId = listenerId;
         this.fragment = cashPickupSuccessFragment;
         this.binding = itemHelpExpandableViewBinding;
     }

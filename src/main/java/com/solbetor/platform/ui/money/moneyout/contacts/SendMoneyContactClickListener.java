@@ -13,8 +13,8 @@ public final class SendMoneyContactClickListener implements View.OnClickListener
     /**
      * The contact is fixed at construction, so one listener always acts on the same contact.
      */
-    public SendMoneyContactClickListener(SendMoneyListContactsFragment sendMoneyListContactsFragment, Contact contact, int i) {
-        this.listenerId = i;
+    public SendMoneyContactClickListener(SendMoneyListContactsFragment sendMoneyListContactsFragment, Contact contact, int listenerId) {
+        this.listenerId = listenerId;
         this.fragment = sendMoneyListContactsFragment;
         this.contact = contact;
     }

@@ -12,12 +12,12 @@ public final class SendMoneyContactsListCallback implements Function1 {
      * The flag is captured when the callback is created and is passed to every handler with the
      * list.
      */
-    public final boolean flag;
+    public final boolean isBluebirdToWalmart;
 
-    public SendMoneyContactsListCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, boolean z, int i) {
-        this.callbackId = i;
+    public SendMoneyContactsListCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, boolean isBluebirdToWalmart, int callbackId) {
+        this.callbackId = callbackId;
         this.fragment = sendMoneyListContactsFragment;
-        this.flag = z;
+        this.isBluebirdToWalmart = isBluebirdToWalmart;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -26,7 +26,7 @@ public final class SendMoneyContactsListCallback implements Function1 {
         // The cast runs before the switch, so a non-List value throws for every id. A null value
         // passes through as null.
         List list = (List) obj;
-        boolean z = this.flag;
+        boolean z = this.isBluebirdToWalmart;
         SendMoneyListContactsFragment sendMoneyListContactsFragment = this.fragment;
         // Any id other than 0 or 1 goes to onFilteredContactsLoaded.
         switch (i) {

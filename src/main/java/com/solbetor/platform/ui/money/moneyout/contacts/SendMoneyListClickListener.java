@@ -7,8 +7,8 @@ public final class SendMoneyListClickListener implements View.OnClickListener {
     public final int listenerId;
     public final SendMoneyListContactsFragment fragment;
 
-    public SendMoneyListClickListener(SendMoneyListContactsFragment sendMoneyListContactsFragment, int i) {
-        this.listenerId = i;
+    public SendMoneyListClickListener(SendMoneyListContactsFragment sendMoneyListContactsFragment, int listenerId) {
+        this.listenerId = listenerId;
         this.fragment = sendMoneyListContactsFragment;
     }
 

@@ -9,8 +9,8 @@ public final class SendMoneyListContactsCallback implements Function1 {
     public final int callbackId;
     public final SendMoneyListContactsFragment fragment;
 
-    public SendMoneyListContactsCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, int i) {
-        this.callbackId = i;
+    public SendMoneyListContactsCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, int callbackId) {
+        this.callbackId = callbackId;
         this.fragment = sendMoneyListContactsFragment;
     }
 

@@ -12,8 +12,8 @@ public final class AddRecipientClickListener
      * Shared by the click targets of AddEditRecipientFragment. The caseIndex, set once, decides
      * which handler every click reaches.
      */
-    public AddRecipientClickListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
-        caseIndex = i;
+    public AddRecipientClickListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = addeditrecipientfragment;
     }
 

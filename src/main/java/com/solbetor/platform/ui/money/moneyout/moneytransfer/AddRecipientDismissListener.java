@@ -12,8 +12,8 @@ public final class AddRecipientDismissListener
      * Dismiss listener shared across the dialogs of AddEditRecipientFragment. The index decides
      * which handler runs on dismissal.
      */
-    public AddRecipientDismissListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
-        caseIndex = i;
+    public AddRecipientDismissListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = addeditrecipientfragment;
     }
 

@@ -13,8 +13,8 @@ public final class AddRecipientEditorActionListener
      * Editor action listener shared by the text fields of AddEditRecipientFragment. The caseIndex
      * selects the handler.
      */
-    public AddRecipientEditorActionListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
-        caseIndex = i;
+    public AddRecipientEditorActionListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = addeditrecipientfragment;
     }
 

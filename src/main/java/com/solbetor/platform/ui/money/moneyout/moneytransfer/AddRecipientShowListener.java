@@ -12,8 +12,8 @@ public final class AddRecipientShowListener
      * Dialog show listener shared by the dialogs of AddEditRecipientFragment. The caseIndex picks
      * the handler.
      */
-    public AddRecipientShowListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
-        caseIndex = i;
+    public AddRecipientShowListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = addeditrecipientfragment;
     }
 

@@ -12,8 +12,8 @@ public final class AddRecipientTouchListener
     /**
      * Touch listener shared by views of AddEditRecipientFragment, routed by caseIndex.
      */
-    public AddRecipientTouchListener(AddEditRecipientFragment addeditrecipientfragment, int i) {
-        caseIndex = i;
+    public AddRecipientTouchListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = addeditrecipientfragment;
     }
 

@@ -13,8 +13,8 @@ public final class AddRecipientWindowFocusListener
      * Holds an ArrayAdapter next to the fragment because each handler needs a specific adapter
      * subclass.
      */
-    public AddRecipientWindowFocusListener(AddEditRecipientFragment addeditrecipientfragment, ArrayAdapter arrayadapter, int i) {
-        caseIndex = i;
+    public AddRecipientWindowFocusListener(AddEditRecipientFragment addeditrecipientfragment, ArrayAdapter arrayadapter, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = addeditrecipientfragment;
         adapter = arrayadapter;
     }

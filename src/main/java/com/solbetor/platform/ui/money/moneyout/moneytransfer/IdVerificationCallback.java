@@ -14,8 +14,8 @@ public final class IdVerificationCallback
     /**
      * Function1 adapter for MoneyTransferIdVerificationFragment callbacks, routed by caseIndex.
      */
-    public IdVerificationCallback(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int i) {
-        caseIndex = i;
+    public IdVerificationCallback(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = moneytransferidverificationfragment;
     }
 

@@ -12,8 +12,8 @@ public final class IdVerificationClickListener
      * Shared click listener for MoneyTransferIdVerificationFragment. The caseIndex decides which
      * handler a click reaches.
      */
-    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int i) {
-        caseIndex = i;
+    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = moneytransferidverificationfragment;
     }
 

@@ -18,8 +18,8 @@ public final class MoneyTransferCallback
      * Function1 adapter for MoneyTransferFragment callbacks. The caseIndex decides both the
      * handler and the argument type.
      */
-    public MoneyTransferCallback(MoneyTransferFragment moneytransferfragment, int i) {
-        caseIndex = i;
+    public MoneyTransferCallback(MoneyTransferFragment moneytransferfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = moneytransferfragment;
     }
 

@@ -12,8 +12,8 @@ public final class MoneyTransferClickListener
      * Shared click listener for MoneyTransferFragment. The caseIndex, fixed at construction,
      * chooses the handler.
      */
-    public MoneyTransferClickListener(MoneyTransferFragment moneytransferfragment, int i) {
-        caseIndex = i;
+    public MoneyTransferClickListener(MoneyTransferFragment moneytransferfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = moneytransferfragment;
     }
 

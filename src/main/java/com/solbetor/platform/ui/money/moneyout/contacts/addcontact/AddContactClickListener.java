@@ -12,8 +12,8 @@ public final class AddContactClickListener
      * One class serves several click targets of SendMoneyAddContactFragment. The caseIndex fixed
      * here decides which fragment handler each click reaches.
      */
-    public AddContactClickListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
-        caseIndex = i;
+    public AddContactClickListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = sendmoneyaddcontactfragment;
     }
 

@@ -12,8 +12,8 @@ public final class AddContactFocusChangeListener
      * One focus listener type serves several fields. The caseIndex set at construction decides
      * which fragment handler receives the view and its focus state.
      */
-    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
-        caseIndex = i;
+    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = sendmoneyaddcontactfragment;
     }
 

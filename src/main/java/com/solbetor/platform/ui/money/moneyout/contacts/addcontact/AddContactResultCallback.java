@@ -15,8 +15,8 @@ public final class AddContactResultCallback
      * Function1 adapter for fragment callbacks. The caseIndex picks both the handler and the
      * argument type it expects.
      */
-    public AddContactResultCallback(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
-        caseIndex = i;
+    public AddContactResultCallback(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = sendmoneyaddcontactfragment;
     }
 

@@ -12,8 +12,8 @@ public final class EditContactClickListener
      * Serves several click targets of SendMoneyEditContactFragment. The caseIndex, fixed at
      * construction, routes each click to one fragment handler.
      */
-    public EditContactClickListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
-        caseIndex = i;
+    public EditContactClickListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = sendmoneyeditcontactfragment;
     }
 

@@ -12,8 +12,8 @@ public final class EditContactFocusChangeListener
      * One focus listener class serves several fields. The caseIndex chooses which fragment handler
      * receives the view and whether it has focus.
      */
-    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
-        caseIndex = i;
+    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = sendmoneyeditcontactfragment;
     }
 

@@ -14,8 +14,8 @@ public final class EditContactResultCallback
      * Function1 adapter for fragment callbacks. The caseIndex picks the handler and, with it, the
      * argument type.
      */
-    public EditContactResultCallback(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
-        caseIndex = i;
+    public EditContactResultCallback(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         fragment = sendmoneyeditcontactfragment;
     }
 
