@@ -12,9 +12,9 @@ public final class AddRecipientClickListener
      * Shared by the click targets of AddEditRecipientFragment. The caseIndex, set once, decides
      * which handler every click reaches.
      */
-    public AddRecipientClickListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+    public AddRecipientClickListener(AddEditRecipientFragment addEditRecipientFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = addeditrecipientfragment;
+        fragment = addEditRecipientFragment;
     }
 
     @Override

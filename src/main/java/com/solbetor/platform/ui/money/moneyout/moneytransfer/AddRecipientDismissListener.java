@@ -12,21 +12,21 @@ public final class AddRecipientDismissListener
      * Dismiss listener shared across the dialogs of AddEditRecipientFragment. The index decides
      * which handler runs on dismissal.
      */
-    public AddRecipientDismissListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+    public AddRecipientDismissListener(AddEditRecipientFragment addEditRecipientFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = addeditrecipientfragment;
+        fragment = addEditRecipientFragment;
     }
 
     @Override
-    public final void onDismiss(DialogInterface dialoginterface) {
+    public final void onDismiss(DialogInterface dialogInterface) {
         // Index 0 has its own handler, and all others use the default.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.onRelationshipDialogDismissed(fragment, dialoginterface);
+            AddEditRecipientFragment.onRelationshipDialogDismissed(fragment, dialogInterface);
             return;
 
         case 0:
-            AddEditRecipientFragment.onPhoneTypeDialogDismissed(fragment, dialoginterface);
+            AddEditRecipientFragment.onPhoneTypeDialogDismissed(fragment, dialogInterface);
             break;
         }
     }

@@ -13,21 +13,21 @@ public final class AddRecipientEditorActionListener
      * Editor action listener shared by the text fields of AddEditRecipientFragment. The caseIndex
      * selects the handler.
      */
-    public AddRecipientEditorActionListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+    public AddRecipientEditorActionListener(AddEditRecipientFragment addEditRecipientFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = addeditrecipientfragment;
+        fragment = addEditRecipientFragment;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // The handler's boolean goes back to Android, where true marks the action as consumed.
         // Index 0 has its own handler, and all others use the default.
         switch (caseIndex) {
         default:
-            return AddEditRecipientFragment.onPhoneEditorAction(fragment, textview, i, keyevent);
+            return AddEditRecipientFragment.onPhoneEditorAction(fragment, textView, actionId, keyEvent);
 
         case 0:
-            return AddEditRecipientFragment.onNameEditorAction(fragment, textview, i, keyevent);
+            return AddEditRecipientFragment.onNameEditorAction(fragment, textView, actionId, keyEvent);
         }
     }
 

@@ -12,21 +12,21 @@ public final class AddRecipientShowListener
      * Dialog show listener shared by the dialogs of AddEditRecipientFragment. The caseIndex picks
      * the handler.
      */
-    public AddRecipientShowListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+    public AddRecipientShowListener(AddEditRecipientFragment addEditRecipientFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = addeditrecipientfragment;
+        fragment = addEditRecipientFragment;
     }
 
     @Override
-    public final void onShow(DialogInterface dialoginterface) {
+    public final void onShow(DialogInterface dialogInterface) {
         // Only 0 is matched. Every other value uses the default handler.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.onRelationshipDialogShown(fragment, dialoginterface);
+            AddEditRecipientFragment.onRelationshipDialogShown(fragment, dialogInterface);
             return;
 
         case 0:
-            AddEditRecipientFragment.onPhoneTypeDialogShown(fragment, dialoginterface);
+            AddEditRecipientFragment.onPhoneTypeDialogShown(fragment, dialogInterface);
             break;
         }
     }

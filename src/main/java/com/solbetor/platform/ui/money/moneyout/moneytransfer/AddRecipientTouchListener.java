@@ -12,21 +12,21 @@ public final class AddRecipientTouchListener
     /**
      * Touch listener shared by views of AddEditRecipientFragment, routed by caseIndex.
      */
-    public AddRecipientTouchListener(AddEditRecipientFragment addeditrecipientfragment, int caseIndex) {
+    public AddRecipientTouchListener(AddEditRecipientFragment addEditRecipientFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = addeditrecipientfragment;
+        fragment = addEditRecipientFragment;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
         // A true result from the handler consumes the event, so the view's own onTouchEvent is not
         // called. Index 0 has its own handler, and others use the default.
         switch (caseIndex) {
         default:
-            return AddEditRecipientFragment.onRelationshipTouch(fragment, view, motionevent);
+            return AddEditRecipientFragment.onRelationshipTouch(fragment, view, motionEvent);
 
         case 0:
-            return AddEditRecipientFragment.onPhoneTypeTouch(fragment, view, motionevent);
+            return AddEditRecipientFragment.onPhoneTypeTouch(fragment, view, motionEvent);
         }
     }
 

@@ -13,10 +13,10 @@ public final class AddRecipientWindowFocusListener
      * Holds an ArrayAdapter next to the fragment because each handler needs a specific adapter
      * subclass.
      */
-    public AddRecipientWindowFocusListener(AddEditRecipientFragment addeditrecipientfragment, ArrayAdapter arrayadapter, int caseIndex) {
+    public AddRecipientWindowFocusListener(AddEditRecipientFragment addEditRecipientFragment, ArrayAdapter arrayAdapter, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = addeditrecipientfragment;
-        adapter = arrayadapter;
+        fragment = addEditRecipientFragment;
+        adapter = arrayAdapter;
     }
 
     @Override

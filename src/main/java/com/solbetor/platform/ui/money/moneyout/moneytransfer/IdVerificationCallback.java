@@ -14,9 +14,9 @@ public final class IdVerificationCallback
     /**
      * Function1 adapter for MoneyTransferIdVerificationFragment callbacks, routed by caseIndex.
      */
-    public IdVerificationCallback(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int caseIndex) {
+    public IdVerificationCallback(MoneyTransferIdVerificationFragment moneyTransferIdVerificationFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = moneytransferidverificationfragment;
+        fragment = moneyTransferIdVerificationFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class IdVerificationClickListener
      * Shared click listener for MoneyTransferIdVerificationFragment. The caseIndex decides which
      * handler a click reaches.
      */
-    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int caseIndex) {
+    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneyTransferIdVerificationFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = moneytransferidverificationfragment;
+        fragment = moneyTransferIdVerificationFragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class MoneyTransferCallback
      * Function1 adapter for MoneyTransferFragment callbacks. The caseIndex decides both the
      * handler and the argument type.
      */
-    public MoneyTransferCallback(MoneyTransferFragment moneytransferfragment, int caseIndex) {
+    public MoneyTransferCallback(MoneyTransferFragment moneyTransferFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = moneytransferfragment;
+        fragment = moneyTransferFragment;
     }
 
     @Override

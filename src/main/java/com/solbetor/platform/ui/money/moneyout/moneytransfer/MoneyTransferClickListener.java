@@ -12,9 +12,9 @@ public final class MoneyTransferClickListener
      * Shared click listener for MoneyTransferFragment. The caseIndex, fixed at construction,
      * chooses the handler.
      */
-    public MoneyTransferClickListener(MoneyTransferFragment moneytransferfragment, int caseIndex) {
+    public MoneyTransferClickListener(MoneyTransferFragment moneyTransferFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = moneytransferfragment;
+        fragment = moneyTransferFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class AddContactClickListener
      * One class serves several click targets of SendMoneyAddContactFragment. The caseIndex fixed
      * here decides which fragment handler each click reaches.
      */
-    public AddContactClickListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int caseIndex) {
+    public AddContactClickListener(SendMoneyAddContactFragment sendMoneyAddContactFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = sendmoneyaddcontactfragment;
+        fragment = sendMoneyAddContactFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class AddContactFocusChangeListener
      * One focus listener type serves several fields. The caseIndex set at construction decides
      * which fragment handler receives the view and its focus state.
      */
-    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int caseIndex) {
+    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendMoneyAddContactFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = sendmoneyaddcontactfragment;
+        fragment = sendMoneyAddContactFragment;
     }
 
     @Override

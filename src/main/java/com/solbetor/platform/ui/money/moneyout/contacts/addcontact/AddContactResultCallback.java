@@ -15,9 +15,9 @@ public final class AddContactResultCallback
      * Function1 adapter for fragment callbacks. The caseIndex picks both the handler and the
      * argument type it expects.
      */
-    public AddContactResultCallback(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int caseIndex) {
+    public AddContactResultCallback(SendMoneyAddContactFragment sendMoneyAddContactFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = sendmoneyaddcontactfragment;
+        fragment = sendMoneyAddContactFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class EditContactClickListener
      * Serves several click targets of SendMoneyEditContactFragment. The caseIndex, fixed at
      * construction, routes each click to one fragment handler.
      */
-    public EditContactClickListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int caseIndex) {
+    public EditContactClickListener(SendMoneyEditContactFragment sendMoneyEditContactFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = sendmoneyeditcontactfragment;
+        fragment = sendMoneyEditContactFragment;
     }
 
     @Override

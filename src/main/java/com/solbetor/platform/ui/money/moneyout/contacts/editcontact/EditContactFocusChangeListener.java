@@ -12,9 +12,9 @@ public final class EditContactFocusChangeListener
      * One focus listener class serves several fields. The caseIndex chooses which fragment handler
      * receives the view and whether it has focus.
      */
-    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int caseIndex) {
+    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendMoneyEditContactFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = sendmoneyeditcontactfragment;
+        fragment = sendMoneyEditContactFragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class EditContactResultCallback
      * Function1 adapter for fragment callbacks. The caseIndex picks the handler and, with it, the
      * argument type.
      */
-    public EditContactResultCallback(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int caseIndex) {
+    public EditContactResultCallback(SendMoneyEditContactFragment sendMoneyEditContactFragment, int caseIndex) {
         this.caseIndex = caseIndex;
-        fragment = sendmoneyeditcontactfragment;
+        fragment = sendMoneyEditContactFragment;
     }
 
     @Override
