@@ -15,13 +15,13 @@ public final class ActivateCardFocusChangeListener implements View.OnFocusChange
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                ActivateCardFragment.onCardNumberFocusChange(this.fragment, view, z);
+                ActivateCardFragment.onCardNumberFocusChange(this.fragment, view, hasFocus);
                 return;
             default:
-                ActivateCardFragment.onSecurityCodeFocusChange(this.fragment, view, z);
+                ActivateCardFragment.onSecurityCodeFocusChange(this.fragment, view, hasFocus);
                 return;
         }
     }

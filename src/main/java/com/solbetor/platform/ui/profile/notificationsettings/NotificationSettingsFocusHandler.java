@@ -18,12 +18,12 @@ public final class NotificationSettingsFocusHandler implements View.OnFocusChang
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Index 0 is the amount field; any other index is treated as the threshold field.
         if (this.index != 0) {
-            NotificationSettingsFragment.onThresholdFocusChanged(this.binding, view, z);
+            NotificationSettingsFragment.onThresholdFocusChanged(this.binding, view, hasFocus);
         } else {
-            NotificationSettingsFragment.onAmountFocusChanged(this.binding, view, z);
+            NotificationSettingsFragment.onAmountFocusChanged(this.binding, view, hasFocus);
         }
     }
 }

@@ -20,17 +20,17 @@ public final class AddRecipientWindowFocusListener
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean flag) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
         // The adapter cast follows the index. Index 0 expects the observeViewModel adapter, and
         // other values the adapterRelationship adapter. Passing the wrong one throws
         // ClassCastException.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.onRelationshipWindowFocusChanged(fragment, adapter, flag);
+            AddEditRecipientFragment.onRelationshipWindowFocusChanged(fragment, adapter, hasFocus);
             return;
 
         case 0:
-            AddEditRecipientFragment.onPhoneTypeWindowFocusChanged(fragment, adapter, flag);
+            AddEditRecipientFragment.onPhoneTypeWindowFocusChanged(fragment, adapter, hasFocus);
             break;
         }
     }

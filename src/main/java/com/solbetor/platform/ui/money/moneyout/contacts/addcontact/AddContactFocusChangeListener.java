@@ -18,19 +18,19 @@ public final class AddContactFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only 0 and 1 are matched here. Any other index uses the default handler.
         switch (caseIndex) {
         default:
-            SendMoneyAddContactFragment.onPhoneFocusChanged(fragment, view, flag);
+            SendMoneyAddContactFragment.onPhoneFocusChanged(fragment, view, hasFocus);
             return;
 
         case 0:
-            SendMoneyAddContactFragment.onNameFocusChanged(fragment, view, flag);
+            SendMoneyAddContactFragment.onNameFocusChanged(fragment, view, hasFocus);
             return;
 
         case 1:
-            SendMoneyAddContactFragment.onEmailFocusChanged(fragment, view, flag);
+            SendMoneyAddContactFragment.onEmailFocusChanged(fragment, view, hasFocus);
             break;
         }
     }

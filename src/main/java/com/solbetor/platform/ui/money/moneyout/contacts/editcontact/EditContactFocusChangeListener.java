@@ -18,19 +18,19 @@ public final class EditContactFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only 0 and 1 are matched explicitly. Other values reach the default handler.
         switch (caseIndex) {
         default:
-            SendMoneyEditContactFragment.onPhoneFocusChanged(fragment, view, flag);
+            SendMoneyEditContactFragment.onPhoneFocusChanged(fragment, view, hasFocus);
             return;
 
         case 0:
-            SendMoneyEditContactFragment.onNameFocusChanged(fragment, view, flag);
+            SendMoneyEditContactFragment.onNameFocusChanged(fragment, view, hasFocus);
             return;
 
         case 1:
-            SendMoneyEditContactFragment.onEmailFocusChanged(fragment, view, flag);
+            SendMoneyEditContactFragment.onEmailFocusChanged(fragment, view, hasFocus);
             break;
         }
     }
