@@ -19,16 +19,16 @@ public final class ActivateCardResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return ActivateCardFragment.onError(this.fragment, (ERROR_TYPE) obj);
+                return ActivateCardFragment.onError(this.fragment, (ERROR_TYPE) value);
             case 1:
-                return ActivateCardFragment.onReport(this.fragment, (Report) obj);
+                return ActivateCardFragment.onReport(this.fragment, (Report) value);
             // Unknown kinds land here. The Boolean stays boxed, so a null reaches onLoading as
             // null.
             default:
-                return ActivateCardFragment.onLoading(this.fragment, (Boolean) obj);
+                return ActivateCardFragment.onLoading(this.fragment, (Boolean) value);
         }
     }
 }

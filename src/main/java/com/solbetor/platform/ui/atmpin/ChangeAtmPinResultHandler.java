@@ -15,16 +15,16 @@ public final class ChangeAtmPinResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kind 0 unboxes the value for onLoading, so a null Boolean throws NullPointerException.
         // Kind 1 is report, and all other kinds are treated as ERROR_TYPE.
         switch (this.kind) {
             case 0:
-                return ChangeAtmPinFragment.onLoading(this.fragment, ((Boolean) obj).booleanValue());
+                return ChangeAtmPinFragment.onLoading(this.fragment, ((Boolean) value).booleanValue());
             case 1:
-                return ChangeAtmPinFragment.onReport(this.fragment, (Report) obj);
+                return ChangeAtmPinFragment.onReport(this.fragment, (Report) value);
             default:
-                return ChangeAtmPinFragment.onError(this.fragment, (ERROR_TYPE) obj);
+                return ChangeAtmPinFragment.onError(this.fragment, (ERROR_TYPE) value);
         }
     }
 }

@@ -15,16 +15,16 @@ public final class ResetAtmPinResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kind 0 unboxes for onLoading, so null throws NullPointerException. Kind 1 casts to
         // Report, and any other kind casts to ERROR_TYPE.
         switch (this.kind) {
             case 0:
-                return ResetAtmPinFragment.onLoading(this.fragment, ((Boolean) obj).booleanValue());
+                return ResetAtmPinFragment.onLoading(this.fragment, ((Boolean) value).booleanValue());
             case 1:
-                return ResetAtmPinFragment.onReport(this.fragment, (Report) obj);
+                return ResetAtmPinFragment.onReport(this.fragment, (Report) value);
             default:
-                return ResetAtmPinFragment.onError(this.fragment, (ERROR_TYPE) obj);
+                return ResetAtmPinFragment.onError(this.fragment, (ERROR_TYPE) value);
         }
     }
 }

@@ -19,20 +19,20 @@ public final class IngoAuthorizationDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return IngoAuthorizationFragment.observeCheckDepositInfo(this.fragment, (CheckDepositInfo) obj);
+                return IngoAuthorizationFragment.observeCheckDepositInfo(this.fragment, (CheckDepositInfo) value);
             case 1:
                 // booleanValue() unboxes the argument, so a null value here throws
                 // NullPointerException. The same holds for index 2.
-                return IngoAuthorizationFragment.observeLoadingSpinner(this.fragment, ((Boolean) obj).booleanValue());
+                return IngoAuthorizationFragment.observeLoadingSpinner(this.fragment, ((Boolean) value).booleanValue());
             case 2:
-                return IngoAuthorizationFragment.observeAuthorizationComplete(this.fragment, ((Boolean) obj).booleanValue());
+                return IngoAuthorizationFragment.observeAuthorizationComplete(this.fragment, ((Boolean) value).booleanValue());
             // Any index other than 0 to 2 lands here and casts the argument to Report. Any other
             // argument type throws ClassCastException.
             default:
-                return IngoAuthorizationFragment.observeReportError(this.fragment, (Report) obj);
+                return IngoAuthorizationFragment.observeReportError(this.fragment, (Report) value);
         }
     }
 }

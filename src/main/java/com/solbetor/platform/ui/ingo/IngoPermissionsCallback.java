@@ -20,16 +20,16 @@ public final class IngoPermissionsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return IngoPermissionsFragment.observeCheckDepositInfo(this.fragment, (CheckDepositInfo) obj);
+                return IngoPermissionsFragment.observeCheckDepositInfo(this.fragment, (CheckDepositInfo) value);
             case 1:
-                return IngoPermissionsFragment.observeEnrollResponse(this.fragment, (EnrollInCheckCaptureResponse) obj);
+                return IngoPermissionsFragment.observeEnrollResponse(this.fragment, (EnrollInCheckCaptureResponse) value);
             // The argument is cast to Report here. Any other type arriving under an unlisted index
             // throws ClassCastException.
             default:
-                return IngoPermissionsFragment.observeReportError(this.fragment, (Report) obj);
+                return IngoPermissionsFragment.observeReportError(this.fragment, (Report) value);
         }
     }
 }

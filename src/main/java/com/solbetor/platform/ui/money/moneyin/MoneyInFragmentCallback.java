@@ -17,47 +17,47 @@ public final class MoneyInFragmentCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // Every value outside 0–7 falls through to the Merchants handler. The argument must match
         // the target's type, or its cast throws ClassCastException.
         switch (which) {
             case 0:
                 // The boxed Boolean is passed through unchanged, so a null reaches the handler.
                 // Cases 1–5 unbox instead and throw NullPointerException on null.
-                return MoneyInFragment.onNullableFlagChanged(fragment, (Boolean) o);
+                return MoneyInFragment.onNullableFlagChanged(fragment, (Boolean) value);
             case 1:
                 {
-                    boolean booleanValue = (Boolean) o;
+                    boolean booleanValue = (Boolean) value;
                     return MoneyInFragment.onLoadingChanged(fragment, booleanValue);
                 }
             case 2:
                 {
-                    boolean booleanValue = (Boolean) o;
+                    boolean booleanValue = (Boolean) value;
                     return MoneyInFragment.onProgressChanged(fragment, booleanValue);
                 }
             case 3:
                 {
-                    boolean booleanValue = (Boolean) o;
+                    boolean booleanValue = (Boolean) value;
                     return MoneyInFragment.onVisibleChanged(fragment, booleanValue);
                 }
             case 4:
                 {
-                    boolean booleanValue = (Boolean) o;
+                    boolean booleanValue = (Boolean) value;
                     return MoneyInFragment.onEnabledChanged(fragment, booleanValue);
                 }
             case 5:
                 {
-                    boolean booleanValue = (Boolean) o;
+                    boolean booleanValue = (Boolean) value;
                     return MoneyInFragment.onCompletedChanged(fragment, booleanValue);
                 }
             case 6:
                 // Cases 6, 7 and the default cast without unboxing, so a null argument passes
                 // through to the handler.
-                return MoneyInFragment.handleReport(fragment, (Report) o);
+                return MoneyInFragment.handleReport(fragment, (Report) value);
             case 7:
-                return MoneyInFragment.handleError(fragment, (ERROR_TYPE) o);
+                return MoneyInFragment.handleError(fragment, (ERROR_TYPE) value);
             default:
-                return MoneyInFragment.handleMerchants(fragment, (Merchants) o);
+                return MoneyInFragment.handleMerchants(fragment, (Merchants) value);
         }
     }
 }

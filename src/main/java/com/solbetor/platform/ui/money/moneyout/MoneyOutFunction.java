@@ -16,10 +16,10 @@ public final class MoneyOutFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // The cast throws ClassCastException if the argument is not a Boolean. Null passes through
         // to the handler unchanged.
-        Boolean aBoolean = (Boolean) o;
+        Boolean aBoolean = (Boolean) value;
         switch (caseIndex) {
             case 0:
                 return MoneyOutFragment.onBooleanValueCase0(fragment, aBoolean);

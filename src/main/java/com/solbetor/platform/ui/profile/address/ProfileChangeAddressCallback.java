@@ -19,17 +19,17 @@ public final class ProfileChangeAddressCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Dispatches to the fragment handler selected by action.
         switch (this.action) {
             case 0:
                 // The cast throws ClassCastException if the argument type does not match the
                 // action. The handler's result is returned unchanged.
-                return ProfileChangeAddressFragment.onTextReceived(this.fragment, (String) obj);
+                return ProfileChangeAddressFragment.onTextReceived(this.fragment, (String) value);
             case 1:
-                return ProfileChangeAddressFragment.onReportReceived(this.fragment, (Report) obj);
+                return ProfileChangeAddressFragment.onReportReceived(this.fragment, (Report) value);
             default:
-                return ProfileChangeAddressFragment.onErrorReceived(this.fragment, (ERROR_TYPE) obj);
+                return ProfileChangeAddressFragment.onErrorReceived(this.fragment, (ERROR_TYPE) value);
         }
     }
 }

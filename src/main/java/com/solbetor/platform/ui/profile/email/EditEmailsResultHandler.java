@@ -17,15 +17,15 @@ public final class EditEmailsResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A value of the wrong type for the index throws ClassCastException at the cast.
         switch (this.index) {
             case 0:
-                return EditEmailsFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                return EditEmailsFragment.onLoadingChanged(this.fragment, (Boolean) value);
             case 1:
-                return EditEmailsFragment.onSavedChanged(this.fragment, (Boolean) obj);
+                return EditEmailsFragment.onSavedChanged(this.fragment, (Boolean) value);
             default:
-                return EditEmailsFragment.onReport(this.fragment, (Report) obj);
+                return EditEmailsFragment.onReport(this.fragment, (Report) value);
         }
     }
 }

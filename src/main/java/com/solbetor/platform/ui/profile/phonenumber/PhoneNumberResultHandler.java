@@ -17,18 +17,18 @@ public final class PhoneNumberResultHandler
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         // Indices 0 and 1 expect a Report, any other an ERROR_TYPE. An argument of the wrong type
         // throws ClassCastException. The handler's return value is passed back unchanged.
         switch (this.index) {
             case 0: {
-                return PhoneNumberFragment.onUpdatePhoneReport(this.fragment, (Report) o);
+                return PhoneNumberFragment.onUpdatePhoneReport(this.fragment, (Report) value);
             }
             case 1: {
-                return PhoneNumberFragment.onSendCodeReport(this.fragment, (Report) o);
+                return PhoneNumberFragment.onSendCodeReport(this.fragment, (Report) value);
             }
             default: {
-                return PhoneNumberFragment.onErrorType(this.fragment, (ERROR_TYPE) o);
+                return PhoneNumberFragment.onErrorType(this.fragment, (ERROR_TYPE) value);
             }
         }
     }

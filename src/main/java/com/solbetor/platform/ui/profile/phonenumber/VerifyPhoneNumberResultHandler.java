@@ -16,15 +16,15 @@ public final class VerifyPhoneNumberResultHandler
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         // Both branches cast to Report, so any other argument throws ClassCastException. Index 0
         // goes to verify, any other value to resend.
         switch (this.index) {
             case 0: {
-                return VerifyPhoneNumberFragment.onVerifyReport(this.fragment, (Report) o);
+                return VerifyPhoneNumberFragment.onVerifyReport(this.fragment, (Report) value);
             }
             default: {
-                return VerifyPhoneNumberFragment.onResendReport(this.fragment, (Report) o);
+                return VerifyPhoneNumberFragment.onResendReport(this.fragment, (Report) value);
             }
         }
     }

@@ -17,18 +17,18 @@ public final class PrivacySettingsResultHandler
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         // 0 expects an ERROR_TYPE, 1 a Report, any other index a Boolean loading flag. An argument
         // of another type throws ClassCastException.
         switch (this.index) {
             case 0: {
-                return PrivacySettingsFragment.onErrorType(this.fragment, (ERROR_TYPE) o);
+                return PrivacySettingsFragment.onErrorType(this.fragment, (ERROR_TYPE) value);
             }
             case 1: {
-                return PrivacySettingsFragment.onPrivacySettingsReport(this.fragment, (Report) o);
+                return PrivacySettingsFragment.onPrivacySettingsReport(this.fragment, (Report) value);
             }
             default: {
-                return PrivacySettingsFragment.onLoadingChanged(this.fragment, (Boolean) o);
+                return PrivacySettingsFragment.onLoadingChanged(this.fragment, (Boolean) value);
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer callback shared by six data streams. Type must match the stream's value type, because
- * each case casts obj and a mismatch throws ClassCastException.
+ * each case casts value and a mismatch throws ClassCastException.
  */
 public final class ContactsResultFunction implements Function1 {
     public final int type;
@@ -21,25 +21,25 @@ public final class ContactsResultFunction implements Function1 {
 
     // Forwards the observed value to the fragment callback selected by type.
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                Account account = (Account) obj;
+                Account account = (Account) value;
                 return RequestMoneyListContactsFragment.onAccountLoaded(this.fragment, account);
             case 1:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 return RequestMoneyListContactsFragment.onLoadingChanged(this.fragment, bool);
             case 2:
                 // Types 2, 4 and the default all take a raw List, and the element type is not
                 // checked here.
-                return RequestMoneyListContactsFragment.onContactsLoaded(this.fragment, (List) obj);
+                return RequestMoneyListContactsFragment.onContactsLoaded(this.fragment, (List) value);
             case 3:
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 return RequestMoneyListContactsFragment.onContactDeleted(this.fragment, bool2);
             case 4:
-                return RequestMoneyListContactsFragment.onRecentContactsLoaded(this.fragment, (List) obj);
+                return RequestMoneyListContactsFragment.onRecentContactsLoaded(this.fragment, (List) value);
             default:
-                return RequestMoneyListContactsFragment.onFilteredContactsLoaded(this.fragment, (List) obj);
+                return RequestMoneyListContactsFragment.onFilteredContactsLoaded(this.fragment, (List) value);
         }
     }
 }

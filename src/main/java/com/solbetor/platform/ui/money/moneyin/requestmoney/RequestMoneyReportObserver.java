@@ -17,11 +17,11 @@ public final class RequestMoneyReportObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.index;
         RequestMoneyFragment requestMoneyFragment = this.fragment;
         // A non-Report value throws ClassCastException here, before any handler runs.
-        Report report = (Report) obj;
+        Report report = (Report) value;
         // Any index other than 0 or 1 goes to the third handler.
         switch (i) {
             case 0:

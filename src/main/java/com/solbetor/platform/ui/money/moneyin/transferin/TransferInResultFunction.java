@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin callback shared by several result streams; index decides both the handler and the type
- * obj is cast to.
+ * value is cast to.
  */
 public final class TransferInResultFunction implements Function1 {
     public final int index;
@@ -23,24 +23,24 @@ public final class TransferInResultFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int i = this.index;
         TransferInFragment transferInFragment = this.fragment;
         // A mismatch between index and value type throws ClassCastException; any index outside 0
         // to 4 casts to List.
         switch (i) {
             case 0:
-                return TransferInFragment.onTrackableResult(transferInFragment, (Trackable) obj);
+                return TransferInFragment.onTrackableResult(transferInFragment, (Trackable) value);
             case 1:
-                return TransferInFragment.onFirstReportResult(transferInFragment, (Report) obj);
+                return TransferInFragment.onFirstReportResult(transferInFragment, (Report) value);
             case 2:
-                return TransferInFragment.onErrorTypeResult(transferInFragment, (ERROR_TYPE) obj);
+                return TransferInFragment.onErrorTypeResult(transferInFragment, (ERROR_TYPE) value);
             case 3:
-                return TransferInFragment.onSecondReportResult(transferInFragment, (Report) obj);
+                return TransferInFragment.onSecondReportResult(transferInFragment, (Report) value);
             case 4:
-                return TransferInFragment.onAccountResult(transferInFragment, (Account) obj);
+                return TransferInFragment.onAccountResult(transferInFragment, (Account) value);
             default:
-                return TransferInFragment.onListResult(transferInFragment, (List) obj);
+                return TransferInFragment.onListResult(transferInFragment, (List) value);
         }
     }
 }

@@ -17,16 +17,16 @@ public final class BillsCallback implements Function1 {
   }
 
   @Override
-  public final Object invoke(final Object obj) {
+  public final Object invoke(final Object value) {
     // The route fixed at construction picks both handler and cast: 0 expects a List, 1 a Report,
     // any other value an ERROR_TYPE. A mismatched argument throws ClassCastException.
     switch (this.route) {
       case  0:
-        return UpComingBillsFragment.handleBills(this.fragment, (List)obj);
+        return UpComingBillsFragment.handleBills(this.fragment, (List)value);
       case 1:
-        return UpComingBillsFragment.handleReport(this.fragment, (Report)obj);
+        return UpComingBillsFragment.handleReport(this.fragment, (Report)value);
       default:
-        return UpComingBillsFragment.handleError(this.fragment, (ERROR_TYPE)obj);
+        return UpComingBillsFragment.handleError(this.fragment, (ERROR_TYPE)value);
     }
   }
 }

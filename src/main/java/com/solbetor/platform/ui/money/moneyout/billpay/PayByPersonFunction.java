@@ -15,14 +15,14 @@ public final class PayByPersonFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // Index 0 expects a Report and every other index expects an ERROR_TYPE. An argument of the
         // wrong type throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return PayByPersonFragment.onReportResult(fragment, (Report) o);
+                return PayByPersonFragment.onReportResult(fragment, (Report) value);
             default:
-                return PayByPersonFragment.onErrorTypeResult(fragment, (ERROR_TYPE) o);
+                return PayByPersonFragment.onErrorTypeResult(fragment, (ERROR_TYPE) value);
         }
     }
 }

@@ -16,18 +16,18 @@ public final class PayeeInfoFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // Each index expects its own argument type: 0 a PayeeDetail, 1 and the default a Report,
         // and 2 an ERROR_TYPE. An argument of the wrong type throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return PayeeInfoFragment.onPayeeDetailResult(fragment, (PayeeDetail) o);
+                return PayeeInfoFragment.onPayeeDetailResult(fragment, (PayeeDetail) value);
             case 1:
-                return PayeeInfoFragment.onReportResult(fragment, (Report) o);
+                return PayeeInfoFragment.onReportResult(fragment, (Report) value);
             case 2:
-                return PayeeInfoFragment.onErrorTypeResult(fragment, (ERROR_TYPE) o);
+                return PayeeInfoFragment.onErrorTypeResult(fragment, (ERROR_TYPE) value);
             default:
-                return PayeeInfoFragment.onReportResultDefaultCase(fragment, (Report) o);
+                return PayeeInfoFragment.onReportResultDefaultCase(fragment, (Report) value);
         }
     }
 }

@@ -16,18 +16,18 @@ public final class CashPickupScreenCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Any id other than 0, 1 or 2 falls to onStatusChanged, which expects a Boolean.
         switch (this.callbackId) {
             case 0:
                 // Each cast must match the id. A value of another type throws ClassCastException.
-                return CashPickupScreenFragment.onReportReceived(this.fragment, (Report) obj);
+                return CashPickupScreenFragment.onReportReceived(this.fragment, (Report) value);
             case 1:
-                return CashPickupScreenFragment.onErrorType(this.fragment, (ERROR_TYPE) obj);
+                return CashPickupScreenFragment.onErrorType(this.fragment, (ERROR_TYPE) value);
             case 2:
-                return CashPickupScreenFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                return CashPickupScreenFragment.onLoadingChanged(this.fragment, (Boolean) value);
             default:
-                return CashPickupScreenFragment.onStatusChanged(this.fragment, (Boolean) obj);
+                return CashPickupScreenFragment.onStatusChanged(this.fragment, (Boolean) value);
         }
     }
 }

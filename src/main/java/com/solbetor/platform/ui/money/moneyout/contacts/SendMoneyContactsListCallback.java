@@ -21,11 +21,11 @@ public final class SendMoneyContactsListCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int i = this.callbackId;
         // The cast runs before the switch, so a non-List value throws for every id. A null value
         // passes through as null.
-        List list = (List) obj;
+        List list = (List) value;
         boolean z = this.isBluebirdToWalmart;
         SendMoneyListContactsFragment sendMoneyListContactsFragment = this.fragment;
         // Any id other than 0 or 1 goes to onFilteredContactsLoaded.

@@ -15,14 +15,14 @@ public final class SendMoneyListContactsCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Id 0 expects an Account. Every other id expects a Boolean for onLoadingChanged, and a
         // value of the wrong type throws ClassCastException.
         switch (this.callbackId) {
             case 0:
-                return SendMoneyListContactsFragment.onAccountReceived(this.fragment, (Account) obj);
+                return SendMoneyListContactsFragment.onAccountReceived(this.fragment, (Account) value);
             default:
-                return SendMoneyListContactsFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                return SendMoneyListContactsFragment.onLoadingChanged(this.fragment, (Boolean) value);
         }
     }
 }

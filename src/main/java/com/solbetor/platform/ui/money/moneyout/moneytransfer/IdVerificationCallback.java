@@ -20,15 +20,15 @@ public final class IdVerificationCallback
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Index 0 expects an ERROR_TYPE, and every other index a Report. A mismatched argument
         // throws ClassCastException at the cast.
         switch (caseIndex) {
         default:
-            return MoneyTransferIdVerificationFragment.onReportReceived(fragment, (Report) obj);
+            return MoneyTransferIdVerificationFragment.onReportReceived(fragment, (Report) value);
 
         case 0:
-            return MoneyTransferIdVerificationFragment.onErrorTypeReceived(fragment, (ERROR_TYPE) obj);
+            return MoneyTransferIdVerificationFragment.onErrorTypeReceived(fragment, (ERROR_TYPE) value);
         }
     }
 

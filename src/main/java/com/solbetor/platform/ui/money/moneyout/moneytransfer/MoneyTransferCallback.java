@@ -24,24 +24,24 @@ public final class MoneyTransferCallback
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Index 0 expects a CashTransferEligibilityResponse, 1 and 2 a List, 3 a Report, and any
         // other an ERROR_TYPE. The List casts are raw, so element types are not checked here.
         switch (caseIndex) {
         default:
-            return MoneyTransferFragment.onErrorTypeReceived(fragment, (ERROR_TYPE) obj);
+            return MoneyTransferFragment.onErrorTypeReceived(fragment, (ERROR_TYPE) value);
 
         case 0:
-            return MoneyTransferFragment.onEligibilityReceived(fragment, (CashTransferEligibilityResponse) obj);
+            return MoneyTransferFragment.onEligibilityReceived(fragment, (CashTransferEligibilityResponse) value);
 
         case 1:
-            return MoneyTransferFragment.onIdTypesReceived(fragment, (List) obj);
+            return MoneyTransferFragment.onIdTypesReceived(fragment, (List) value);
 
         case 2:
-            return MoneyTransferFragment.onTransfersReceived(fragment, (List) obj);
+            return MoneyTransferFragment.onTransfersReceived(fragment, (List) value);
 
         case 3:
-            return MoneyTransferFragment.onReportReceived(fragment, (Report) obj);
+            return MoneyTransferFragment.onReportReceived(fragment, (Report) value);
         }
     }
 

@@ -20,14 +20,14 @@ public final class AddContactResultFunction implements Function1 {
 
     // Forwards the observed value to the fragment callback selected by type.
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                return RequestMoneyAddContactFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                return RequestMoneyAddContactFragment.onLoadingChanged(this.fragment, (Boolean) value);
             case 1:
-                return RequestMoneyAddContactFragment.onReportReceived(this.fragment, (Report) obj);
+                return RequestMoneyAddContactFragment.onReportReceived(this.fragment, (Report) value);
             default:
-                return RequestMoneyAddContactFragment.onErrorReceived(this.fragment, (ERROR_TYPE) obj);
+                return RequestMoneyAddContactFragment.onErrorReceived(this.fragment, (ERROR_TYPE) value);
         }
     }
 }

@@ -19,14 +19,14 @@ public final class EditContactResultFunction implements Function1 {
 
     // Forwards the observed value to the fragment callback selected by type.
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                return RequestMoneyEditContactFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                return RequestMoneyEditContactFragment.onLoadingChanged(this.fragment, (Boolean) value);
             case 1:
-                return RequestMoneyEditContactFragment.onContactDeleted(this.fragment, (Boolean) obj);
+                return RequestMoneyEditContactFragment.onContactDeleted(this.fragment, (Boolean) value);
             default:
-                return RequestMoneyEditContactFragment.onReportReceived(this.fragment, (Report) obj);
+                return RequestMoneyEditContactFragment.onReportReceived(this.fragment, (Report) value);
         }
     }
 }

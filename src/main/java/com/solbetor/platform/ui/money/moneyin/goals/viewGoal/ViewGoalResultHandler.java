@@ -18,19 +18,19 @@ public final class ViewGoalResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // The cast depends on the index. A payload of the wrong type throws ClassCastException,
         // while null passes every cast.
         switch (this.handlerIndex) {
             case 0:
-                return ViewGoalFragment.onSearchTransactionsResponse(this.fragment, (SearchTransactionsResponse) p1);
+                return ViewGoalFragment.onSearchTransactionsResponse(this.fragment, (SearchTransactionsResponse) value);
             case 1:
-                return ViewGoalFragment.onListReceived(this.fragment, (List) p1);
+                return ViewGoalFragment.onListReceived(this.fragment, (List) value);
             case 2:
-                return ViewGoalFragment.onErrorReceived(this.fragment, (ERROR_TYPE) p1);
+                return ViewGoalFragment.onErrorReceived(this.fragment, (ERROR_TYPE) value);
             default:
                 // Any index other than 0..2 lands here and expects a Boolean.
-                return ViewGoalFragment.onFlagReceived(this.fragment, (Boolean) p1);
+                return ViewGoalFragment.onFlagReceived(this.fragment, (Boolean) value);
         }
     }
 }

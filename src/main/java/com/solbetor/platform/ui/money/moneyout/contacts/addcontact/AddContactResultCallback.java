@@ -21,18 +21,18 @@ public final class AddContactResultCallback
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The cast follows caseIndex: 0 expects a Boolean, 1 a Report, and any other index an
         // ERROR_TYPE. A mismatched argument throws ClassCastException.
         switch (caseIndex) {
         default:
-            return SendMoneyAddContactFragment.onErrorReceived(fragment, (ERROR_TYPE) obj);
+            return SendMoneyAddContactFragment.onErrorReceived(fragment, (ERROR_TYPE) value);
 
         case 0:
-            return SendMoneyAddContactFragment.onLoadingChanged(fragment, (Boolean) obj);
+            return SendMoneyAddContactFragment.onLoadingChanged(fragment, (Boolean) value);
 
         case 1:
-            return SendMoneyAddContactFragment.onReportReceived(fragment, (Report) obj);
+            return SendMoneyAddContactFragment.onReportReceived(fragment, (Report) value);
         }
     }
 

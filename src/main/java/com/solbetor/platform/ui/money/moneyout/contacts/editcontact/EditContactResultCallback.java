@@ -20,18 +20,18 @@ public final class EditContactResultCallback
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Indexes 0 and 1 expect a Boolean, and all others a Report. A wrong argument type throws
         // ClassCastException here.
         switch (caseIndex) {
         default:
-            return SendMoneyEditContactFragment.onReportReceived(fragment, (Report) obj);
+            return SendMoneyEditContactFragment.onReportReceived(fragment, (Report) value);
 
         case 0:
-            return SendMoneyEditContactFragment.onLoadingChanged(fragment, (Boolean) obj);
+            return SendMoneyEditContactFragment.onLoadingChanged(fragment, (Boolean) value);
 
         case 1:
-            return SendMoneyEditContactFragment.onContactDeleted(fragment, (Boolean) obj);
+            return SendMoneyEditContactFragment.onContactDeleted(fragment, (Boolean) value);
         }
     }
 
