@@ -26,30 +26,15 @@ public final class MoneyInFragmentCallback implements Function1 {
                 // Cases 1–5 unbox instead and throw NullPointerException on null.
                 return MoneyInFragment.onNullableFlagChanged(fragment, (Boolean) value);
             case 1:
-                {
-                    boolean booleanValue = (Boolean) value;
-                    return MoneyInFragment.onLoadingChanged(fragment, booleanValue);
-                }
+                return MoneyInFragment.onLoadingChanged(fragment, (Boolean) value);
             case 2:
-                {
-                    boolean booleanValue = (Boolean) value;
-                    return MoneyInFragment.onProgressChanged(fragment, booleanValue);
-                }
+                return MoneyInFragment.onProgressChanged(fragment, (Boolean) value);
             case 3:
-                {
-                    boolean booleanValue = (Boolean) value;
-                    return MoneyInFragment.onVisibleChanged(fragment, booleanValue);
-                }
+                return MoneyInFragment.onVisibleChanged(fragment, (Boolean) value);
             case 4:
-                {
-                    boolean booleanValue = (Boolean) value;
-                    return MoneyInFragment.onEnabledChanged(fragment, booleanValue);
-                }
+                return MoneyInFragment.onEnabledChanged(fragment, (Boolean) value);
             case 5:
-                {
-                    boolean booleanValue = (Boolean) value;
-                    return MoneyInFragment.onCompletedChanged(fragment, booleanValue);
-                }
+                return MoneyInFragment.onCompletedChanged(fragment, (Boolean) value);
             case 6:
                 // Cases 6, 7 and the default cast without unboxing, so a null argument passes
                 // through to the handler.

@@ -24,18 +24,15 @@ public final class ContactsResultFunction implements Function1 {
     public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                Account account = (Account) value;
-                return RequestMoneyListContactsFragment.onAccountLoaded(this.fragment, account);
+                return RequestMoneyListContactsFragment.onAccountLoaded(this.fragment, (Account) value);
             case 1:
-                Boolean bool = (Boolean) value;
-                return RequestMoneyListContactsFragment.onLoadingChanged(this.fragment, bool);
+                return RequestMoneyListContactsFragment.onLoadingChanged(this.fragment, (Boolean) value);
             case 2:
                 // Types 2, 4 and the default all take a raw List, and the element type is not
                 // checked here.
                 return RequestMoneyListContactsFragment.onContactsLoaded(this.fragment, (List) value);
             case 3:
-                Boolean bool2 = (Boolean) value;
-                return RequestMoneyListContactsFragment.onContactDeleted(this.fragment, bool2);
+                return RequestMoneyListContactsFragment.onContactDeleted(this.fragment, (Boolean) value);
             case 4:
                 return RequestMoneyListContactsFragment.onRecentContactsLoaded(this.fragment, (List) value);
             default:

@@ -16,28 +16,26 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        RequestMoneyFragment requestMoneyFragment = this.fragment;
         // Indexes 0 to 4 map to the first through fifth handlers; any other value, including
         // negatives, falls to the sixth, so no index throws here.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                RequestMoneyFragment.onFirstViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onFirstViewClicked(this.fragment, view);
                 return;
             case 1:
-                RequestMoneyFragment.onSecondViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onSecondViewClicked(this.fragment, view);
                 return;
             case 2:
-                RequestMoneyFragment.onThirdViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onThirdViewClicked(this.fragment, view);
                 return;
             case 3:
-                RequestMoneyFragment.onFourthViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onFourthViewClicked(this.fragment, view);
                 return;
             case 4:
-                RequestMoneyFragment.onFifthViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onFifthViewClicked(this.fragment, view);
                 return;
             default:
-                RequestMoneyFragment.onSixthViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onSixthViewClicked(this.fragment, view);
                 return;
         }
     }

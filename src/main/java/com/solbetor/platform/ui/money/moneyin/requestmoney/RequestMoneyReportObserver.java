@@ -18,20 +18,18 @@ public final class RequestMoneyReportObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        int i = this.index;
-        RequestMoneyFragment requestMoneyFragment = this.fragment;
         // A non-Report value throws ClassCastException here, before any handler runs.
         Report report = (Report) value;
         // Any index other than 0 or 1 goes to the third handler.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                RequestMoneyFragment.onFirstReportChanged(requestMoneyFragment, report);
+                RequestMoneyFragment.onFirstReportChanged(this.fragment, report);
                 return;
             case 1:
-                RequestMoneyFragment.onSecondReportChanged(requestMoneyFragment, report);
+                RequestMoneyFragment.onSecondReportChanged(this.fragment, report);
                 return;
             default:
-                RequestMoneyFragment.onThirdReportChanged(requestMoneyFragment, report);
+                RequestMoneyFragment.onThirdReportChanged(this.fragment, report);
                 return;
         }
     }

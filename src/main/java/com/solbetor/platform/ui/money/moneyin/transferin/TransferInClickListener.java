@@ -16,22 +16,20 @@ public final class TransferInClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        TransferInFragment transferInFragment = this.fragment;
         // Indexes 0 to 2 have their own handlers; any other value, including negatives, goes to
         // the fourth, so no index throws here.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                TransferInFragment.onFirstViewClicked(transferInFragment, view);
+                TransferInFragment.onFirstViewClicked(this.fragment, view);
                 return;
             case 1:
-                TransferInFragment.onSecondViewClicked(transferInFragment, view);
+                TransferInFragment.onSecondViewClicked(this.fragment, view);
                 return;
             case 2:
-                TransferInFragment.onThirdViewClicked(transferInFragment, view);
+                TransferInFragment.onThirdViewClicked(this.fragment, view);
                 return;
             default:
-                TransferInFragment.onFourthViewClicked(transferInFragment, view);
+                TransferInFragment.onFourthViewClicked(this.fragment, view);
                 return;
         }
     }

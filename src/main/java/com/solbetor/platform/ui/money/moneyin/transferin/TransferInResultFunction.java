@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin callback shared by several result streams; index decides both the handler and the type
- * value is cast to.
+ * the value is cast to.
  */
 public final class TransferInResultFunction implements Function1 {
     public final int index;
@@ -24,23 +24,21 @@ public final class TransferInResultFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int i = this.index;
-        TransferInFragment transferInFragment = this.fragment;
         // A mismatch between index and value type throws ClassCastException; any index outside 0
         // to 4 casts to List.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                return TransferInFragment.onTrackableResult(transferInFragment, (Trackable) value);
+                return TransferInFragment.onTrackableResult(this.fragment, (Trackable) value);
             case 1:
-                return TransferInFragment.onFirstReportResult(transferInFragment, (Report) value);
+                return TransferInFragment.onFirstReportResult(this.fragment, (Report) value);
             case 2:
-                return TransferInFragment.onErrorTypeResult(transferInFragment, (ERROR_TYPE) value);
+                return TransferInFragment.onErrorTypeResult(this.fragment, (ERROR_TYPE) value);
             case 3:
-                return TransferInFragment.onSecondReportResult(transferInFragment, (Report) value);
+                return TransferInFragment.onSecondReportResult(this.fragment, (Report) value);
             case 4:
-                return TransferInFragment.onAccountResult(transferInFragment, (Account) value);
+                return TransferInFragment.onAccountResult(this.fragment, (Account) value);
             default:
-                return TransferInFragment.onListResult(transferInFragment, (List) value);
+                return TransferInFragment.onListResult(this.fragment, (List) value);
         }
     }
 }

@@ -22,20 +22,17 @@ public final class SendMoneyContactsListCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int i = this.callbackId;
         // The cast runs before the switch, so a non-List value throws for every id. A null value
         // passes through as null.
         List list = (List) value;
-        boolean z = this.isBluebirdToWalmart;
-        SendMoneyListContactsFragment sendMoneyListContactsFragment = this.fragment;
         // Any id other than 0 or 1 goes to onFilteredContactsLoaded.
-        switch (i) {
+        switch (this.callbackId) {
             case 0:
-                return SendMoneyListContactsFragment.onContactsLoaded(sendMoneyListContactsFragment, z, list);
+                return SendMoneyListContactsFragment.onContactsLoaded(this.fragment, this.isBluebirdToWalmart, list);
             case 1:
-                return SendMoneyListContactsFragment.onRecentContactsLoaded(sendMoneyListContactsFragment, z, list);
+                return SendMoneyListContactsFragment.onRecentContactsLoaded(this.fragment, this.isBluebirdToWalmart, list);
             default:
-                return SendMoneyListContactsFragment.onFilteredContactsLoaded(sendMoneyListContactsFragment, z, list);
+                return SendMoneyListContactsFragment.onFilteredContactsLoaded(this.fragment, this.isBluebirdToWalmart, list);
         }
     }
 }
