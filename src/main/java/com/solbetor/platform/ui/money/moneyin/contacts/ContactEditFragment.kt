@@ -45,11 +45,11 @@ abstract class ContactEditFragment : Fragment() {
     }
 
     /** This screen's listeners (each package has its own), by the index that picks the handler. */
-    protected abstract fun resultHandler(i: Int): (Any?) -> Any?
+    protected abstract fun resultHandler(index: Int): (Any?) -> Any?
 
-    protected abstract fun clickListener(i: Int): View.OnClickListener
+    protected abstract fun clickListener(index: Int): View.OnClickListener
 
-    protected abstract fun focusListener(i: Int): View.OnFocusChangeListener
+    protected abstract fun focusListener(index: Int): View.OnFocusChangeListener
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class RequestMoneyAddContactFragment : Hilt_RequestMoneyAddContactFragment() {
     override val viewModel: RequestMoneyAddContactViewModel by viewModels()
 
-    override fun resultHandler(i: Int) = AddContactResultFunction(this, i)
+    override fun resultHandler(index: Int) = AddContactResultFunction(this, index)
 
-    override fun clickListener(i: Int) = AddContactClickListener(this, i)
+    override fun clickListener(index: Int) = AddContactClickListener(this, index)
 
-    override fun focusListener(i: Int) = AddContactFocusListener(this, i)
+    override fun focusListener(index: Int) = AddContactFocusListener(this, index)
 }

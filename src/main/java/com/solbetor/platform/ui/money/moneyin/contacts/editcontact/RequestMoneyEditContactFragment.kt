@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class RequestMoneyEditContactFragment : Hilt_RequestMoneyEditContactFragment() {
     override val viewModel: RequestMoneyEditContactViewModel by viewModels()
 
-    override fun resultHandler(i: Int) = EditContactResultFunction(this, i)
+    override fun resultHandler(index: Int) = EditContactResultFunction(this, index)
 
-    override fun clickListener(i: Int) = EditContactClickListener(this, i)
+    override fun clickListener(index: Int) = EditContactClickListener(this, index)
 
-    override fun focusListener(i: Int) = EditContactFocusListener(this, i)
+    override fun focusListener(index: Int) = EditContactFocusListener(this, index)
 }

@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class SendMoneyAddContactFragment : Hilt_SendMoneyAddContactFragment() {
     override val viewModel: SendMoneyAddContactViewModel by viewModels()
 
-    override fun resultHandler(i: Int) = AddContactResultCallback(this, i)
+    override fun resultHandler(index: Int) = AddContactResultCallback(this, index)
 
-    override fun clickListener(i: Int) = AddContactClickListener(this, i)
+    override fun clickListener(index: Int) = AddContactClickListener(this, index)
 
-    override fun focusListener(i: Int) = AddContactFocusChangeListener(this, i)
+    override fun focusListener(index: Int) = AddContactFocusChangeListener(this, index)
 }

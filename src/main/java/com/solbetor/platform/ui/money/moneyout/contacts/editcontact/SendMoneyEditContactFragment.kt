@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class SendMoneyEditContactFragment : Hilt_SendMoneyEditContactFragment() {
     override val viewModel: SendMoneyEditContactViewModel by viewModels()
 
-    override fun resultHandler(i: Int) = EditContactResultCallback(this, i)
+    override fun resultHandler(index: Int) = EditContactResultCallback(this, index)
 
-    override fun clickListener(i: Int) = EditContactClickListener(this, i)
+    override fun clickListener(index: Int) = EditContactClickListener(this, index)
 
-    override fun focusListener(i: Int) = EditContactFocusChangeListener(this, i)
+    override fun focusListener(index: Int) = EditContactFocusChangeListener(this, index)
 }
