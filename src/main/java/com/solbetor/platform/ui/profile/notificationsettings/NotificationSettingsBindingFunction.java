@@ -20,12 +20,12 @@ public final class NotificationSettingsBindingFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Index 0 expects a GetNotificationPreferencesResponse; every other index, not just 1,
         // expects a Boolean for the balance alert.
         if (this.index != 0) {
-            return NotificationSettingsFragment.onBalanceAlertChanged(this.fragment, this.binding, (Boolean) obj);
+            return NotificationSettingsFragment.onBalanceAlertChanged(this.fragment, this.binding, (Boolean) value);
         }
-        return NotificationSettingsFragment.onPreferencesLoaded(this.fragment, this.binding, (GetNotificationPreferencesResponse) obj);
+        return NotificationSettingsFragment.onPreferencesLoaded(this.fragment, this.binding, (GetNotificationPreferencesResponse) value);
     }
 }
