@@ -63,32 +63,32 @@ class MoneyOutFragment : Hilt_MoneyOutFragment() {
 
     companion object {
         @JvmStatic
-        fun onBooleanValueCase0(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowSendMoneyChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutSendMoney?.isVisible = show == true }
 
         @JvmStatic
-        fun onBooleanValueCase1(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowBillPayChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutBillPay?.isVisible = show == true }
 
         @JvmStatic
-        fun onBooleanValueCase2(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowCashPickupChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutCashPickup?.isVisible = show == true }
 
         @JvmStatic
-        fun onBooleanValueCase3(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowMoneyTransferChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutMoneyTransfer?.isVisible = show == true }
 
         @JvmStatic
-        fun onBooleanValueCase4(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowAtmFinderChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutAtmFinder?.isVisible = show == true }
 
         @JvmStatic
-        fun onBooleanValueCase5(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowOverdraftProtectionChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutOverdraft?.isVisible = show == true }
 
         /** The progress of the view model's calls. */
         @JvmStatic
-        fun onBooleanValueDefaultCase(f: MoneyOutFragment, show: Boolean?): Any =
+        fun onShowProgressChanged(f: MoneyOutFragment, show: Boolean?): Any =
             Unit.also { f.binding?.moneyOutProgress?.isVisible = show == true }
     }
 }

@@ -22,19 +22,19 @@ public final class MoneyOutFunction implements Function1 {
         Boolean aBoolean = (Boolean) value;
         switch (caseIndex) {
             case 0:
-                return MoneyOutFragment.onBooleanValueCase0(fragment, aBoolean);
+                return MoneyOutFragment.onShowSendMoneyChanged(fragment, aBoolean);
             case 1:
-                return MoneyOutFragment.onBooleanValueCase1(fragment, aBoolean);
+                return MoneyOutFragment.onShowBillPayChanged(fragment, aBoolean);
             case 2:
-                return MoneyOutFragment.onBooleanValueCase2(fragment, aBoolean);
+                return MoneyOutFragment.onShowCashPickupChanged(fragment, aBoolean);
             case 3:
-                return MoneyOutFragment.onBooleanValueCase3(fragment, aBoolean);
+                return MoneyOutFragment.onShowMoneyTransferChanged(fragment, aBoolean);
             case 4:
-                return MoneyOutFragment.onBooleanValueCase4(fragment, aBoolean);
+                return MoneyOutFragment.onShowAtmFinderChanged(fragment, aBoolean);
             case 5:
-                return MoneyOutFragment.onBooleanValueCase5(fragment, aBoolean);
+                return MoneyOutFragment.onShowOverdraftProtectionChanged(fragment, aBoolean);
             default:
-                return MoneyOutFragment.onBooleanValueDefaultCase(fragment, aBoolean);
+                return MoneyOutFragment.onShowProgressChanged(fragment, aBoolean);
         }
     }
 }

@@ -19,22 +19,22 @@ public final class AddAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                AddAmountFragment.onClickCase0(fragment, view);
+                AddAmountFragment.onSendClicked(fragment, view);
                 break;
             case 1:
-                AddAmountFragment.onClickCase1(fragment, view);
+                AddAmountFragment.onCancelClicked(fragment, view);
                 break;
             case 2:
-                AddAmountFragment.onClickCase2(fragment, view);
+                AddAmountFragment.onMoneyHelpClicked(fragment, view);
                 break;
             case 3:
-                AddAmountFragment.onClickCase3(fragment, view);
+                AddAmountFragment.onHelpPageClicked(fragment, view);
                 break;
             case 4:
-                AddAmountFragment.onClickCase4(fragment, view);
+                AddAmountFragment.onGoToAccountClicked(fragment, view);
                 break;
             default:
-                AddAmountFragment.onClickDefaultCase(fragment, view);
+                AddAmountFragment.onBackClicked(fragment, view);
                 break;
         }
     }

@@ -65,7 +65,7 @@ class AddAmountFragment : Hilt_AddAmountFragment() {
     companion object {
         /** Send: the amount is checked, then sent. */
         @JvmStatic
-        fun onClickCase0(f: AddAmountFragment, view: View) {
+        fun onSendClicked(f: AddAmountFragment, view: View) {
             val binding = f.binding ?: return
             f.viewModel.sendMoney(f.args.contact.id.orEmpty(), binding.addAmountValue.text.toString(), binding.addAmountNote.text.toString(),
                 f.getString(R.string.send_money_amount_invalid))
@@ -73,41 +73,41 @@ class AddAmountFragment : Hilt_AddAmountFragment() {
 
         /** Cancel: back to the money-out hub. */
         @JvmStatic
-        fun onClickCase1(f: AddAmountFragment, view: View) {
+        fun onCancelClicked(f: AddAmountFragment, view: View) {
             f.findNavController().navigate(AddAmountFragmentDirections.actionAddAmountFragmentToMoneyOutFragment())
         }
 
         @JvmStatic
-        fun onClickCase2(f: AddAmountFragment, view: View) {
+        fun onMoneyHelpClicked(f: AddAmountFragment, view: View) {
             f.findNavController().navigate(AddAmountFragmentDirections.actionAddAmountFragmentToMoneyHelpFragment(true, "AddAmountFragment"))
         }
 
         @JvmStatic
-        fun onClickCase3(f: AddAmountFragment, view: View) {
+        fun onHelpPageClicked(f: AddAmountFragment, view: View) {
             f.findNavController().navigate(
                 AddAmountFragmentDirections.actionAddAmountFragmentToHelpFragment(HelpPageId.MONEY_OUT_SENDING_MONEY, f.args.account)
             )
         }
 
         @JvmStatic
-        fun onClickCase4(f: AddAmountFragment, view: View) {
+        fun onGoToAccountClicked(f: AddAmountFragment, view: View) {
             f.findNavController().navigate(
                 AddAmountFragmentDirections.actionAddAmountFragmentToWebViewFragment(WebViewEventType.GOTO_ACCOUNT, f.args.account)
             )
         }
 
         @JvmStatic
-        fun onClickDefaultCase(f: AddAmountFragment, view: View) {
+        fun onBackClicked(f: AddAmountFragment, view: View) {
             f.findNavController().popBackStack()
         }
 
         /** The server refused the sending (e.g. more than the account holds). */
         @JvmStatic
-        fun onReportCase0(f: AddAmountFragment, report: Report?) = f.showError(report)
+        fun onSendRefused(f: AddAmountFragment, report: Report?) = f.showError(report)
 
         /** The amount typed is not one that can be sent. */
         @JvmStatic
-        fun onReportCase1(f: AddAmountFragment, report: Report?) = f.showError(report)
+        fun onAmountRefused(f: AddAmountFragment, report: Report?) = f.showError(report)
 
         @JvmStatic
         fun onReportDefaultCase(f: AddAmountFragment, report: Report?) = f.showError(report)

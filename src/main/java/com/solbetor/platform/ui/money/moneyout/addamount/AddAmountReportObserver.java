@@ -21,10 +21,10 @@ public final class AddAmountReportObserver implements Observer<Report> {
     public final void onChanged(Report report) {
         switch (caseIndex) {
             case 0:
-                AddAmountFragment.onReportCase0(fragment, report);
+                AddAmountFragment.onSendRefused(fragment, report);
                 break;
             case 1:
-                AddAmountFragment.onReportCase1(fragment, report);
+                AddAmountFragment.onAmountRefused(fragment, report);
                 break;
             default:
                 AddAmountFragment.onReportDefaultCase(fragment, report);

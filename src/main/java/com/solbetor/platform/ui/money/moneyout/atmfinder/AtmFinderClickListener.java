@@ -19,10 +19,10 @@ public final class AtmFinderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                AtmFinderFragment.onClickCase0(fragment, view);
+                AtmFinderFragment.onSearchClicked(fragment, view);
                 break;
             default:
-                AtmFinderFragment.onClickDefaultCase(fragment, view);
+                AtmFinderFragment.onBackClicked(fragment, view);
                 break;
         }
     }

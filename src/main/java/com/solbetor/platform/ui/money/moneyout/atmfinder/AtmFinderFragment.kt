@@ -65,13 +65,13 @@ class AtmFinderFragment : Hilt_AtmFinderFragment() {
     companion object {
         /** Search: a valid ZIP code is searched, another is refused on the field. */
         @JvmStatic
-        fun onClickCase0(f: AtmFinderFragment, view: View) {
+        fun onSearchClicked(f: AtmFinderFragment, view: View) {
             val field = f.binding?.atmFinderZip ?: return
             if (!f.viewModel.search(field.text.toString())) field.error = f.getString(R.string.atm_finder_zip_invalid)
         }
 
         @JvmStatic
-        fun onClickDefaultCase(f: AtmFinderFragment, view: View) {
+        fun onBackClicked(f: AtmFinderFragment, view: View) {
             f.findNavController().popBackStack()
         }
 

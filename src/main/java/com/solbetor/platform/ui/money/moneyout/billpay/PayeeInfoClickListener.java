@@ -19,22 +19,22 @@ public final class PayeeInfoClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                PayeeInfoFragment.onClickCase0(fragment, view);
+                PayeeInfoFragment.onSaveClicked(fragment, view);
                 break;
             case 1:
-                PayeeInfoFragment.onClickCase1(fragment, view);
+                PayeeInfoFragment.onDeleteClicked(fragment, view);
                 break;
             case 2:
-                PayeeInfoFragment.onClickCase2(fragment, view);
+                PayeeInfoFragment.onErrorLineClicked(fragment, view);
                 break;
             case 3:
-                PayeeInfoFragment.onClickCase3(fragment, view);
+                PayeeInfoFragment.onPayeeNameClicked(fragment, view);
                 break;
             case 4:
                 PayeeInfoFragment.onClickCase4(fragment, view);
                 break;
             default:
-                PayeeInfoFragment.onClickDefaultCase(fragment, view);
+                PayeeInfoFragment.onRestoreClicked(fragment, view);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class PayeeInfoFocusListener implements View.OnFocusChangeListener{
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (caseIndex) {
             case 0:
-                PayeeInfoFragment.onFocusChangeCase0(fragment, view, hasFocus);
+                PayeeInfoFragment.onNicknameFocusChanged(fragment, view, hasFocus);
                 break;
             case 1:
-                PayeeInfoFragment.onFocusChangeCase1(fragment, view, hasFocus);
+                PayeeInfoFragment.onAccountNumberFocusChanged(fragment, view, hasFocus);
                 break;
             case 2:
                 PayeeInfoFragment.onFocusChangeCase2(fragment, view, hasFocus);

@@ -61,7 +61,7 @@ class PayeeInfoFragment : Hilt_PayeeInfoFragment() {
     companion object {
         /** Save. */
         @JvmStatic
-        fun onClickCase0(f: PayeeInfoFragment, view: View) {
+        fun onSaveClicked(f: PayeeInfoFragment, view: View) {
             val b = f.binding ?: return
             if (f.accountNumberProblem(b)) return
             f.viewModel.savePayee(EditPayeeFragment.payee(f.requireParentFragment()).id,
@@ -70,18 +70,18 @@ class PayeeInfoFragment : Hilt_PayeeInfoFragment() {
 
         /** Delete the payee. */
         @JvmStatic
-        fun onClickCase1(f: PayeeInfoFragment, view: View) =
+        fun onDeleteClicked(f: PayeeInfoFragment, view: View) =
             f.payeeViewModel.deletePayee(EditPayeeFragment.payee(f.requireParentFragment()).id)
 
         /** A tap on the error line dismisses it. */
         @JvmStatic
-        fun onClickCase2(f: PayeeInfoFragment, view: View) {
+        fun onErrorLineClicked(f: PayeeInfoFragment, view: View) {
             f.binding?.payeeInfoErrorText?.showText(null)
         }
 
         /** A tap on the payee's name moves to its nickname. */
         @JvmStatic
-        fun onClickCase3(f: PayeeInfoFragment, view: View) {
+        fun onPayeeNameClicked(f: PayeeInfoFragment, view: View) {
             f.binding?.nicknameEdit?.requestFocus()
         }
 
@@ -93,38 +93,38 @@ class PayeeInfoFragment : Hilt_PayeeInfoFragment() {
 
         /** Puts back the details as saved. */
         @JvmStatic
-        fun onClickDefaultCase(f: PayeeInfoFragment, view: View) {
+        fun onRestoreClicked(f: PayeeInfoFragment, view: View) {
             f.payeeViewModel.payeeDetail.value?.let { onPayeeDetailResult(f, it) }
         }
 
         /** Leaving the nickname drops its outer blanks. */
         @JvmStatic
-        fun onFocusChangeCase0(f: PayeeInfoFragment, view: View, hasFocus: Boolean) {
+        fun onNicknameFocusChanged(f: PayeeInfoFragment, view: View, hasFocus: Boolean) {
             val edit = f.binding?.nicknameEdit ?: return
             if (!hasFocus) edit.setText(edit.text.toString().trim())
         }
 
         /** Leaving the account number checks it. */
         @JvmStatic
-        fun onFocusChangeCase1(f: PayeeInfoFragment, view: View, hasFocus: Boolean) {
+        fun onAccountNumberFocusChanged(f: PayeeInfoFragment, view: View, hasFocus: Boolean) {
             val b = f.binding ?: return
             if (!hasFocus) f.accountNumberProblem(b)
         }
 
         @JvmStatic
-        fun onFocusChangeCase2(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onFocusChangeCase0(f, view, hasFocus)
+        fun onFocusChangeCase2(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onNicknameFocusChanged(f, view, hasFocus)
 
         @JvmStatic
-        fun onFocusChangeCase3(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onFocusChangeCase1(f, view, hasFocus)
+        fun onFocusChangeCase3(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onAccountNumberFocusChanged(f, view, hasFocus)
 
         @JvmStatic
-        fun onFocusChangeCase4(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onFocusChangeCase0(f, view, hasFocus)
+        fun onFocusChangeCase4(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onNicknameFocusChanged(f, view, hasFocus)
 
         @JvmStatic
-        fun onFocusChangeCase5(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onFocusChangeCase1(f, view, hasFocus)
+        fun onFocusChangeCase5(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onAccountNumberFocusChanged(f, view, hasFocus)
 
         @JvmStatic
-        fun onFocusChangeDefaultCase(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onFocusChangeCase0(f, view, hasFocus)
+        fun onFocusChangeDefaultCase(f: PayeeInfoFragment, view: View, hasFocus: Boolean) = onNicknameFocusChanged(f, view, hasFocus)
 
         @JvmStatic
         fun onPayeeDetailResult(f: PayeeInfoFragment, detail: PayeeDetail?): Any = Unit.also {
@@ -144,6 +144,6 @@ class PayeeInfoFragment : Hilt_PayeeInfoFragment() {
 
         /** The server's refusal of the deletion. */
         @JvmStatic
-        fun onReportResultDefaultCase(f: PayeeInfoFragment, report: Report?): Any = onReportResult(f, report)
+        fun onDeleteReportResult(f: PayeeInfoFragment, report: Report?): Any = onReportResult(f, report)
     }
 }

@@ -27,7 +27,7 @@ public final class PayeeInfoFunction implements Function1 {
             case 2:
                 return PayeeInfoFragment.onErrorTypeResult(fragment, (ERROR_TYPE) value);
             default:
-                return PayeeInfoFragment.onReportResultDefaultCase(fragment, (Report) value);
+                return PayeeInfoFragment.onDeleteReportResult(fragment, (Report) value);
         }
     }
 }

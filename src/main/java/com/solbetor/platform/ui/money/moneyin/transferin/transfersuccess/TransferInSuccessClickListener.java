@@ -19,10 +19,10 @@ public final class TransferInSuccessClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                TransferInSuccessFragment.onClickCase0(fragment, view);
+                TransferInSuccessFragment.onDoneClicked(fragment, view);
                 break;
             default:
-                TransferInSuccessFragment.onClickDefaultCase(fragment, view);
+                TransferInSuccessFragment.onMakeAnotherTransferClicked(fragment, view);
                 break;
         }
     }

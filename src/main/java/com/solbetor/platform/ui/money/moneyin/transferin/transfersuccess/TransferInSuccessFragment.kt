@@ -41,13 +41,13 @@ class TransferInSuccessFragment : Hilt_TransferInSuccessFragment() {
     companion object {
         /** Done: back to where the transfer was started from. */
         @JvmStatic
-        fun onClickCase0(f: TransferInSuccessFragment, view: View) {
+        fun onDoneClicked(f: TransferInSuccessFragment, view: View) {
             val nav = f.findNavController()
             if (!nav.popBackStack(R.id.transferInFragment, true)) nav.popBackStack()
         }
 
         @JvmStatic
-        fun onClickDefaultCase(f: TransferInSuccessFragment, view: View) {
+        fun onMakeAnotherTransferClicked(f: TransferInSuccessFragment, view: View) {
             f.findNavController().navigate(
                 TransferInSuccessFragmentDirections.actionTransferInSuccessFragmentToTransferInFragment(
                     f.requireArguments().getParcelable<Account>("account")?.id, f.requireArguments().getInt("destId", -1)
