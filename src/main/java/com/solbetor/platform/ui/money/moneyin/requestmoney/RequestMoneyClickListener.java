@@ -20,22 +20,22 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
         // negatives, falls to the sixth, so no index throws here.
         switch (this.index) {
             case 0:
-                RequestMoneyFragment.onFirstViewClicked(this.fragment, view);
+                RequestMoneyFragment.onRequestClicked(this.fragment, view);
                 return;
             case 1:
-                RequestMoneyFragment.onSecondViewClicked(this.fragment, view);
+                RequestMoneyFragment.onBackClicked(this.fragment, view);
                 return;
             case 2:
-                RequestMoneyFragment.onThirdViewClicked(this.fragment, view);
+                RequestMoneyFragment.onCancelClicked(this.fragment, view);
                 return;
             case 3:
-                RequestMoneyFragment.onFourthViewClicked(this.fragment, view);
+                RequestMoneyFragment.onHelpClicked(this.fragment, view);
                 return;
             case 4:
-                RequestMoneyFragment.onFifthViewClicked(this.fragment, view);
+                RequestMoneyFragment.onAgreementClicked(this.fragment, view);
                 return;
             default:
-                RequestMoneyFragment.onSixthViewClicked(this.fragment, view);
+                RequestMoneyFragment.onChangeContactClicked(this.fragment, view);
                 return;
         }
     }

@@ -64,7 +64,7 @@ class RequestMoneyFragment : Hilt_RequestMoneyFragment() {
 
         /** Request: an amount above zero goes to the server. */
         @JvmStatic
-        fun onFirstViewClicked(f: RequestMoneyFragment, view: View) {
+        fun onRequestClicked(f: RequestMoneyFragment, view: View) {
             val binding = f.binding ?: return
             val amount = binding.requestMoneyAmount.text.toString().toDoubleOrNull() ?: 0.0
             if (amount <= 0.0) {
@@ -76,47 +76,47 @@ class RequestMoneyFragment : Hilt_RequestMoneyFragment() {
         }
 
         @JvmStatic
-        fun onSecondViewClicked(f: RequestMoneyFragment, view: View) {
+        fun onBackClicked(f: RequestMoneyFragment, view: View) {
             f.findNavController().popBackStack()
         }
 
         @JvmStatic
-        fun onThirdViewClicked(f: RequestMoneyFragment, view: View) {
+        fun onCancelClicked(f: RequestMoneyFragment, view: View) {
             f.findNavController().navigate(RequestMoneyFragmentDirections.actionRequestMoneyFragmentToMoneyInFragment())
         }
 
         @JvmStatic
-        fun onFourthViewClicked(f: RequestMoneyFragment, view: View) {
+        fun onHelpClicked(f: RequestMoneyFragment, view: View) {
             f.findNavController().navigate(RequestMoneyFragmentDirections.actionRequestMoneyFragmentToMoneyHelpFragment(false, TAG))
         }
 
         /** The agreement: the user's card program's member agreement, in the browser. */
         @JvmStatic
-        fun onFifthViewClicked(f: RequestMoneyFragment, view: View) {
+        fun onAgreementClicked(f: RequestMoneyFragment, view: View) {
             val link = f.viewModel.getMemberLink(f.requireContext()) ?: f.getString(f.viewModel.userLink)
             f.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
 
         @JvmStatic
-        fun onSixthViewClicked(f: RequestMoneyFragment, view: View) {
+        fun onChangeContactClicked(f: RequestMoneyFragment, view: View) {
             f.findNavController().popBackStack()
         }
 
         /** The server refused the request (409): its reason, on the screen. */
         @JvmStatic
-        fun onFirstReportChanged(f: RequestMoneyFragment, report: Report?) {
+        fun onRequestMoneyStatusChanged(f: RequestMoneyFragment, report: Report?) {
             val binding = f.binding ?: return
             binding.requestMoneyStatus.text = report?.messages?.firstOrNull()?.message
             binding.requestMoneyStatus.isVisible = report != null
         }
 
         @JvmStatic
-        fun onSecondReportChanged(f: RequestMoneyFragment, report: Report?) {
+        fun onStatusChanged(f: RequestMoneyFragment, report: Report?) {
             f.binding?.let { f.showReport(report, it.root) }
         }
 
         @JvmStatic
-        fun onThirdReportChanged(f: RequestMoneyFragment, report: Report?) {
+        fun onErrorStatusChanged(f: RequestMoneyFragment, report: Report?) {
             f.binding?.let { f.showReport(report, it.root) }
         }
 

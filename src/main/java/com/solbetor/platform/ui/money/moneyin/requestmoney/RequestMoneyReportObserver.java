@@ -23,13 +23,13 @@ public final class RequestMoneyReportObserver implements Observer {
         // Any index other than 0 or 1 goes to the third handler.
         switch (this.index) {
             case 0:
-                RequestMoneyFragment.onFirstReportChanged(this.fragment, report);
+                RequestMoneyFragment.onRequestMoneyStatusChanged(this.fragment, report);
                 return;
             case 1:
-                RequestMoneyFragment.onSecondReportChanged(this.fragment, report);
+                RequestMoneyFragment.onStatusChanged(this.fragment, report);
                 return;
             default:
-                RequestMoneyFragment.onThirdReportChanged(this.fragment, report);
+                RequestMoneyFragment.onErrorStatusChanged(this.fragment, report);
                 return;
         }
     }

@@ -20,16 +20,16 @@ public final class TransferInClickListener implements View.OnClickListener {
         // the fourth, so no index throws here.
         switch (this.index) {
             case 0:
-                TransferInFragment.onFirstViewClicked(this.fragment, view);
+                TransferInFragment.onFromAccountClicked(this.fragment, view);
                 return;
             case 1:
-                TransferInFragment.onSecondViewClicked(this.fragment, view);
+                TransferInFragment.onTransferClicked(this.fragment, view);
                 return;
             case 2:
-                TransferInFragment.onThirdViewClicked(this.fragment, view);
+                TransferInFragment.onBackClicked(this.fragment, view);
                 return;
             default:
-                TransferInFragment.onFourthViewClicked(this.fragment, view);
+                TransferInFragment.onBalanceClicked(this.fragment, view);
                 return;
         }
     }

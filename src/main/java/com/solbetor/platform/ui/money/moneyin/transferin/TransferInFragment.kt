@@ -66,11 +66,11 @@ class TransferInFragment : Hilt_TransferInFragment() {
     companion object {
         /** The account to transfer from: picked from the list. */
         @JvmStatic
-        fun onFirstViewClicked(f: TransferInFragment, view: View) = pickAccount(f, f.viewModel)
+        fun onFromAccountClicked(f: TransferInFragment, view: View) = pickAccount(f, f.viewModel)
 
         /** Transfer: an amount above zero is asked of the server. */
         @JvmStatic
-        fun onSecondViewClicked(f: TransferInFragment, view: View) {
+        fun onTransferClicked(f: TransferInFragment, view: View) {
             val binding = f.binding ?: return
             val amount = binding.currencyField.amount
             binding.balanceErrorTextView.isVisible = amount <= 0.0
@@ -82,13 +82,13 @@ class TransferInFragment : Hilt_TransferInFragment() {
         }
 
         @JvmStatic
-        fun onThirdViewClicked(f: TransferInFragment, view: View) {
+        fun onBackClicked(f: TransferInFragment, view: View) {
             f.findNavController().popBackStack()
         }
 
         /** The balance shown: all of it becomes the amount. */
         @JvmStatic
-        fun onFourthViewClicked(f: TransferInFragment, view: View) {
+        fun onBalanceClicked(f: TransferInFragment, view: View) {
             val account = f.viewModel.selected ?: return
             f.binding?.currencyField?.setText(account.balance.toPlainString())
         }
@@ -107,7 +107,7 @@ class TransferInFragment : Hilt_TransferInFragment() {
         }
 
         @JvmStatic
-        fun onFirstReportResult(f: TransferInFragment, report: Report?): Any =
+        fun onStatusResult(f: TransferInFragment, report: Report?): Any =
             Unit.also { f.binding?.let { f.showReport(report, it.root) } }
 
         @JvmStatic
@@ -115,7 +115,7 @@ class TransferInFragment : Hilt_TransferInFragment() {
 
         /** The server refused the amount: its message under the amount. */
         @JvmStatic
-        fun onSecondReportResult(f: TransferInFragment, report: Report?): Any = Unit.also {
+        fun onAmountStatusResult(f: TransferInFragment, report: Report?): Any = Unit.also {
             val binding = f.binding ?: return@also
             binding.balanceErrorTextView.text = report?.messages?.firstOrNull()?.message
             binding.balanceErrorTextView.isVisible = report != null

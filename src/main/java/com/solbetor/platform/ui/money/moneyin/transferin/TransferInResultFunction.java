@@ -30,11 +30,11 @@ public final class TransferInResultFunction implements Function1 {
             case 0:
                 return TransferInFragment.onTrackableResult(this.fragment, (Trackable) value);
             case 1:
-                return TransferInFragment.onFirstReportResult(this.fragment, (Report) value);
+                return TransferInFragment.onStatusResult(this.fragment, (Report) value);
             case 2:
                 return TransferInFragment.onErrorTypeResult(this.fragment, (ERROR_TYPE) value);
             case 3:
-                return TransferInFragment.onSecondReportResult(this.fragment, (Report) value);
+                return TransferInFragment.onAmountStatusResult(this.fragment, (Report) value);
             case 4:
                 return TransferInFragment.onAccountResult(this.fragment, (Account) value);
             default:
