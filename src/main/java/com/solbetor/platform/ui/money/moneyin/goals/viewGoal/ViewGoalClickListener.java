@@ -22,31 +22,31 @@ public final class ViewGoalClickListener implements View.OnClickListener {
             case 0:
                 // Handlers are static and take the fragment explicitly, so this listener keeps a
                 // strong reference to the fragment.
-                ViewGoalFragment.onFirstViewClicked(this.fragment, view);
+                ViewGoalFragment.onBackClicked(this.fragment, view);
                 return;
             case 1:
-                ViewGoalFragment.onSecondViewClicked(this.fragment, view);
+                ViewGoalFragment.onEditClicked(this.fragment, view);
                 return;
             case 2:
-                ViewGoalFragment.onThirdViewClicked(this.fragment, view);
+                ViewGoalFragment.onTransferInClicked(this.fragment, view);
                 return;
             case 3:
-                ViewGoalFragment.onFourthViewClicked(this.fragment, view);
+                ViewGoalFragment.onTransferOutClicked(this.fragment, view);
                 return;
             case 4:
-                ViewGoalFragment.onFifthViewClicked(this.fragment, view);
+                ViewGoalFragment.onViewAllClicked(this.fragment, view);
                 return;
             case 5:
-                ViewGoalFragment.onSixthViewClicked(this.fragment, view);
+                ViewGoalFragment.onReclaimMoneyClicked(this.fragment, view);
                 return;
             case 6:
-                ViewGoalFragment.onSeventhViewClicked(this.fragment, view);
+                ViewGoalFragment.onCreateNewGoalClicked(this.fragment, view);
                 return;
             case 7:
-                ViewGoalFragment.onEighthViewClicked(this.fragment, view);
+                ViewGoalFragment.onRetryClicked(this.fragment, view);
                 return;
             default:
-                ViewGoalFragment.onNinthViewClicked(this.fragment, view);
+                ViewGoalFragment.onTransactionClicked(this.fragment, view);
                 return;
         }
     }

@@ -148,33 +148,33 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
     companion object {
         /** Back. */
         @JvmStatic
-        fun onFirstViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onBackClicked(fragment: ViewGoalFragment, view: View) {
             fragment.findNavController().popBackStack()
         }
 
         /** Edit the goal. */
         @JvmStatic
-        fun onSecondViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onEditClicked(fragment: ViewGoalFragment, view: View) {
             fragment.findNavController().navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToEditGoalFragment(fragment.goal))
         }
 
         /** Money into the goal is a transfer out of the main account (its help page the first time). */
         @JvmStatic
-        fun onThirdViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onTransferInClicked(fragment: ViewGoalFragment, view: View) {
             fragment.transfer(fragment.viewModel.transferOutOfMainAccountFirstAccess(), HelpPageId.MONEY_OUT_TRANSFER_TO_MAIN_ACCOUNT,
                 ViewGoalFragmentDirections.actionViewGoalFragmentToTransferOutMainAccountFragment(fragment.goal.id, 5))
         }
 
         /** Money out of the goal is a transfer into the main account (its help page the first time). */
         @JvmStatic
-        fun onFourthViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onTransferOutClicked(fragment: ViewGoalFragment, view: View) {
             fragment.transfer(fragment.viewModel.transferIntoMainAccountFirstAccess(), HelpPageId.MONEY_IN_TRANSFER_TO_MAIN_ACCOUNT,
                 ViewGoalFragmentDirections.actionViewGoalFragmentToTransferInFragment(fragment.goal.id, 5))
         }
 
         /** All the goal's transactions. */
         @JvmStatic
-        fun onFifthViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onViewAllClicked(fragment: ViewGoalFragment, view: View) {
             fragment.findNavController().navigate(
                 ViewGoalFragmentDirections.actionViewGoalFragmentToTransactionDetailFragment(fragment.goal.id, "Transaction", "ViewGoal")
             )
@@ -182,25 +182,25 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
 
         /** The reached goal's money back to the main account. */
         @JvmStatic
-        fun onSixthViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onReclaimMoneyClicked(fragment: ViewGoalFragment, view: View) {
             fragment.findNavController().navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToTransferInFragment(fragment.goal.id, 5))
         }
 
         @JvmStatic
-        fun onSeventhViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onCreateNewGoalClicked(fragment: ViewGoalFragment, view: View) {
             fragment.findNavController().navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToAddGoalFragment())
         }
 
         /** Retry the recent transactions. */
         @JvmStatic
-        fun onEighthViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onRetryClicked(fragment: ViewGoalFragment, view: View) {
             fragment.binding?.retryTransactionsLayout?.isVisible = false
             fragment.viewModel.getRecentTransactions(fragment.goal)
         }
 
         /** A recent transaction: its details. */
         @JvmStatic
-        fun onNinthViewClicked(fragment: ViewGoalFragment, view: View) {
+        fun onTransactionClicked(fragment: ViewGoalFragment, view: View) {
             val transaction = fragment.transactions.getOrNull(view.tag as Int) ?: return
             fragment.findNavController().navigate(ViewGoalFragmentDirections.actionViewGoalFragmentToGoalTransactionDetailsFragment(transaction))
         }
