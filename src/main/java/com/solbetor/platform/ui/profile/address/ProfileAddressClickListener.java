@@ -21,10 +21,10 @@ public final class ProfileAddressClickListener implements View.OnClickListener {
             case 0:
                 // The handlers are static and take the fragment explicitly. This listener
                 // therefore keeps a strong reference to the fragment.
-                ProfileAddressFragment.onFirstViewClicked(this.fragment, view);
+                ProfileAddressFragment.onBackClicked(this.fragment, view);
                 break;
             default:
-                ProfileAddressFragment.onSecondViewClicked(this.fragment, view);
+                ProfileAddressFragment.onEditClicked(this.fragment, view);
                 break;
         }
     }

@@ -30,11 +30,11 @@ class ProfileAddressFragment : Hilt_ProfileAddressFragment() {
 
     /** The handlers ProfileAddressClickListener calls. */
     companion object {
-        @JvmStatic fun onFirstViewClicked(f: ProfileAddressFragment, v: View?) {
+        @JvmStatic fun onBackClicked(f: ProfileAddressFragment, v: View?) {
             f.findNavController().navigateUp()
         }
 
-        @JvmStatic fun onSecondViewClicked(f: ProfileAddressFragment, v: View?) {
+        @JvmStatic fun onEditClicked(f: ProfileAddressFragment, v: View?) {
             f.findNavController().navigate(ProfileAddressFragmentDirections.actionProfileAddressFragmentToProfileEditAddressFragment())
         }
     }

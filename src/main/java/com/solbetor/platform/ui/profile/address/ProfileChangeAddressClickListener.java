@@ -20,17 +20,17 @@ public final class ProfileChangeAddressClickListener implements View.OnClickList
         // Dispatches to the fragment handler selected by action.
         switch (this.action) {
             case 0:
-                ProfileChangeAddressFragment.onFirstViewClicked(this.fragment, view);
+                ProfileChangeAddressFragment.onBackClicked(this.fragment, view);
                 break;
             case 1:
-                ProfileChangeAddressFragment.onSecondViewClicked(this.fragment, view);
+                ProfileChangeAddressFragment.onSearchClicked(this.fragment, view);
                 break;
             case 2:
-                ProfileChangeAddressFragment.onThirdViewClicked(this.fragment, view);
+                ProfileChangeAddressFragment.onSaveChangesClicked(this.fragment, view);
                 break;
             // Unrecognised action codes land here instead of being ignored.
             default:
-                ProfileChangeAddressFragment.onFourthViewClicked(this.fragment, view);
+                ProfileChangeAddressFragment.onCancelClicked(this.fragment, view);
                 break;
         }
     }

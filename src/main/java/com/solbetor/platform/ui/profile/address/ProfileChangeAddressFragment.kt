@@ -96,16 +96,16 @@ class ProfileChangeAddressFragment : Hilt_ProfileChangeAddressFragment() {
 
     /** The handlers ProfileChangeAddressClickListener and ProfileChangeAddressCallback call. */
     companion object {
-        @JvmStatic fun onFirstViewClicked(f: ProfileChangeAddressFragment, v: View?) {
+        @JvmStatic fun onBackClicked(f: ProfileChangeAddressFragment, v: View?) {
             f.findNavController().navigateUp()
         }
 
         /** The street: searched within the ZIP code. */
-        @JvmStatic fun onSecondViewClicked(f: ProfileChangeAddressFragment, v: View?) {
+        @JvmStatic fun onSearchClicked(f: ProfileChangeAddressFragment, v: View?) {
             f.findNavController().navigate(ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToSearchAddressFragment(f.args.zipCode))
         }
 
-        @JvmStatic fun onThirdViewClicked(f: ProfileChangeAddressFragment, v: View?) {
+        @JvmStatic fun onSaveChangesClicked(f: ProfileChangeAddressFragment, v: View?) {
             val b = f.binding ?: return
             with(f) {
                 viewModel.updateAddress(User.Address(b.editAddressEditText.text(), b.editAddress2EditText.text(),
@@ -114,7 +114,7 @@ class ProfileChangeAddressFragment : Hilt_ProfileChangeAddressFragment() {
         }
 
         /** Cancel: back to where the address change began, as a saved change goes (the cash pickup's confirmation or the profile). */
-        @JvmStatic fun onFourthViewClicked(f: ProfileChangeAddressFragment, v: View?) {
+        @JvmStatic fun onCancelClicked(f: ProfileChangeAddressFragment, v: View?) {
             f.findNavController().navigate(if (f.args.handleBack == 1) ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToCashPickupConfirmFragment()
                 else ProfileChangeAddressFragmentDirections.actionProfileChangeAddressFragmentToProfileFragment())
         }

@@ -19,14 +19,14 @@ public final class ProfileEditAddressClickListener implements View.OnClickListen
         // Dispatches to the fragment handler selected by action.
         switch (this.action) {
             case 0:
-                ProfileEditAddressFragment.onFirstViewClicked(this.fragment, view);
+                ProfileEditAddressFragment.onBackClicked(this.fragment, view);
                 break;
             case 1:
-                ProfileEditAddressFragment.onSecondViewClicked(this.fragment, view);
+                ProfileEditAddressFragment.onNextClicked(this.fragment, view);
                 break;
             // Unknown action codes end up in this branch rather than being dropped.
             default:
-                ProfileEditAddressFragment.onThirdViewClicked(this.fragment, view);
+                ProfileEditAddressFragment.onCancelClicked(this.fragment, view);
                 break;
         }
     }

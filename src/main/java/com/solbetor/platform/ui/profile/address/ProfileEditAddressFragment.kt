@@ -37,12 +37,12 @@ class ProfileEditAddressFragment : Hilt_ProfileEditAddressFragment() {
 
     /** The handlers ProfileEditAddressClickListener calls. */
     companion object {
-        @JvmStatic fun onFirstViewClicked(f: ProfileEditAddressFragment, v: View?) {
+        @JvmStatic fun onBackClicked(f: ProfileEditAddressFragment, v: View?) {
             f.findNavController().navigateUp()
         }
 
         /** Next: a 5-digit ZIP code goes on to the street; another is refused here. */
-        @JvmStatic fun onSecondViewClicked(f: ProfileEditAddressFragment, v: View?) {
+        @JvmStatic fun onNextClicked(f: ProfileEditAddressFragment, v: View?) {
             val field = f.binding?.editAddressZipCodeText ?: return
             val zip = field.view.textInputEditText.text.toString().trim()
             if (!f.viewModel.isValidZip(zip)) {
@@ -54,6 +54,6 @@ class ProfileEditAddressFragment : Hilt_ProfileEditAddressFragment() {
             f.findNavController().navigate(R.id.profileChangeAddressFragment, ProfileChangeAddressFragmentArgs(zip, handleBack).toBundle())
         }
 
-        @JvmStatic fun onThirdViewClicked(f: ProfileEditAddressFragment, v: View?) = onFirstViewClicked(f, v)
+        @JvmStatic fun onCancelClicked(f: ProfileEditAddressFragment, v: View?) = onBackClicked(f, v)
     }
 }

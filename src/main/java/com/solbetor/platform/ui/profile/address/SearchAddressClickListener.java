@@ -21,10 +21,10 @@ public final class SearchAddressClickListener implements View.OnClickListener {
             case 0:
                 // The handlers are static and receive the fragment explicitly, so the listener
                 // holds a strong reference to it.
-                SearchAddressFragment.onFirstViewClicked(this.fragment, view);
+                SearchAddressFragment.onBackClicked(this.fragment, view);
                 break;
             default:
-                SearchAddressFragment.onSecondViewClicked(this.fragment, view);
+                SearchAddressFragment.onSearchClicked(this.fragment, view);
                 break;
         }
     }

@@ -60,11 +60,11 @@ class SearchAddressFragment : Hilt_SearchAddressFragment() {
         const val PICKED_ADDRESS = "picked_address"
         const val TYPED_STREET = "typed_street"
 
-        @JvmStatic fun onFirstViewClicked(f: SearchAddressFragment, v: View?) {
+        @JvmStatic fun onBackClicked(f: SearchAddressFragment, v: View?) {
             f.findNavController().navigateUp()
         }
 
-        @JvmStatic fun onSecondViewClicked(f: SearchAddressFragment, v: View?) {
+        @JvmStatic fun onSearchClicked(f: SearchAddressFragment, v: View?) {
             val text = f.query?.text.toString().trim()
             if (text.isEmpty()) {
                 f.query?.error = f.getString(R.string.profile_address_street_needed)

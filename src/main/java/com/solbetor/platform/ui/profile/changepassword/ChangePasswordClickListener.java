@@ -19,14 +19,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         // Dispatches to the fragment handler selected by action.
         switch (this.action) {
             case 0:
-                ChangePasswordFragment.onFirstViewClicked(this.fragment, view);
+                ChangePasswordFragment.onBackClicked(this.fragment, view);
                 break;
             case 1:
-                ChangePasswordFragment.onSecondViewClicked(this.fragment, view);
+                ChangePasswordFragment.onRootClicked(this.fragment, view);
                 break;
             // Unknown action codes land in this branch rather than being ignored.
             default:
-                ChangePasswordFragment.onThirdViewClicked(this.fragment, view);
+                ChangePasswordFragment.onSubmitClicked(this.fragment, view);
                 break;
         }
     }

@@ -23,10 +23,10 @@ public final class ChangePasswordFocusListener implements View.OnFocusChangeList
         // Dispatches to the fragment handler selected by action.
         switch (this.action) {
             case 0:
-                ChangePasswordFragment.onFirstFieldFocusChanged(this.fragment, view, hasFocus);
+                ChangePasswordFragment.onCurrentPasswordFocusChanged(this.fragment, view, hasFocus);
                 break;
             default:
-                ChangePasswordFragment.onSecondFieldFocusChanged(this.fragment, view, hasFocus);
+                ChangePasswordFragment.onNewPasswordFocusChanged(this.fragment, view, hasFocus);
                 break;
         }
     }

@@ -66,15 +66,15 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     /** The handlers the click and focus listener classes call. */
     companion object {
-        @JvmStatic fun onFirstViewClicked(f: ChangePasswordFragment, v: View?) {
+        @JvmStatic fun onBackClicked(f: ChangePasswordFragment, v: View?) {
             f.findNavController().navigateUp()
         }
-        @JvmStatic fun onSecondViewClicked(f: ChangePasswordFragment, v: View?) = KeyboardUtil.hideKeyboard(f.requireActivity())
-        @JvmStatic fun onThirdViewClicked(f: ChangePasswordFragment, v: View?) = f.submit()
-        @JvmStatic fun onFirstFieldFocusChanged(f: ChangePasswordFragment, v: View?, hasFocus: Boolean) {
+        @JvmStatic fun onRootClicked(f: ChangePasswordFragment, v: View?) = KeyboardUtil.hideKeyboard(f.requireActivity())
+        @JvmStatic fun onSubmitClicked(f: ChangePasswordFragment, v: View?) = f.submit()
+        @JvmStatic fun onCurrentPasswordFocusChanged(f: ChangePasswordFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus && f.current.text.isBlank()) f.status.setText(R.string.change_password_current)
         }
-        @JvmStatic fun onSecondFieldFocusChanged(f: ChangePasswordFragment, v: View?, hasFocus: Boolean) {
+        @JvmStatic fun onNewPasswordFocusChanged(f: ChangePasswordFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus && !f.newPasswordValid()) f.status.setText(R.string.change_password_rules)
         }
     }
