@@ -14,14 +14,14 @@ public final class MoneyHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only 0 reaches the primary handler. Every other value, including negatives, goes to the
-        // secondary one.
+        // Only 0 reaches the OK handler. Every other value, including negatives, goes to the
+        // close one.
         switch (which) {
             case 0:
-                MoneyHelpFragment.onPrimaryViewClick(fragment, view);
+                MoneyHelpFragment.onOkClick(fragment, view);
                 return;
             default:
-                MoneyHelpFragment.onSecondaryViewClick(fragment, view);
+                MoneyHelpFragment.onCloseClick(fragment, view);
                 return;
         }
     }

@@ -49,7 +49,7 @@ class MoneyHelpFragment : Hilt_MoneyHelpFragment() {
     companion object {
         /** OK: the help counts as seen, and the contacts follow. */
         @JvmStatic
-        fun onPrimaryViewClick(f: MoneyHelpFragment, view: View) {
+        fun onOkClick(f: MoneyHelpFragment, view: View) {
             if (f.isSendMoney) {
                 f.viewModel.setSendMoneyHelpWasShown()
                 f.findNavController().navigate(MoneyHelpFragmentDirections.actionMoneyHelpFragmentToSendMoneyListContactsFragment())
@@ -60,7 +60,7 @@ class MoneyHelpFragment : Hilt_MoneyHelpFragment() {
         }
 
         @JvmStatic
-        fun onSecondaryViewClick(f: MoneyHelpFragment, view: View) {
+        fun onCloseClick(f: MoneyHelpFragment, view: View) {
             f.findNavController().popBackStack()
         }
     }

@@ -76,7 +76,7 @@ class MoneyInFragment : Hilt_MoneyInFragment() {
 
         /** Request money was chosen: its help page the first time, else the contacts. */
         @JvmStatic
-        fun onNullableFlagChanged(f: MoneyInFragment, firstAccess: Boolean?): Any {
+        fun onRequestMoneyFirstAccessChanged(f: MoneyInFragment, firstAccess: Boolean?): Any {
             if (firstAccess == null) return Unit
             f.viewModel.requestMoneyFirstAccess.value = null
             f.findNavController().navigate(

@@ -24,7 +24,7 @@ public final class MoneyInFragmentCallback implements Function1 {
             case 0:
                 // The boxed Boolean is passed through unchanged, so a null reaches the handler.
                 // Cases 1–5 unbox instead and throw NullPointerException on null.
-                return MoneyInFragment.onNullableFlagChanged(fragment, (Boolean) value);
+                return MoneyInFragment.onRequestMoneyFirstAccessChanged(fragment, (Boolean) value);
             case 1:
                 return MoneyInFragment.onLoadingChanged(fragment, (Boolean) value);
             case 2:

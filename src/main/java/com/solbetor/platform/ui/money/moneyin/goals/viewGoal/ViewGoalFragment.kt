@@ -232,7 +232,7 @@ class ViewGoalFragment : Hilt_ViewGoalFragment() {
         }
 
         @JvmStatic
-        fun onFlagReceived(fragment: ViewGoalFragment, loading: Boolean?): Any {
+        fun onRecentTransactionsProgressChanged(fragment: ViewGoalFragment, loading: Boolean?): Any {
             fragment.binding?.goalRecentTransactionLoadingLayout?.isVisible = loading == true
             return Unit
         }

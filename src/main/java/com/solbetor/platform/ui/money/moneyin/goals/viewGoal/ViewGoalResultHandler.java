@@ -30,7 +30,7 @@ public final class ViewGoalResultHandler implements Function1 {
                 return ViewGoalFragment.onErrorReceived(this.fragment, (ERROR_TYPE) value);
             default:
                 // Any index other than 0..2 lands here and expects a Boolean.
-                return ViewGoalFragment.onFlagReceived(this.fragment, (Boolean) value);
+                return ViewGoalFragment.onRecentTransactionsProgressChanged(this.fragment, (Boolean) value);
         }
     }
 }
