@@ -19,22 +19,22 @@ public final class MoneyOutFunction implements Function1 {
     public final Object invoke(Object value) {
         // The cast throws ClassCastException if the argument is not a Boolean. Null passes through
         // to the handler unchanged.
-        Boolean aBoolean = (Boolean) value;
+        Boolean show = (Boolean) value;
         switch (caseIndex) {
             case 0:
-                return MoneyOutFragment.onShowSendMoneyChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowSendMoneyChanged(fragment, show);
             case 1:
-                return MoneyOutFragment.onShowBillPayChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowBillPayChanged(fragment, show);
             case 2:
-                return MoneyOutFragment.onShowCashPickupChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowCashPickupChanged(fragment, show);
             case 3:
-                return MoneyOutFragment.onShowMoneyTransferChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowMoneyTransferChanged(fragment, show);
             case 4:
-                return MoneyOutFragment.onShowAtmFinderChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowAtmFinderChanged(fragment, show);
             case 5:
-                return MoneyOutFragment.onShowOverdraftProtectionChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowOverdraftProtectionChanged(fragment, show);
             default:
-                return MoneyOutFragment.onShowProgressChanged(fragment, aBoolean);
+                return MoneyOutFragment.onShowProgressChanged(fragment, show);
         }
     }
 }
