@@ -9,19 +9,19 @@ public final class ActivateCardFocusChangeListener implements View.OnFocusChange
     public final int kind;
     public final ActivateCardFragment fragment;
 
-    public ActivateCardFocusChangeListener(ActivateCardFragment activateCardFragment, int i) {
-        this.kind = i;
+    public ActivateCardFocusChangeListener(ActivateCardFragment activateCardFragment, int kind) {
+        this.kind = kind;
         this.fragment = activateCardFragment;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                ActivateCardFragment.onCardNumberFocusChange(this.fragment, view, z);
+                ActivateCardFragment.onCardNumberFocusChange(this.fragment, view, hasFocus);
                 return;
             default:
-                ActivateCardFragment.onSecurityCodeFocusChange(this.fragment, view, z);
+                ActivateCardFragment.onSecurityCodeFocusChange(this.fragment, view, hasFocus);
                 return;
         }
     }

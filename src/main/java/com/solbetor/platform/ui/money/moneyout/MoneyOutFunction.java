@@ -16,25 +16,25 @@ public final class MoneyOutFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // The cast throws ClassCastException if the argument is not a Boolean. Null passes through
         // to the handler unchanged.
-        Boolean aBoolean = (Boolean) o;
+        Boolean show = (Boolean) value;
         switch (caseIndex) {
             case 0:
-                return MoneyOutFragment.onBooleanValueCase0(fragment, aBoolean);
+                return MoneyOutFragment.onShowSendMoneyChanged(fragment, show);
             case 1:
-                return MoneyOutFragment.onBooleanValueCase1(fragment, aBoolean);
+                return MoneyOutFragment.onShowBillPayChanged(fragment, show);
             case 2:
-                return MoneyOutFragment.onBooleanValueCase2(fragment, aBoolean);
+                return MoneyOutFragment.onShowCashPickupChanged(fragment, show);
             case 3:
-                return MoneyOutFragment.onBooleanValueCase3(fragment, aBoolean);
+                return MoneyOutFragment.onShowMoneyTransferChanged(fragment, show);
             case 4:
-                return MoneyOutFragment.onBooleanValueCase4(fragment, aBoolean);
+                return MoneyOutFragment.onShowAtmFinderChanged(fragment, show);
             case 5:
-                return MoneyOutFragment.onBooleanValueCase5(fragment, aBoolean);
+                return MoneyOutFragment.onShowOverdraftProtectionChanged(fragment, show);
             default:
-                return MoneyOutFragment.onBooleanValueDefaultCase(fragment, aBoolean);
+                return MoneyOutFragment.onShowProgressChanged(fragment, show);
         }
     }
 }

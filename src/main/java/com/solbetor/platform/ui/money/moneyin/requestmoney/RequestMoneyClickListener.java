@@ -9,35 +9,33 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
     public final int index;
     public final RequestMoneyFragment fragment;
 
-    public RequestMoneyClickListener(RequestMoneyFragment requestMoneyFragment, int i) {
-        this.index = i;
+    public RequestMoneyClickListener(RequestMoneyFragment requestMoneyFragment, int index) {
+        this.index = index;
         this.fragment = requestMoneyFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        RequestMoneyFragment requestMoneyFragment = this.fragment;
         // Indexes 0 to 4 map to the first through fifth handlers; any other value, including
         // negatives, falls to the sixth, so no index throws here.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                RequestMoneyFragment.onFirstViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onRequestClicked(this.fragment, view);
                 return;
             case 1:
-                RequestMoneyFragment.onSecondViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onBackClicked(this.fragment, view);
                 return;
             case 2:
-                RequestMoneyFragment.onThirdViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onCancelClicked(this.fragment, view);
                 return;
             case 3:
-                RequestMoneyFragment.onFourthViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onHelpClicked(this.fragment, view);
                 return;
             case 4:
-                RequestMoneyFragment.onFifthViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onAgreementClicked(this.fragment, view);
                 return;
             default:
-                RequestMoneyFragment.onSixthViewClicked(requestMoneyFragment, view);
+                RequestMoneyFragment.onChangeContactClicked(this.fragment, view);
                 return;
         }
     }

@@ -11,27 +11,25 @@ public final class RequestMoneyReportObserver implements Observer {
     public final int index;
     public final RequestMoneyFragment fragment;
 
-    public RequestMoneyReportObserver(RequestMoneyFragment requestMoneyFragment, int i) {
-        this.index = i;
+    public RequestMoneyReportObserver(RequestMoneyFragment requestMoneyFragment, int index) {
+        this.index = index;
         this.fragment = requestMoneyFragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.index;
-        RequestMoneyFragment requestMoneyFragment = this.fragment;
+    public final void onChanged(Object value) {
         // A non-Report value throws ClassCastException here, before any handler runs.
-        Report report = (Report) obj;
+        Report report = (Report) value;
         // Any index other than 0 or 1 goes to the third handler.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                RequestMoneyFragment.onFirstReportChanged(requestMoneyFragment, report);
+                RequestMoneyFragment.onRequestMoneyStatusChanged(this.fragment, report);
                 return;
             case 1:
-                RequestMoneyFragment.onSecondReportChanged(requestMoneyFragment, report);
+                RequestMoneyFragment.onStatusChanged(this.fragment, report);
                 return;
             default:
-                RequestMoneyFragment.onThirdReportChanged(requestMoneyFragment, report);
+                RequestMoneyFragment.onErrorStatusChanged(this.fragment, report);
                 return;
         }
     }

@@ -9,29 +9,27 @@ public final class TransferInClickListener implements View.OnClickListener {
     public final int index;
     public final TransferInFragment fragment;
 
-    public TransferInClickListener(TransferInFragment transferInFragment, int i) {
-        this.index = i;
+    public TransferInClickListener(TransferInFragment transferInFragment, int index) {
+        this.index = index;
         this.fragment = transferInFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        TransferInFragment transferInFragment = this.fragment;
         // Indexes 0 to 2 have their own handlers; any other value, including negatives, goes to
         // the fourth, so no index throws here.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                TransferInFragment.onFirstViewClicked(transferInFragment, view);
+                TransferInFragment.onFromAccountClicked(this.fragment, view);
                 return;
             case 1:
-                TransferInFragment.onSecondViewClicked(transferInFragment, view);
+                TransferInFragment.onTransferClicked(this.fragment, view);
                 return;
             case 2:
-                TransferInFragment.onThirdViewClicked(transferInFragment, view);
+                TransferInFragment.onBackClicked(this.fragment, view);
                 return;
             default:
-                TransferInFragment.onFourthViewClicked(transferInFragment, view);
+                TransferInFragment.onBalanceClicked(this.fragment, view);
                 return;
         }
     }

@@ -11,36 +11,34 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin callback shared by several result streams; index decides both the handler and the type
- * obj is cast to.
+ * the value is cast to.
  */
 public final class TransferInResultFunction implements Function1 {
     public final int index;
     public final TransferInFragment fragment;
 
-    public TransferInResultFunction(TransferInFragment transferInFragment, int i) {
-        this.index = i;
+    public TransferInResultFunction(TransferInFragment transferInFragment, int index) {
+        this.index = index;
         this.fragment = transferInFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.index;
-        TransferInFragment transferInFragment = this.fragment;
+    public final Object invoke(Object value) {
         // A mismatch between index and value type throws ClassCastException; any index outside 0
         // to 4 casts to List.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                return TransferInFragment.onTrackableResult(transferInFragment, (Trackable) obj);
+                return TransferInFragment.onTrackableResult(this.fragment, (Trackable) value);
             case 1:
-                return TransferInFragment.onFirstReportResult(transferInFragment, (Report) obj);
+                return TransferInFragment.onStatusResult(this.fragment, (Report) value);
             case 2:
-                return TransferInFragment.onErrorTypeResult(transferInFragment, (ERROR_TYPE) obj);
+                return TransferInFragment.onErrorTypeResult(this.fragment, (ERROR_TYPE) value);
             case 3:
-                return TransferInFragment.onSecondReportResult(transferInFragment, (Report) obj);
+                return TransferInFragment.onAmountStatusResult(this.fragment, (Report) value);
             case 4:
-                return TransferInFragment.onAccountResult(transferInFragment, (Account) obj);
+                return TransferInFragment.onAccountResult(this.fragment, (Account) value);
             default:
-                return TransferInFragment.onListResult(transferInFragment, (List) obj);
+                return TransferInFragment.onListResult(this.fragment, (List) value);
         }
     }
 }

@@ -12,30 +12,27 @@ public final class SendMoneyContactsListCallback implements Function1 {
      * The flag is captured when the callback is created and is passed to every handler with the
      * list.
      */
-    public final boolean flag;
+    public final boolean isBluebirdToWalmart;
 
-    public SendMoneyContactsListCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, boolean z, int i) {
-        this.callbackId = i;
+    public SendMoneyContactsListCallback(SendMoneyListContactsFragment sendMoneyListContactsFragment, boolean isBluebirdToWalmart, int callbackId) {
+        this.callbackId = callbackId;
         this.fragment = sendMoneyListContactsFragment;
-        this.flag = z;
+        this.isBluebirdToWalmart = isBluebirdToWalmart;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.callbackId;
+    public final Object invoke(Object value) {
         // The cast runs before the switch, so a non-List value throws for every id. A null value
         // passes through as null.
-        List list = (List) obj;
-        boolean z = this.flag;
-        SendMoneyListContactsFragment sendMoneyListContactsFragment = this.fragment;
+        List list = (List) value;
         // Any id other than 0 or 1 goes to onFilteredContactsLoaded.
-        switch (i) {
+        switch (this.callbackId) {
             case 0:
-                return SendMoneyListContactsFragment.onContactsLoaded(sendMoneyListContactsFragment, z, list);
+                return SendMoneyListContactsFragment.onContactsLoaded(this.fragment, this.isBluebirdToWalmart, list);
             case 1:
-                return SendMoneyListContactsFragment.onRecentContactsLoaded(sendMoneyListContactsFragment, z, list);
+                return SendMoneyListContactsFragment.onRecentContactsLoaded(this.fragment, this.isBluebirdToWalmart, list);
             default:
-                return SendMoneyListContactsFragment.onFilteredContactsLoaded(sendMoneyListContactsFragment, z, list);
+                return SendMoneyListContactsFragment.onFilteredContactsLoaded(this.fragment, this.isBluebirdToWalmart, list);
         }
     }
 }

@@ -13,24 +13,24 @@ public final class AddRecipientWindowFocusListener
      * Holds an ArrayAdapter next to the fragment because each handler needs a specific adapter
      * subclass.
      */
-    public AddRecipientWindowFocusListener(AddEditRecipientFragment addeditrecipientfragment, ArrayAdapter arrayadapter, int i) {
-        caseIndex = i;
-        fragment = addeditrecipientfragment;
-        adapter = arrayadapter;
+    public AddRecipientWindowFocusListener(AddEditRecipientFragment addEditRecipientFragment, ArrayAdapter arrayAdapter, int caseIndex) {
+        this.caseIndex = caseIndex;
+        fragment = addEditRecipientFragment;
+        adapter = arrayAdapter;
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean flag) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
         // The adapter cast follows the index. Index 0 expects the observeViewModel adapter, and
         // other values the adapterRelationship adapter. Passing the wrong one throws
         // ClassCastException.
         switch (caseIndex) {
         default:
-            AddEditRecipientFragment.onRelationshipWindowFocusChanged(fragment, adapter, flag);
+            AddEditRecipientFragment.onRelationshipWindowFocusChanged(fragment, adapter, hasFocus);
             return;
 
         case 0:
-            AddEditRecipientFragment.onPhoneTypeWindowFocusChanged(fragment, adapter, flag);
+            AddEditRecipientFragment.onPhoneTypeWindowFocusChanged(fragment, adapter, hasFocus);
             break;
         }
     }

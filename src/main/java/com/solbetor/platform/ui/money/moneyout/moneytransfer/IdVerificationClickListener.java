@@ -12,9 +12,9 @@ public final class IdVerificationClickListener
      * Shared click listener for MoneyTransferIdVerificationFragment. The caseIndex decides which
      * handler a click reaches.
      */
-    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneytransferidverificationfragment, int i) {
-        caseIndex = i;
-        fragment = moneytransferidverificationfragment;
+    public IdVerificationClickListener(MoneyTransferIdVerificationFragment moneyTransferIdVerificationFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        fragment = moneyTransferIdVerificationFragment;
     }
 
     @Override

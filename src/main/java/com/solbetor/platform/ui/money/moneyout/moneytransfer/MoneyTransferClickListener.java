@@ -12,9 +12,9 @@ public final class MoneyTransferClickListener
      * Shared click listener for MoneyTransferFragment. The caseIndex, fixed at construction,
      * chooses the handler.
      */
-    public MoneyTransferClickListener(MoneyTransferFragment moneytransferfragment, int i) {
-        caseIndex = i;
-        fragment = moneytransferfragment;
+    public MoneyTransferClickListener(MoneyTransferFragment moneyTransferFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        fragment = moneyTransferFragment;
     }
 
     @Override

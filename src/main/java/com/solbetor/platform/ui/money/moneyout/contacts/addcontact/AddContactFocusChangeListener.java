@@ -12,25 +12,25 @@ public final class AddContactFocusChangeListener
      * One focus listener type serves several fields. The caseIndex set at construction decides
      * which fragment handler receives the view and its focus state.
      */
-    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
-        caseIndex = i;
-        fragment = sendmoneyaddcontactfragment;
+    public AddContactFocusChangeListener(SendMoneyAddContactFragment sendMoneyAddContactFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        fragment = sendMoneyAddContactFragment;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only 0 and 1 are matched here. Any other index uses the default handler.
         switch (caseIndex) {
         default:
-            SendMoneyAddContactFragment.onPhoneFocusChanged(fragment, view, flag);
+            SendMoneyAddContactFragment.onPhoneFocusChanged(fragment, view, hasFocus);
             return;
 
         case 0:
-            SendMoneyAddContactFragment.onNameFocusChanged(fragment, view, flag);
+            SendMoneyAddContactFragment.onNameFocusChanged(fragment, view, hasFocus);
             return;
 
         case 1:
-            SendMoneyAddContactFragment.onEmailFocusChanged(fragment, view, flag);
+            SendMoneyAddContactFragment.onEmailFocusChanged(fragment, view, hasFocus);
             break;
         }
     }

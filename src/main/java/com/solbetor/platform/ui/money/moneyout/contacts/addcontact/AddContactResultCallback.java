@@ -15,24 +15,24 @@ public final class AddContactResultCallback
      * Function1 adapter for fragment callbacks. The caseIndex picks both the handler and the
      * argument type it expects.
      */
-    public AddContactResultCallback(SendMoneyAddContactFragment sendmoneyaddcontactfragment, int i) {
-        caseIndex = i;
-        fragment = sendmoneyaddcontactfragment;
+    public AddContactResultCallback(SendMoneyAddContactFragment sendMoneyAddContactFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        fragment = sendMoneyAddContactFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The cast follows caseIndex: 0 expects a Boolean, 1 a Report, and any other index an
         // ERROR_TYPE. A mismatched argument throws ClassCastException.
         switch (caseIndex) {
         default:
-            return SendMoneyAddContactFragment.onErrorReceived(fragment, (ERROR_TYPE) obj);
+            return SendMoneyAddContactFragment.onErrorReceived(fragment, (ERROR_TYPE) value);
 
         case 0:
-            return SendMoneyAddContactFragment.onLoadingChanged(fragment, (Boolean) obj);
+            return SendMoneyAddContactFragment.onLoadingChanged(fragment, (Boolean) value);
 
         case 1:
-            return SendMoneyAddContactFragment.onReportReceived(fragment, (Report) obj);
+            return SendMoneyAddContactFragment.onReportReceived(fragment, (Report) value);
         }
     }
 

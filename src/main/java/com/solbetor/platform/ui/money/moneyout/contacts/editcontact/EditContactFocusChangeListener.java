@@ -12,25 +12,25 @@ public final class EditContactFocusChangeListener
      * One focus listener class serves several fields. The caseIndex chooses which fragment handler
      * receives the view and whether it has focus.
      */
-    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendmoneyeditcontactfragment, int i) {
-        caseIndex = i;
-        fragment = sendmoneyeditcontactfragment;
+    public EditContactFocusChangeListener(SendMoneyEditContactFragment sendMoneyEditContactFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        fragment = sendMoneyEditContactFragment;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only 0 and 1 are matched explicitly. Other values reach the default handler.
         switch (caseIndex) {
         default:
-            SendMoneyEditContactFragment.onPhoneFocusChanged(fragment, view, flag);
+            SendMoneyEditContactFragment.onPhoneFocusChanged(fragment, view, hasFocus);
             return;
 
         case 0:
-            SendMoneyEditContactFragment.onNameFocusChanged(fragment, view, flag);
+            SendMoneyEditContactFragment.onNameFocusChanged(fragment, view, hasFocus);
             return;
 
         case 1:
-            SendMoneyEditContactFragment.onEmailFocusChanged(fragment, view, flag);
+            SendMoneyEditContactFragment.onEmailFocusChanged(fragment, view, hasFocus);
             break;
         }
     }
