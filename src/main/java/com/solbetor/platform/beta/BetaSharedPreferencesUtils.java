@@ -19,8 +19,7 @@ public class BetaSharedPreferencesUtils {
      * @param context
      */
     public static SharedPreferences getBetaSharedPreferences(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        return prefs;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -31,8 +30,7 @@ public class BetaSharedPreferencesUtils {
     public static boolean isEnabled(Context context, String constant) {
         // A flag that was never saved reads as false.
         SharedPreferences sp = BetaSharedPreferencesUtils.getBetaSharedPreferences(context);
-        boolean isSet = sp.getBoolean(constant, false);
-        return isSet;
+        return sp.getBoolean(constant, false);
     }
 
     /**
@@ -58,8 +56,7 @@ public class BetaSharedPreferencesUtils {
     public static String getString(Context context, String key) {
         SharedPreferences sp = BetaSharedPreferencesUtils.getBetaSharedPreferences(context);
         // Returns null when the key has never been saved.
-        String s = sp.getString(key, null);
-        return s;
+        return sp.getString(key, null);
     }
 
     /**

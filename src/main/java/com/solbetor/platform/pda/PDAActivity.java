@@ -170,8 +170,7 @@ public class PDAActivity extends CIMPActionActivity implements CIMPEnterAmountFr
         // UI positions are shifted by one against the enum, so the first constant is never
         // offered. Position 0 gives values()[1]. A position past the last constant throws
         // ArrayIndexOutOfBoundsException.
-        PDAFrequency pdaFrequency = PDAFrequency.values()[position + 1];
-        return pdaFrequency;
+        return PDAFrequency.values()[position + 1];
     }
 
     /**

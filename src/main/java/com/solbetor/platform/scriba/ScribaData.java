@@ -121,8 +121,7 @@ public class ScribaData {
     public static Bundle getPayABillReviewBundle() {
         // Shares the Add Money review bundle, so any change there also changes the Pay a Bill
         // review screen.
-        Bundle b = getAddMoneyReviewBundle();
-        return b;
+        return getAddMoneyReviewBundle();
     }
 
     // Scriba/Accounts/Transfer Money/Select Account to Transfer

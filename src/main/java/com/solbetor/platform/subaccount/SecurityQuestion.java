@@ -46,8 +46,7 @@ public class SecurityQuestion
      */
     public static List<SecurityQuestion> getSecurityQuestions(Context context){
 
-        final List<SecurityQuestion> securityQuestions = getQuestionsList(context);
-        return securityQuestions;
+        return getQuestionsList(context);
     }
 
     public int getId () {

@@ -573,12 +573,10 @@ public class TransferMoneyHeadFragment extends CIMPActionFragment<TransferMoneyH
     }
 
     private String getTruncatedDisplayName(String accountDisplayName) {
-        String returnVal = accountDisplayName.substring(0, TRUNCATE_LENGTH) + "...";
-        return returnVal;
+        return accountDisplayName.substring(0, TRUNCATE_LENGTH) + "...";
     }
     private String[] getDisplayNameAndAmount(String input) {
-        String[] parts = input.split(":");
-        return parts;
+        return input.split(":");
     }
 
     /**

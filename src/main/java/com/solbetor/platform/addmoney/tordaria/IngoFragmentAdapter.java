@@ -89,8 +89,7 @@ public class IngoFragmentAdapter extends FragmentStatePagerAdapter {
 	public Fragment getItem(int position) {
 		// A new fragment is made for each requested position. It carries its page data as
 		// arguments so it can be rebuilt from saved state.
-		Fragment fragment = IngoIntroductionFragment.newInstance(mSubRiaList.get(position));
-		return fragment;
+		return IngoIntroductionFragment.newInstance(mSubRiaList.get(position));
 	}
 
 	@Override
