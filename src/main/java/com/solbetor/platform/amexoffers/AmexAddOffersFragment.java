@@ -298,7 +298,7 @@ public class AmexAddOffersFragment extends CIMPActionFragment<AmexAddOffersFragm
     public void onItemClick(AdapterView<?> adapter, View arg1, int position, long arg3) {
         // The position indexes the activity's list directly, so the adapter must be built over
         // that same list.
-        getCallback().onAddOffersClick((AmexOffer) mAmexOffersActivity.getmAmexOffersListData().get(position));
+        getCallback().onAddOffersClick(mAmexOffersActivity.getmAmexOffersListData().get(position));
     }
 
     private void finishAdapter() {

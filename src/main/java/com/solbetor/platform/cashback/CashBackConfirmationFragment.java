@@ -223,7 +223,7 @@ public class CashBackConfirmationFragment extends
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Adds a Done action that is always shown in the action bar.
-        MenuItem item = menu.add(0, Menu.FIRST, 0, (String) mHomeActivity
+        MenuItem item = menu.add(0, Menu.FIRST, 0, mHomeActivity
                 .getString(getAttributeResourceID(R.attr.StringStandardDone)));
 
         item.setIcon(getAttributeResourceID(R.attr.DrawableNavDone));

@@ -189,7 +189,7 @@ public class LegalHeadFragment extends CIMPServeListViewFragment<Enum<?>, LegalH
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mLegalList = ((LegalActivity) mActivity).getLegalList();
+		mLegalList = mActivity.getLegalList();
 		Bundle bundle = getArguments();
 		if (bundle != null) {
 			// Chooses where the user agreement comes from on click: the themed resource when true,

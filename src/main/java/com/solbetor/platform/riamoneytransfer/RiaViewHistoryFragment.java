@@ -276,7 +276,7 @@ public class RiaViewHistoryFragment extends CIMPActionFragment<RiaViewHistoryFra
 			subList = riaTransactionsForDisplay.subList(startIdx, startIdx + displayCount);
 			ariaTransactionV3 = new ArrayList<AccountTransactionV3>(subList);
 		}
-		return (ArrayList<AccountTransactionV3>) ariaTransactionV3;
+		return ariaTransactionV3;
 	}
 
 	public void updateRiaTransactions(final ArrayList<AccountTransactionV3> riaTransactions) {
