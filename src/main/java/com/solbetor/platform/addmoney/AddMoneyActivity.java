@@ -488,7 +488,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
                         rccChecksAndFlowLaunch(sourceItem);
                     }
                 } else{
-                    PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, 18);
+                    PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, PermissionUtil.CAMERA_REQUEST);
                 }
             }
         }
@@ -1093,7 +1093,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
                     new IngoJsonDeserializer(), new IngoGoogleAnalyticsHelper(), new IngoIovationHelper(), new IngoVideoImageCaptureExperience());
             askForCameraAndLocationPermissions();
         } else {
-            PermissionUtil.requestPermission(this, PermissionUtil.READ_PHONE_STATE_PERMISSIONS, 21);
+            PermissionUtil.requestPermission(this, PermissionUtil.READ_PHONE_STATE_PERMISSIONS, PermissionUtil.READ_PHONE_STATE_REQUEST);
         }
     }
 
@@ -1103,7 +1103,7 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
         if(PermissionUtil.checkPermissions(this, PermissionUtil.REQUEST_CAMERA_PERMISSION) && PermissionUtil.checkPermissions(this, PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS) && PermissionUtil.checkPermissions(this, PermissionUtil.REQUEST_GET_TASK_PERMISSIONS)) {
             makeIngoServiceCall();
         } else {
-            PermissionUtil.requestPermission(this, PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, 20);
+            PermissionUtil.requestPermission(this, PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, PermissionUtil.LOCATION_REQUEST);
         }
     }
 
@@ -1404,9 +1404,9 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
             args.putParcelableArray("review_items", reviewItems);
             args.putInt("extra_title_resource", R.string.addmoney_link_bank_review);
             // Types 0 and 1 each get their own agreement text; any other type gets none.
-            if (info.mType == 0) {
+            if (info.mType == AddMoneyLinkBankFragment.BankAccountInfo.SAVINGS_ACCOUNT_TYPE) {
                 args.putString("extra_review_agreement", getString(getAttributeResourceID(R.attr.StringAddMoneyLinkBankReviewMessage)));
-            } else if (info.mType == 1) {
+            } else if (info.mType == AddMoneyLinkBankFragment.BankAccountInfo.CHECKING_ACCOUNT_TYPE) {
                 args.putString("extra_review_agreement",
                         getString(getAttributeResourceID(R.attr.StringAddMoneyLinkBankReviewMessageCheckingAccount)));
             }
@@ -1894,26 +1894,26 @@ public abstract class AddMoneyActivity extends CIMPActionActivity
         IngoSdkManager.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 18 is the camera request. After a grant, the link-card screen restarts the scan
         // with the saved card type; from anywhere else the Ingo chain continues with request 22.
-        if (requestCode == 18) {
+        if (requestCode == PermissionUtil.CAMERA_REQUEST) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 Fragment currentVisibleFragment = getSupportFragmentManager().findFragmentById(getFragmentContentFrameResourceID());
                 if (currentVisibleFragment != null && currentVisibleFragment instanceof AddMoneyLinkCardFragment) {
                     onAddMoneyLinkCardCardCameraButtonPress(mIsDebitCard);
                 } else {
-                    PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_GET_TASK_PERMISSIONS, 22);
+                    PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_GET_TASK_PERMISSIONS, PermissionUtil.GET_TASK_REQUEST_ID);
                 }
             }
-        } else if(requestCode == 21){
+        } else if(requestCode == PermissionUtil.READ_PHONE_STATE_REQUEST){
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 canDeviceRunIngoSdk = IngoSdkManager.initIngoSdk(getApplicationContext(), new IngoJsonSerializer(),
                                 new IngoJsonDeserializer(), new IngoGoogleAnalyticsHelper(), new IngoIovationHelper(), new IngoVideoImageCaptureExperience());
                 askForCameraAndLocationPermissions();
             }
-        } else if(requestCode == 20){
+        } else if(requestCode == PermissionUtil.LOCATION_REQUEST){
             if (PermissionUtil.verifyPermissions(grantResults)) {
-                PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, 18);
+                PermissionUtil.requestPermission(this, PermissionUtil.REQUEST_CAMERA_PERMISSION, PermissionUtil.CAMERA_REQUEST);
             }
-        } else if(requestCode == 22){
+        } else if(requestCode == PermissionUtil.GET_TASK_REQUEST_ID){
             if(PermissionUtil.verifyPermissions(grantResults)){
                 makeIngoServiceCall();
             }

@@ -447,7 +447,7 @@ public class AddMoneyLinkCardFragment extends CIMPActionFragment<AddMoneyLinkCar
             getCallback().onAddMoneyLinkCardCardCameraButtonPress(isDebit);
         } else {
             // 18 is the request code passed with the camera permission request.
-            PermissionUtil.requestPermission(mActivity, PermissionUtil.REQUEST_CAMERA_PERMISSION, 18);
+            PermissionUtil.requestPermission(mActivity, PermissionUtil.REQUEST_CAMERA_PERMISSION, PermissionUtil.CAMERA_REQUEST);
         }
 
         mHandler.postDelayed(new Runnable() {

@@ -67,7 +67,7 @@ public class AmexOfferDetailsCouponFragment extends AmexOfferDetailsFragment {
         mSavedOrOffer = getArguments().getInt(SAVED_OR_OFFER);
         // A value of 2 shows the accept button and the description. Any other value, including 0
         // when the argument is missing, shows the saved layout and coupon description.
-        if (mSavedOrOffer == 2) {
+        if (mSavedOrOffer == AmexOffersActivity.FROM_AVAIL_OFFER_TRANSACTION) {
             mCouponCode.setTextColor(getResources().getColor(AttrUtils.getAttributeResourceID(getActivity(), R.attr.DarkText)));
             mAcceptButton.setVisibility(View.VISIBLE);
             mOfferDescription.setVisibility(View.VISIBLE);

@@ -209,7 +209,7 @@ public class RiaConfirmIdentityFragment extends CIMPActionFragment<RiaConfirmIde
                         // 20) is pending. The outcome arrives through onLocationPermissionGranted
                         // or onNeverAskAgainRequested.
                         mLocationPicker.setSelection(0);
-                        PermissionUtil.requestPermission(getActivity(), PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, 20);
+                        PermissionUtil.requestPermission(getActivity(), PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, PermissionUtil.LOCATION_REQUEST);
                     }
                 } else {
                     validateScreen();

@@ -180,7 +180,7 @@ public class RiaMoneyLocationPickUpFragment extends CIMPActionFragment<RiaMoneyL
                     getAndSelectState();
                 } else {
                     mLocationPicker.setSelection(0);
-                    PermissionUtil.requestPermission(getActivity(), PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, 20);
+                    PermissionUtil.requestPermission(getActivity(), PermissionUtil.LOCATION_COARSE_FINE_PERMISSIONS, PermissionUtil.LOCATION_REQUEST);
                 }
 
             } else {

@@ -632,7 +632,7 @@ public class RiaMoneyTransferActivity extends CIMPActionActivity implements Scro
 		// Request code 20 must match the code used when the location permission is requested. The
 		// fragment in the content frame must implement IRiaLocationPermissionsAccessed, or the
 		// cast throws.
-		if (requestCode == 20)
+		if (requestCode == PermissionUtil.LOCATION_REQUEST)
 		{
 			Fragment fragment = getSupportFragmentManager().findFragmentById(getFragmentContentFrameResourceID());
 

@@ -186,7 +186,7 @@ abstract public class SendRequestMoneyActivity
             // 10 must match the check in onActivityResult that forwards the picked contact.
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 //Invoke the Android system contact picker
-                PermissionUtil.launchPickContacts(this, 10);
+                PermissionUtil.launchPickContacts(this, SendRequestNewContactFragment.PICK_CONTACT);
             }
         } else {
             // Any other request code is left to the parent class.
@@ -912,7 +912,7 @@ abstract public class SendRequestMoneyActivity
 
         // Only picker results for request code 10 with RESULT_OK are handled. Other results are
         // not passed to super.
-        if (requestCode == 10
+        if (requestCode == SendRequestNewContactFragment.PICK_CONTACT
                 && resultCode == RESULT_OK
                 ) {
             // The cast assumes the content frame holds the new-contact fragment. Any other

@@ -215,7 +215,7 @@ public class SendRequestNewContactFragment extends CIMPActionFragment<SendReques
                 if (PermissionUtil.checkPermissions(mActivity, PermissionUtil.REQUEST_CONTACTS_PERMISSION)) {
                     PermissionUtil.launchPickContacts(mActivity, PICK_CONTACT);
                 } else {
-                    PermissionUtil.requestPermission(mActivity, PermissionUtil.REQUEST_CONTACTS_PERMISSION, 17);
+                    PermissionUtil.requestPermission(mActivity, PermissionUtil.REQUEST_CONTACTS_PERMISSION, PermissionUtil.CONTACTS_REQUEST);
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.solbetor.platform.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,7 @@ public class SettingsLoginSecuritySuccessFragment extends CIMPActionFragment<Set
             public void onClick(View v) {
                 // Opens the "QUICK_BALANCE_ENABLE" preference file in mode 0 (MODE_PRIVATE) and
                 // stores is_LOGIN_PASSCODE_ENABLE as true.
-                SharedPreferences sharedPrefs = getActivity().getSharedPreferences("QUICK_BALANCE_ENABLE",0);
+                SharedPreferences sharedPrefs = getActivity().getSharedPreferences("QUICK_BALANCE_ENABLE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
                 editor.putBoolean("is_LOGIN_PASSCODE_ENABLE",true);
                 // commit() writes synchronously on the UI thread, and its success result is not

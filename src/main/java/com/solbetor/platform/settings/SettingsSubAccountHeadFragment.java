@@ -40,7 +40,8 @@ public class SettingsSubAccountHeadFragment extends CIMPActionRecyclerViewFragme
     public interface SettingsSubAccountHeadFragmentListener extends CIMPActionRecyclerViewFragment.CIMPActionRecyclerViewFragmentListener {
         /**
          * Called from the row's checked-change handler with values copied from the bound
-         * SourceItem; actionId is always 9 or 10, picked by the rule in Holder.onCheckedChanged.
+         * SourceItem; actionId is always SettingsActivity.LOCK_SUB_ACCOUNT_CALLBACK (9) or
+         * UNLOCK_SUB_ACCOUNT_CALLBACK (10), picked by the rule in Holder.onCheckedChanged.
          */
         void subAccountToggleClick(String title, String amount, String fullName, String email, String subAccountLast4Digit, int actionId);
     }
@@ -171,7 +172,7 @@ public class SettingsSubAccountHeadFragment extends CIMPActionRecyclerViewFragme
                     final AccountStatusV2 subAccountStatus = mSourceItem.getAccountStatus();
 
 					//action id depends on the current account status and the new switch state
-					int actionId = ((subAccountStatus != AccountStatusV2.Locked) && isChecked) ? 9 : 10;
+					int actionId = ((subAccountStatus != AccountStatusV2.Locked) && isChecked) ? SettingsActivity.LOCK_SUB_ACCOUNT_CALLBACK : SettingsActivity.UNLOCK_SUB_ACCOUNT_CALLBACK;
                     // Example: an account not Locked, switched on, gives 9; a Locked account
                     // switched off gives 10; an account not Locked, switched off, also gives 10.
                     pListener.subAccountToggleClick(subAccountTitle, subAccountAmount, subAccountName, subAccountEmail, subAccountLast4Digit, actionId);
