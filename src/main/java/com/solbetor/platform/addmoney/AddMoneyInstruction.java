@@ -60,7 +60,7 @@ public class AddMoneyInstruction implements Parcelable {
 		}
 
 		@Override
-		public void writeToParcel(Parcel dest, int arg1) {
+		public void writeToParcel(Parcel dest, int flags) {
 			dest.writeValue(mExternalLaunchSequenceRequest);
 			dest.writeValue(mExternalLaunchSequence);
 			dest.writeValue(mFundingSourceV2);

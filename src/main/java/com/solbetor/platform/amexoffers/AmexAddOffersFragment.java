@@ -295,7 +295,7 @@ public class AmexAddOffersFragment extends CIMPActionFragment<AmexAddOffersFragm
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapter, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         // The position indexes the activity's list directly, so the adapter must be built over
         // that same list.
         getCallback().onAddOffersClick(mAmexOffersActivity.getmAmexOffersListData().get(position));
@@ -372,12 +372,12 @@ public class AmexAddOffersFragment extends CIMPActionFragment<AmexAddOffersFragm
     }
 
     @Override
-    public void onProviderDisabled(String arg0) {
+    public void onProviderDisabled(String provider) {
 
     }
 
     @Override
-    public void onProviderEnabled(String arg0) {
+    public void onProviderEnabled(String provider) {
 
     }
 

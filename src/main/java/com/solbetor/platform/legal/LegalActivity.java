@@ -46,10 +46,10 @@ public abstract class LegalActivity extends CIMPActionActivity implements LegalH
     }
 
     @Override
-    public void onItemSelected(int resourceType, String url, int type) {
+    public void onItemSelected(int position, String url, int titleId) {
         Intent intent = new Intent(getApplicationContext(), DisclaimerActivity.class);
         intent.setData(Uri.parse(url));
-        intent.putExtra(DisclaimerActivity.EXTRA_TITLE, type);
+        intent.putExtra(DisclaimerActivity.EXTRA_TITLE, titleId);
         startActivity(intent);
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 public class LegalHeadFragment extends CIMPServeListViewFragment<Enum<?>, LegalHeadFragment.LegalHeadFragmentListner> implements AdapterView.OnItemClickListener {
 
 	public interface LegalHeadFragmentListner extends CIMPServeListViewFragment.CIMPServeActionListViewFragmentListener {
-		public void onItemSelected(int id, String assetFileName, int titleId);
+		public void onItemSelected(int position, String assetFileName, int titleId);
 	}
 
 	public static String FROM_APPLICATION = "FromApplication";
@@ -296,13 +296,13 @@ public class LegalHeadFragment extends CIMPServeListViewFragment<Enum<?>, LegalH
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View arg1, int legalType, long arg3) {
-		Object object = adapterView.getItemAtPosition(legalType);
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+		Object object = adapterView.getItemAtPosition(position);
 		if (object instanceof LegalType) {
 			String htmlAssetPath = null;
 			int titleId = -1;
 			LegalType legalTypeObj = (LegalType) object;
-			String mTrackLegal = getString(getAttributeResourceID(R.attr.StringAppSchema)) + "://" + mLegalList.get(legalType - headerValueForThePosition);
+			String mTrackLegal = getString(getAttributeResourceID(R.attr.StringAppSchema)) + "://" + mLegalList.get(position - headerValueForThePosition);
 			if (legalTypeObj.getPath() != null) {
 				// Matching is done by path rather than by identity, so SERVICE_USER_AGREEMENT
 				// falls into the SERVE_USER_AGREEMENT branch and takes that entry's title. Types
@@ -339,7 +339,7 @@ public class LegalHeadFragment extends CIMPServeListViewFragment<Enum<?>, LegalH
 				if (htmlAssetPath == null) {
 					htmlAssetPath = "file:///android_asset/" + legalTypeObj.getFilename();
 				}
-				getCallback().onItemSelected(legalType, htmlAssetPath, titleId);
+				getCallback().onItemSelected(position, htmlAssetPath, titleId);
 			}
 		}
 	}
