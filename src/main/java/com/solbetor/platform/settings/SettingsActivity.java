@@ -393,7 +393,7 @@ public class SettingsActivity extends CIMPActionActivity
 
 
     @Override
-    public void negativeButton(Serializable obj, int cancelId) {
+    public void negativeButton(Serializable payload, int cancelId) {
 
     }
 
@@ -1032,24 +1032,24 @@ public class SettingsActivity extends CIMPActionActivity
     }
 
     @Override
-    public boolean pinInputResult(int input, String result, Object obj) {
+    public boolean pinInputResult(int requestCode, String result, Object payload) {
         Bundle extras = new Bundle();
 
-        if (input == SettingsActivity.RESULT_CREATE_NEW_FORGOT_PIN) {
-            // At this step obj is the security answer string given when the screen was opened, and
+        if (requestCode == SettingsActivity.RESULT_CREATE_NEW_FORGOT_PIN) {
+            // At this step payload is the security answer string given when the screen was opened, and
             // result is the new PIN just typed. Both travel to the confirm screen inside one
             // PinRecovery.
-            String pin = (String) obj;
+            String securityAnswer = (String) payload;
             dismissKeyboard(getContentView());
             extras.putString("parent_fragment", "ForgotPin");
             extras.putInt("extra_id", SettingsActivity.RESULT_CREATE_CONFIRM_FORGOT_PIN);
             extras.putInt("extra_title_resource", getAttributeResourceID(R.attr.StringForgotFlowConfirmPinTitle));
-            extras.putSerializable("extra_payload", new PinRecovery(result, pin));
+            extras.putSerializable("extra_payload", new PinRecovery(result, securityAnswer));
             swapFragment(CIMPPinInputFragment.newInstance(extras));
-        } else if (input == SettingsActivity.RESULT_CREATE_CONFIRM_FORGOT_PIN) {
-            // obj is the PinRecovery built at the previous step, and result is the PIN typed
+        } else if (requestCode == SettingsActivity.RESULT_CREATE_CONFIRM_FORGOT_PIN) {
+            // payload is the PinRecovery built at the previous step, and result is the PIN typed
             // again. The request is sent only when validatePin accepts the pair.
-            PinRecovery pinRecovery = (PinRecovery) obj;
+            PinRecovery pinRecovery = (PinRecovery) payload;
 
             if (validatePin(pinRecovery.pin, result)) {
                 dismissKeyboard(getContentView());
@@ -1070,7 +1070,7 @@ public class SettingsActivity extends CIMPActionActivity
                 dismissKeyboard(getContentView());
                 getSupportFragmentManager().popBackStack();
             }
-        } else if (input == SettingsActivity.RESULT_CREATE_NEW_PASSCODE) {
+        } else if (requestCode == SettingsActivity.RESULT_CREATE_NEW_PASSCODE) {
             // At the create-passcode step the payload set in OnLaunchCreateMobilePassCode is not
             // read. Only result is carried forward.
             dismissKeyboard(getContentView());
@@ -1079,8 +1079,8 @@ public class SettingsActivity extends CIMPActionActivity
             extras.putInt("extra_title_resource", R.string.fragment_confirm_new_mobile_passcode_title);
             extras.putSerializable("extra_payload", new PinRecovery(result, null));
             swapFragment(PasscodeEntryScreenFragment.newInstance(extras));
-        } else if (input == SettingsActivity.RESULT_CONFIRM_NEW_PASSCODE) {
-            PinRecovery pinRecovery = (PinRecovery) obj;
+        } else if (requestCode == SettingsActivity.RESULT_CONFIRM_NEW_PASSCODE) {
+            PinRecovery pinRecovery = (PinRecovery) payload;
 
             // The passcode is only switched on locally here. No server request is made for it.
             if (validatePasscode(pinRecovery.pin, result)) {
@@ -1100,7 +1100,7 @@ public class SettingsActivity extends CIMPActionActivity
     }
 
     @Override
-    public void positiveButton(Serializable obj, int callbackID) {
+    public void positiveButton(Serializable payload, int callbackID) {
 
     }
 
@@ -1113,7 +1113,7 @@ public class SettingsActivity extends CIMPActionActivity
     }
 
     @Override
-    public boolean pinInputResult(int input, String result) {return false;}
+    public boolean pinInputResult(int requestCode, String result) {return false;}
 
     @Override
     public void onFingerprintDialogCancel(FingerprintDialogFragment.FingerprintStatus status) {
