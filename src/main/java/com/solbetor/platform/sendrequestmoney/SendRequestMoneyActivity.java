@@ -201,10 +201,10 @@ abstract public class SendRequestMoneyActivity
      * fragments can be swapped.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(final UpdatePinResponse r) {
-        CIMPConsolidatedResponseHandler.handleUpdatePin(SendRequestMoneyActivity.this, r);
+    public void onEvent(final UpdatePinResponse response) {
+        CIMPConsolidatedResponseHandler.handleUpdatePin(SendRequestMoneyActivity.this, response);
         //clear the sticky event
-        EventBus.getDefault().removeStickyEvent(r);
+        EventBus.getDefault().removeStickyEvent(response);
     }
     /**
      * onAmountEntered
@@ -218,10 +218,10 @@ abstract public class SendRequestMoneyActivity
         // One RequestDetails object is carried through every screen as payload and filled in
         // place. The cast relies on the amount screen having been opened with a RequestDetails
         // payload, as onNewContactEntered does.
-        RequestDetails rm = (RequestDetails) payload;
-        rm.mAmount = amount;
-        swapFragment(SendRequestMoneyEnterMessageFragment.newInstance(rm));
-        initTrackSendRequest(rm.mType, "EnterMessage");
+        RequestDetails requestDetails = (RequestDetails) payload;
+        requestDetails.mAmount = amount;
+        swapFragment(SendRequestMoneyEnterMessageFragment.newInstance(requestDetails));
+        initTrackSendRequest(requestDetails.mType, "EnterMessage");
     }
 
     /**
@@ -234,15 +234,15 @@ abstract public class SendRequestMoneyActivity
 
     /**
      * onMessageEnter
-     * @param rm pass the Transaction Details
+     * @param requestDetails pass the Transaction Details
      */
     @Override
-    public void onMessageEnter(final RequestDetails rm) {
+    public void onMessageEnter(final RequestDetails requestDetails) {
         // Builds the review screen. The same RequestDetails goes in as sdk_payload and comes back
         // in onReviewFragmentWithPayloadSubmit.
         final Bundle bundle = new Bundle();
         bundle.putBoolean("extra_show_balance_header", true);
-        switch (rm.mType) {
+        switch (requestDetails.mType) {
             case SEND:
                 //set the message to be displayed on the review page
                 bundle.putString(
@@ -261,20 +261,20 @@ abstract public class SendRequestMoneyActivity
                 // Add the name
                 CIMPReviewListItemI reviewItem = new ReviewListItem(
                         getString(R.string.send_and_request_money_send_to),
-                        rm.mEmail);
+                        requestDetails.mEmail);
                 reviewList.add(reviewItem);
 
                 // Add the amount
                 reviewItem =
                         new ReviewListItem(
                                 getString(R.string.send_and_request_money_amount),
-                                CurrencyUtils.getCurrencyDisplay(rm.mAmount));
+                                CurrencyUtils.getCurrencyDisplay(requestDetails.mAmount));
                 reviewList.add(reviewItem);
 
                 // Add the projected balance
                 BigDecimal bgDecProjectedBalance =
                         getServeData().getMainAccountBalance()
-                                .subtract(rm.mAmount);
+                                .subtract(requestDetails.mAmount);
                 // Main balance minus the amount, for example 50.00 - 12.34 = 37.66. The figure is
                 // for display only and goes into no request.
                 reviewItem =
@@ -286,12 +286,12 @@ abstract public class SendRequestMoneyActivity
                 reviewList.add(reviewItem);
 
                 // Add the memo, if they provided one
-                if (!rm.mMessage.equals("")) {
+                if (!requestDetails.mMessage.equals("")) {
                     // Reached only for a non-empty message. mMessage must be non-null for the
                     // check above, and an empty message leaves the memo row out.
                     reviewItem = new ReviewListItemMemo(
                             getString(R.string.send_and_request_money_memo),
-                            rm.mMessage);
+                            requestDetails.mMessage);
                     reviewList.add(reviewItem);
                 }
 
@@ -316,21 +316,21 @@ abstract public class SendRequestMoneyActivity
                 // Add the name
                 CIMPReviewListItemI requestText = new ReviewListItem(
                         getString(R.string.send_request_money_form_title),
-                        rm.mEmail);
+                        requestDetails.mEmail);
                 requestList.add(requestText);
 
                 // Add the amount
                 requestText =
                         new ReviewListItem(
                                 getString(R.string.send_and_request_money_amount),
-                                CurrencyUtils.getCurrencyDisplay(rm.mAmount));
+                                CurrencyUtils.getCurrencyDisplay(requestDetails.mAmount));
                 requestList.add(requestText);
 
                 //add the message the user selected
-                if (!rm.mMessage.isEmpty()) {
+                if (!requestDetails.mMessage.isEmpty()) {
                     requestText = new ReviewListItemMemo(
                             getString(R.string.send_and_request_money_memo),
-                            rm.mMessage);
+                            requestDetails.mMessage);
                     requestList.add(requestText);
                 }
 
@@ -343,12 +343,12 @@ abstract public class SendRequestMoneyActivity
                 break;
         }
         bundle.putSerializable(
-                "sdk_payload", rm);
+                "sdk_payload", requestDetails);
         CIMPReviewFragment transferReview =
                 CIMPReviewFragment.newInstance(bundle);
         swapFragment(transferReview);
 
-        initTrackSendRequest(rm.mType, "Review");
+        initTrackSendRequest(requestDetails.mType, "Review");
     }
 
     /**
@@ -616,13 +616,13 @@ abstract public class SendRequestMoneyActivity
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(final GetSecurityQuestionResponse r){
+    public void onEvent(final GetSecurityQuestionResponse response){
         // An errored response is not passed on but is still removed from the sticky store.
-        if (!r.hasErrors()) {
-            CIMPConsolidatedResponseHandler.handleGetSecurityQuestionResponse(SendRequestMoneyActivity.this, r);
+        if (!response.hasErrors()) {
+            CIMPConsolidatedResponseHandler.handleGetSecurityQuestionResponse(SendRequestMoneyActivity.this, response);
         }
         //clear the sticky event
-        EventBus.getDefault().removeStickyEvent(r);
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     /**
@@ -695,36 +695,36 @@ abstract public class SendRequestMoneyActivity
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(final ForgotSecurityAnswerWithEmailResponse r) {
+    public void onEvent(final ForgotSecurityAnswerWithEmailResponse response) {
         // The loading display is hidden before handling, so it also goes away on error responses.
         hideLoadingDisplay();
-        CIMPConsolidatedResponseHandler.handleForgotSecurityQuestionWithEmailResponse(SendRequestMoneyActivity.this, r);
+        CIMPConsolidatedResponseHandler.handleForgotSecurityQuestionWithEmailResponse(SendRequestMoneyActivity.this, response);
         //clear the sticky event
-        EventBus.getDefault().removeStickyEvent(r);
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(final RequestMoneyResponse r) {
+    public void onEvent(final RequestMoneyResponse response) {
         hideLoadingDisplay();
         // Confirmation is shown only for a response without errors. On error only the loading
         // display is hidden.
-        if (!r.hasErrors()) {
+        if (!response.hasErrors()) {
             confirmTransactionResponse(
-                    mRequestDetailsForBundle, r.AccountDetails, r.ReferenceCode);
+                    mRequestDetailsForBundle, response.AccountDetails, response.ReferenceCode);
         }
         //clear the sticky event
-        EventBus.getDefault().removeStickyEvent(r);
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(final SendMoneyResponseV3 r) {
+    public void onEvent(final SendMoneyResponseV3 response) {
         hideLoadingDisplay();
-        if (!r.hasErrors()) {
+        if (!response.hasErrors()) {
             confirmTransactionResponse(
-                    mRequestDetailsForBundle, r.AccountDetails, r.ReferenceCode);
+                    mRequestDetailsForBundle, response.AccountDetails, response.ReferenceCode);
         }
         //clear the sticky event
-        EventBus.getDefault().removeStickyEvent(r);
+        EventBus.getDefault().removeStickyEvent(response);
     }
 
     /**
