@@ -235,7 +235,7 @@ public abstract class ActivateCardActivity extends CIMPActionActivity implements
             // This is the full card number; masking happens by slicing. For "1234567890123456",
             // substring(11, 15) gives "2345" and substring(10, 15) gives "12345". Index 15 is
             // excluded, so for a 16-character number the last digit never shows.
-            String maskedCode = mCardNumber;
+            String cardNumber = mCardNumber;
 
             Bundle bundle = new Bundle();
             bundle.putInt("extra_title_resource", R.string.activate_card_confirmation_label);
@@ -249,9 +249,9 @@ public abstract class ActivateCardActivity extends CIMPActionActivity implements
                     "extra_description_one",
                     String.format(
                             getString(getAttributeResourceID(R.attr.StringActivateCardConfirmationDescriptionOneHtml),
-                            maskedCode.substring(11, 15))));
+                            cardNumber.substring(11, 15))));
             // The confirmation card shows a mask followed by these trailing digits.
-            bundle.putString(ActivateCardConfirmationFragment.EXTRA_CARD_LAST_FIVE_DIGITS, maskedCode.substring(10, 15));
+            bundle.putString(ActivateCardConfirmationFragment.EXTRA_CARD_LAST_FIVE_DIGITS, cardNumber.substring(10, 15));
             bundle.putString(ActivateCardConfirmationFragment.EXTRA_FULL_NAME,
                     getServeData().getAccountDetails().getAccountOwner().getFirstName() + " "
                             + getServeData().getAccountDetails().getAccountOwner().getLastName());

@@ -264,11 +264,11 @@ public class AddMoneyHeadFragment extends CIMPActionFragment<AddMoneyHeadFragmen
 
 
     /**
-     * Shows the link title, info and list only when id0 equals the link list's view id. Any other
+     * Shows the link title, info and list only when viewId equals the link list's view id. Any other
      * value, such as the 0 passed above, hides all three.
      */
-    private void  setLinkDebitview(int id0){
-        if (id0 == mLinkSourceListView.getId()) {
+    private void  setLinkDebitview(int viewId){
+        if (viewId == mLinkSourceListView.getId()) {
             mAddmoney_link_accounts_label_title.setVisibility(View.VISIBLE);
             mAddmoney_link_accounts_label_info.setVisibility(View.VISIBLE);
             mLinkSourceListView.setVisibility(View.VISIBLE);

@@ -81,14 +81,14 @@ public class CreditCardInfo implements Serializable, Parcelable
 	 * Fills in the account holder's name and primary address.
 	 *
 	 */
-	public CreditCardInfo(ServeStateData obj, boolean isDebitCard)
+	public CreditCardInfo(ServeStateData serveData, boolean isDebitCard)
 	{
 		// Account details and the account owner must be non-null. With no primary address, the
 		// address fields become empty strings instead of null.
-		Address address = obj.getAccountDetails().getPrimaryAddress();
+		Address address = serveData.getAccountDetails().getPrimaryAddress();
 
-		firstName = obj.getAccountDetails().getAccountOwner().getFirstName();
-		lastName = obj.getAccountDetails().getAccountOwner().getLastName();
+		firstName = serveData.getAccountDetails().getAccountOwner().getFirstName();
+		lastName = serveData.getAccountDetails().getAccountOwner().getLastName();
 
 		if (address == null)
 		{

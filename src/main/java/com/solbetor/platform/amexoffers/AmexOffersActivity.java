@@ -57,11 +57,11 @@ public class AmexOffersActivity extends CIMPActionActivity implements
     }
 
     @Override
-    public void onAddOffersClick(AmexOffer free) {
+    public void onAddOffersClick(AmexOffer amexOffer) {
         // Passing FROM_AVAIL_OFFER_TRANSACTION makes the details screen show the accept button
         // instead of the saved-offer layout.
         AmexOfferDetailsFragment fragment = AmexOfferDetailsFragment.Factory
-                .getDetailsFragment(free, FROM_AVAIL_OFFER_TRANSACTION);
+                .getDetailsFragment(amexOffer, FROM_AVAIL_OFFER_TRANSACTION);
         swapFragment(fragment);
         saveFragmentFinishTo();
     }

@@ -135,9 +135,9 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
         }
     }
 
-    public MainSettingsAdapter(Context context, ArrayList<MainSettingsItem> items, SettingsHeadFragment.SettingsHeadListener lis)
+    public MainSettingsAdapter(Context context, ArrayList<MainSettingsItem> items, SettingsHeadFragment.SettingsHeadListener listener)
     {
-        mListener = lis;
+        mListener = listener;
         mItems = items;
 
         // Resolve the disabled-state resources once.
