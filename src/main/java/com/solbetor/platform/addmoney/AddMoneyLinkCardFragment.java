@@ -571,26 +571,27 @@ public class AddMoneyLinkCardFragment extends CIMPActionFragment<AddMoneyLinkCar
     }
 
     /**
-     * x counts spaces added, at most 2, and j counts digits since the last space.
+     * spacesAdded counts spaces added, at most 2, and digitsSinceSpace counts digits since the
+     * last space.
      * "378282246310005" becomes "3782 822463 10005", 17 chars.
      */
     private String formatNumbersAsAmexCode(CharSequence s) {
-        int x = 0;
-        int j = 0;
+        int spacesAdded = 0;
+        int digitsSinceSpace = 0;
         String formatNumbers = "";
 
         for (int i = 0; i < s.length(); i++) {
             formatNumbers += s.charAt(i);
-            ++j;
-            if(j == 4 && x < 1) {
+            ++digitsSinceSpace;
+            if(digitsSinceSpace == 4 && spacesAdded < 1) {
                 formatNumbers += " ";
-                ++x;
-                j = 0;
+                ++spacesAdded;
+                digitsSinceSpace = 0;
             }
-            if (j == 6 && x > 0 && x < 2) {
+            if (digitsSinceSpace == 6 && spacesAdded > 0 && spacesAdded < 2) {
                 formatNumbers += " ";
-                ++x;
-                j = 0;
+                ++spacesAdded;
+                digitsSinceSpace = 0;
             }
         }
 
@@ -602,17 +603,17 @@ public class AddMoneyLinkCardFragment extends CIMPActionFragment<AddMoneyLinkCar
      * 1111 1111", 19 chars.
      */
     private String formatNumbersAsCode(CharSequence s) {
-        int x = 0;
-        int j = 0;
+        int spacesAdded = 0;
+        int digitsSinceSpace = 0;
         String formatNumbers = "";
 
         for (int i = 0; i < s.length(); i++) {
             formatNumbers += s.charAt(i);
-            ++j;
-            if (j == 4 && x < 3) {
+            ++digitsSinceSpace;
+            if (digitsSinceSpace == 4 && spacesAdded < 3) {
                 formatNumbers += " ";
-                ++x;
-                j = 0;
+                ++spacesAdded;
+                digitsSinceSpace = 0;
             }
         }
 

@@ -392,18 +392,18 @@ public class RiaMoneyTransferActivity extends CIMPActionActivity implements Scro
 
 		// Codes: 1 requests the fee, 2 means the daily limit is exceeded, 3 means the monthly
 		// limit is exceeded. Any other value does nothing.
-		int mResult = RiaUtils.validateEnteredAmountWithLimits(mDailyLimit, mMonthlyLimit, mActualDailyAmount, mActualMonthlyAmount, mCustomBigDecimal.bdAmount.toString());
-		if(mResult == 1)
+		int limitCheckResult = RiaUtils.validateEnteredAmountWithLimits(mDailyLimit, mMonthlyLimit, mActualDailyAmount, mActualMonthlyAmount, mCustomBigDecimal.bdAmount.toString());
+		if(limitCheckResult == 1)
 		{
 			// getFees
 			CIMPEventBusActivity.simpleAPI(this, new GetFeeRequest.Builder().ClientProfile(ServeSdk.sInstance.mClientProfile).Type(mIsTransferToOthers ? TransactionType.CashTransfer: TransactionType.CashWithdraw).Amount(mCustomBigDecimal.bdAmount.toString()).build());
 		}
-		else if (mResult == 2)
+		else if (limitCheckResult == 2)
 		{
 			DialogHelper.showAlertDialog(this, null, String.format(getString(mIsTransferToOthers ? R.string.ria_money_transfer_enter_amt_exceeds_dailylimit_message : R.string.ria_enter_amt_exceeds_dailylimit_message),
 					CurrencyUtils.getCurrencySignWithSymbol(RiaUtils.getAvailableDailyCash(mDailyLimit, mActualDailyAmount))));
 		}
-		else if (mResult == 3)
+		else if (limitCheckResult == 3)
 		{
 			DialogHelper.showAlertDialog(this, null, String.format(getString(mIsTransferToOthers ? R.string.ria_money_transfer_enter_amt_exceeds_monthlylimit_message : R.string.ria_enter_amt_exceeds_monthlylimit_message),
 					CurrencyUtils.getCurrencySignWithSymbol(RiaUtils.getAvailableMonthlyCash(mMonthlyLimit, mActualMonthlyAmount))));
