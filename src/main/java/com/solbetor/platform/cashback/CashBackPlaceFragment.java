@@ -205,11 +205,11 @@ public class CashBackPlaceFragment extends CIMPPlaceFragment<CashBackPlaceFragme
 
     /* Factory methods */
 
-    public static CashBackPlaceFragment newInstance(int navigationItemPosition, CashBackTemplateEnum Screen) {
+    public static CashBackPlaceFragment newInstance(int navigationItemPosition, CashBackTemplateEnum screen) {
         CashBackPlaceFragment homeSplashFragment = new CashBackPlaceFragment();
 
         Bundle args = new Bundle();
-        args.putSerializable(CASH_BACK_SCREEN, Screen);
+        args.putSerializable(CASH_BACK_SCREEN, screen);
         args.putInt(NAVIGATION_ITEM_POSITION, navigationItemPosition);
         homeSplashFragment.setArguments(args);
         return homeSplashFragment;

@@ -222,7 +222,7 @@ public abstract class PayABillActivity extends CIMPActionActivity implements
 	}
 
 	@Override
-	public void onReviewFragmentWithPayloadSubmit(int id, Object PAYEE) {
+	public void onReviewFragmentWithPayloadSubmit(int id, Object payload) {
 		//Stubbed
 	}
 

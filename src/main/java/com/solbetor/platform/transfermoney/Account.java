@@ -16,19 +16,19 @@ public class Account implements Parcelable {
   public String mEmail;
 
   @SuppressWarnings("unused")
-  public Account(Parcel p) {
+  public Account(Parcel in) {
     // Fields are read back in exactly the order writeToParcel writes them. Reordering or adding a
     // field on one side only shifts every later value.
-    mAccountName = p.readString();
-    mAccountId = p.readString();
-    mEmail = p.readString();
-    mDesc = p.readString();
-    mAccountType = p.readString();
+    mAccountName = in.readString();
+    mAccountId = in.readString();
+    mEmail = in.readString();
+    mDesc = in.readString();
+    mAccountType = in.readString();
     // readValue returns null when writeValue stored a null, so a missing balance, contact or PDA
     // details stays null after unparcelling.
-    mAvailableBalance = (BigDecimal)p.readValue(BigDecimal.class.getClassLoader());
-    mContact = (Contact)p.readValue(Contact.class.getClassLoader());
-    mPDADetails = (PDADetails)p.readValue(PDADetails.class.getClassLoader());
+    mAvailableBalance = (BigDecimal)in.readValue(BigDecimal.class.getClassLoader());
+    mContact = (Contact)in.readValue(Contact.class.getClassLoader());
+    mPDADetails = (PDADetails)in.readValue(PDADetails.class.getClassLoader());
   }
 
   /**
