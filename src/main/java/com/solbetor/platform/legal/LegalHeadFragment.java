@@ -345,7 +345,7 @@ public class LegalHeadFragment extends CIMPServeListViewFragment<Enum<?>, LegalH
 	}
 
 	public void addDisclaimerFooter() {
-		View footerView = ((LayoutInflater) getActivity().getLayoutInflater()).inflate(R.layout.legal_footer, null);
+		View footerView = getActivity().getLayoutInflater().inflate(R.layout.legal_footer, null);
 		TextView disclaimerText1 = (TextView) footerView.findViewById(R.id.label_legalFooterText1);
 		// The format string is given one integer, the current year when the view is built.
 		String foterStr1 =  String.format(getString(getAttributeResourceID(R.attr.StringLegalFooterTextOne)), Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
