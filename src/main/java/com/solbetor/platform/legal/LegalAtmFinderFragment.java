@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.solbetor.platform.CIMPActionFragment;
 import com.solbetor.platform.CIMPBaseActivity;
 import com.solbetor.platform.R;
+import com.solbetor.platform.home.BaseHomeActivity;
 import com.solbetor.platform.utils.Preferences;
 import com.solbetor.platform.utils.ServeDataUtils;
 import com.solbetor.platform.utils.SpannableTextUtils;
@@ -71,7 +72,7 @@ public class LegalAtmFinderFragment extends CIMPActionFragment<LegalAtmFinderFra
         if (view == mMoneyPassAtmFinderBtn) {
             DialogHelper
                     .showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), getString(R.string.fragment_atm_finder_popup_exiting_title),
-                            getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg)), getString(R.string.atm_finder_mobile_moneypass_url), 4573);
+                            getString(getAttributeResourceID(R.attr.StringATMFinderDialogMsg)), getString(R.string.atm_finder_mobile_moneypass_url), BaseHomeActivity.OMNITURE_ATM_FINDER_CALLBACK);
         } else {
             DialogHelper
                     .showExternalLinkModalAlertDialogFragemnt(getFragmentManager(), getString(R.string.fragment_atm_finder_popup_exiting_title),
