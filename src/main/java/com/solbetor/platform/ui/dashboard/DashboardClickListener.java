@@ -13,14 +13,14 @@ public final class DashboardClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(android.view.View view) {
-		// Action 0 goes to the primary-button handler. Any other value goes to the secondary
+		// Action 0 goes to the view-transactions handler. Any other value goes to the add-goal
 		// handler.
 		switch (action) {
 			case 0:
-				DashboardFragment.onPrimaryButtonClick(fragment, view);
+				DashboardFragment.onViewTransactionsClick(fragment, view);
 				break;
 			default:
-				DashboardFragment.onSecondaryButtonClick(fragment, view);
+				DashboardFragment.onAddGoalClick(fragment, view);
 				break;
 		}
 	}

@@ -129,7 +129,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     companion object {
         /** Opens all transactions of the main account. */
         @JvmStatic
-        fun onPrimaryButtonClick(fragment: DashboardFragment, view: View) {
+        fun onViewTransactionsClick(fragment: DashboardFragment, view: View) {
             val account = fragment.mainAccount() ?: return
             fragment.navigateIfPresent(
                 DashboardFragmentDirections.actionDashboardFragmentToTransactionDetailsFragment(
@@ -139,7 +139,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         }
 
         @JvmStatic
-        fun onSecondaryButtonClick(fragment: DashboardFragment, view: View) {
+        fun onAddGoalClick(fragment: DashboardFragment, view: View) {
             fragment.navigateIfPresent(DashboardFragmentDirections.actionDashboardFragmentToAddGoalFragment())
         }
 
