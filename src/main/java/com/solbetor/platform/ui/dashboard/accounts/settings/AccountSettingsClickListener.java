@@ -21,22 +21,22 @@ public final class AccountSettingsClickListener implements View.OnClickListener 
         // falls through to the sixth, so an unexpected code never throws here.
         switch (this.action) {
             case 0:
-                AccountSettingsFragment.onFirstOptionClick(this.fragment, view);
+                AccountSettingsFragment.onFreezeCardClick(this.fragment, view);
                 return;
             case 1:
-                AccountSettingsFragment.onSecondOptionClick(this.fragment, view);
+                AccountSettingsFragment.onReplaceCardClick(this.fragment, view);
                 return;
             case 2:
-                AccountSettingsFragment.onThirdOptionClick(this.fragment, view);
+                AccountSettingsFragment.onAutoAcceptClick(this.fragment, view);
                 return;
             case 3:
-                AccountSettingsFragment.onFourthOptionClick(this.fragment, view);
+                AccountSettingsFragment.onFeeSummaryClick(this.fragment, view);
                 return;
             case 4:
-                AccountSettingsFragment.onFifthOptionClick(this.fragment, view);
+                AccountSettingsFragment.onCloseAccountClick(this.fragment, view);
                 return;
             default:
-                AccountSettingsFragment.onSixthOptionClick(this.fragment, view);
+                AccountSettingsFragment.onBackClick(this.fragment, view);
                 return;
         }
     }

@@ -45,27 +45,27 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     companion object {
         @JvmStatic
-        fun onFirstOptionClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
+        fun onFreezeCardClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
             AccountSettingsFragmentDirections.actionAccountSettingsFragmentToFreezeCardFragment(fragment.args.account))
 
         @JvmStatic
-        fun onSecondOptionClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
+        fun onReplaceCardClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
             AccountSettingsFragmentDirections.actionAccountSettingsFragmentToReplaceCardFragment(fragment.args.account))
 
         @JvmStatic
-        fun onThirdOptionClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
+        fun onAutoAcceptClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
             AccountSettingsFragmentDirections.actionAccountSettingsFragmentToAutoAcceptFragment())
 
         @JvmStatic
-        fun onFourthOptionClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
+        fun onFeeSummaryClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
             AccountSettingsFragmentDirections.actionAccountSettingsFragmentToFeeSummaryFragment())
 
         @JvmStatic
-        fun onFifthOptionClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
+        fun onCloseAccountClick(fragment: AccountSettingsFragment, view: View) = fragment.findNavController().navigate(
             AccountSettingsFragmentDirections.actionAccountSettingsFragmentToCloseAccountFragment())
 
         @JvmStatic
-        fun onSixthOptionClick(fragment: AccountSettingsFragment, view: View) {
+        fun onBackClick(fragment: AccountSettingsFragment, view: View) {
             fragment.findNavController().navigateUp()
         }
     }
