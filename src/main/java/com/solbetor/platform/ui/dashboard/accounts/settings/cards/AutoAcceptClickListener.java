@@ -19,10 +19,10 @@ public final class AutoAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AutoAcceptFragment.onFirstOptionClick(this.fragment, view);
+                AutoAcceptFragment.onAutoAcceptOnClick(this.fragment, view);
                 return;
             default:
-                AutoAcceptFragment.onSecondOptionClick(this.fragment, view);
+                AutoAcceptFragment.onAutoAcceptOffClick(this.fragment, view);
                 return;
         }
     }

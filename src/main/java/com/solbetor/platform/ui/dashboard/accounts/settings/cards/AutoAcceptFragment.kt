@@ -39,10 +39,10 @@ class AutoAcceptFragment : Hilt_AutoAcceptFragment() {
 
     companion object {
         @JvmStatic
-        fun onFirstOptionClick(fragment: AutoAcceptFragment, view: View) = fragment.viewModel.setAutoAccept(true)
+        fun onAutoAcceptOnClick(fragment: AutoAcceptFragment, view: View) = fragment.viewModel.setAutoAccept(true)
 
         @JvmStatic
-        fun onSecondOptionClick(fragment: AutoAcceptFragment, view: View) = fragment.viewModel.setAutoAccept(false)
+        fun onAutoAcceptOffClick(fragment: AutoAcceptFragment, view: View) = fragment.viewModel.setAutoAccept(false)
 
         @JvmStatic
         fun onStateChanged(fragment: AutoAcceptFragment, autoAccept: Boolean): Any = with(fragment.binding!!) {
