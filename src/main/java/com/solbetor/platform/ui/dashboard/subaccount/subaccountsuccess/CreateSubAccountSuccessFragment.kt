@@ -39,17 +39,17 @@ class CreateSubAccountSuccessFragment : Hilt_CreateSubAccountSuccessFragment() {
 
     companion object {
         @JvmStatic
-        fun onPrimaryActionClick(fragment: CreateSubAccountSuccessFragment, view: View) {
+        fun onSubAccountListClick(fragment: CreateSubAccountSuccessFragment, view: View) {
             fragment.findNavController().navigate(
                 CreateSubAccountSuccessFragmentDirections.actionCreateSubAccountSuccessFragmentToSubAccoutListFragment())
         }
 
         @JvmStatic
-        fun onSecondaryActionClick(fragment: CreateSubAccountSuccessFragment, view: View) {
+        fun onBackToDashboardClick(fragment: CreateSubAccountSuccessFragment, view: View) {
             fragment.findNavController().popBackStack(R.id.dashboardFragment, false)
         }
 
         @JvmStatic
-        fun onCloseClick(fragment: CreateSubAccountSuccessFragment, view: View) = onSecondaryActionClick(fragment, view)
+        fun onCloseClick(fragment: CreateSubAccountSuccessFragment, view: View) = onBackToDashboardClick(fragment, view)
     }
 }

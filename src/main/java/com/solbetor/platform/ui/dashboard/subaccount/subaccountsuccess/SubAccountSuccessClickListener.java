@@ -20,10 +20,10 @@ public final class SubAccountSuccessClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CreateSubAccountSuccessFragment.onPrimaryActionClick(this.fragment, view);
+                CreateSubAccountSuccessFragment.onSubAccountListClick(this.fragment, view);
                 return;
             case 1:
-                CreateSubAccountSuccessFragment.onSecondaryActionClick(this.fragment, view);
+                CreateSubAccountSuccessFragment.onBackToDashboardClick(this.fragment, view);
                 return;
             // Any action other than 0 or 1 runs the close handler, so an unknown code closes
             // instead of throwing.
