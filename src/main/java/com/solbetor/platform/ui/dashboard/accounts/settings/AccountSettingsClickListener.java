@@ -17,8 +17,8 @@ public final class AccountSettingsClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Codes 0 to 4 map to the first five handlers. Any other value, negative ones included,
-        // falls through to the sixth, so an unexpected code never throws here.
+        // Codes 0 to 4 map to the five option handlers. Any other value, negative ones included,
+        // falls through to the back handler, so an unexpected code never throws here.
         switch (this.action) {
             case 0:
                 AccountSettingsFragment.onFreezeCardClick(this.fragment, view);

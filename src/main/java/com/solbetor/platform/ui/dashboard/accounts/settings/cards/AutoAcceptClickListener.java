@@ -3,8 +3,8 @@ package com.solbetor.platform.ui.dashboard.accounts.settings.cards;
 import android.view.View;
 
 /**
- * Click listener for the two auto-accept options. Action 0 goes to the first handler and every
- * other code to the second, so no code is rejected.
+ * Click listener for the two auto-accept options. Action 0 goes to the "on" handler and every
+ * other code to the "off" handler, so no code is rejected.
  */
 public final class AutoAcceptClickListener implements View.OnClickListener {
     public final int action;
