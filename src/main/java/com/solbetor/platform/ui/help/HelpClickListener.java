@@ -3,8 +3,8 @@ package com.solbetor.platform.ui.help;
 import android.view.View;
 
 /**
- * One listener class serves four buttons, chosen by classId. Values 0, 1 and 2 map to the first
- * three handlers, and any other value goes to onFourthButtonClick.
+ * One listener class serves four buttons, chosen by classId. Values 0, 1 and 2 map to the close,
+ * action and barcode handlers, and any other value goes to onWebButtonClick.
  */
 public final class HelpClickListener implements View.OnClickListener {
     public final int classId;
@@ -19,16 +19,16 @@ public final class HelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                HelpFragment.onFirstButtonClick(this.fragment, view);
+                HelpFragment.onCloseButtonClick(this.fragment, view);
                 return;
             case 1:
-                HelpFragment.onSecondButtonClick(this.fragment, view);
+                HelpFragment.onActionButtonClick(this.fragment, view);
                 return;
             case 2:
-                HelpFragment.onThirdButtonClick(this.fragment, view);
+                HelpFragment.onBarcodeButtonClick(this.fragment, view);
                 return;
             default:
-                HelpFragment.onFourthButtonClick(this.fragment, view);
+                HelpFragment.onWebButtonClick(this.fragment, view);
                 return;
         }
     }

@@ -76,21 +76,21 @@ class HelpFragment : Hilt_HelpFragment() {
 
     /** The handlers HelpClickListener and HelpFragmentCallback call, by their names. */
     companion object {
-        @JvmStatic fun onFirstButtonClick(f: HelpFragment, v: View?) {
+        @JvmStatic fun onCloseButtonClick(f: HelpFragment, v: View?) {
             f.findNavController().navigateUp()
         }
 
-        @JvmStatic fun onSecondButtonClick(f: HelpFragment, v: View?) {
+        @JvmStatic fun onActionButtonClick(f: HelpFragment, v: View?) {
             f.viewModel.setHelpWasShown(f.args.helpPageId)
             f.go(f.action(f.args.helpPageId))
         }
 
-        @JvmStatic fun onThirdButtonClick(f: HelpFragment, v: View?) {
+        @JvmStatic fun onBarcodeButtonClick(f: HelpFragment, v: View?) {
             f.viewModel.merchants.value?.merchantList?.firstOrNull()
                 ?.let { f.go(HelpFragmentDirections.actionHelpFragmentToRetailerBarcodeFragment(it)) }
         }
 
-        @JvmStatic fun onFourthButtonClick(f: HelpFragment, v: View?) =
+        @JvmStatic fun onWebButtonClick(f: HelpFragment, v: View?) =
             f.go(HelpFragmentDirections.actionHelpFragmentToWebViewFragment(account = f.args.account))
 
         @JvmStatic fun onErrorType(f: HelpFragment, type: ERROR_TYPE): Any? = f.text(R.id.help_error, f.getString(R.string.help_unavailable))
