@@ -97,8 +97,8 @@ class HelpFragment : Hilt_HelpFragment() {
 
         @JvmStatic fun onHelpPageId(f: HelpFragment, id: HelpPageId): Any? = f.show(R.id.help_barcode_button, id == HelpPageId.MONEY_IN_BARCODE_RELOAD)
 
-        @JvmStatic fun onFirstFlagChanged(f: HelpFragment, loading: Boolean): Any? = f.show(R.id.help_progress, loading)
-        @JvmStatic fun onSecondFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_action_button, visible)
+        @JvmStatic fun onLoadingChanged(f: HelpFragment, loading: Boolean): Any? = f.show(R.id.help_progress, loading)
+        @JvmStatic fun onHasActionChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_action_button, visible)
         @JvmStatic fun onThirdFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_barcode_button, visible)
         @JvmStatic fun onFourthFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_web_button, visible)
         @JvmStatic fun onFifthFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_header, visible)

@@ -31,9 +31,9 @@ public final class HelpFragmentCallback implements Function1 {
                 return HelpFragment.onHelpPageId(this.fragment, (HelpPageId) argument);
             case 2:
                 // Boolean cases unbox the argument, so a null value throws NullPointerException.
-                return HelpFragment.onFirstFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onLoadingChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 3:
-                return HelpFragment.onSecondFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onHasActionChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 4:
                 return HelpFragment.onThirdFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
             case 5:
