@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument Kotlin callback shared by two boolean flags. classId 0 routes to
- * onFirstFlagChanged, and any other value routes to onSecondFlagChanged.
+ * onShowLoginView, and any other value routes to onShowCancelDialog.
  */
 public final class EulaBooleanCallback implements Function1 {
     public final int classId;
@@ -21,9 +21,9 @@ public final class EulaBooleanCallback implements Function1 {
         boolean booleanValue = ((Boolean) argument).booleanValue();
         switch (this.classId) {
             case 0:
-                return EulaFragment.onFirstFlagChanged(this.fragment, booleanValue);
+                return EulaFragment.onShowLoginView(this.fragment, booleanValue);
             default:
-                return EulaFragment.onSecondFlagChanged(this.fragment, booleanValue);
+                return EulaFragment.onShowCancelDialog(this.fragment, booleanValue);
         }
     }
 }

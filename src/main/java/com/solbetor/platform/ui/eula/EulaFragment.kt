@@ -34,11 +34,11 @@ class EulaFragment : Hilt_EulaFragment() {
 
     /** The handlers EulaBooleanCallback calls, by their names. */
     companion object {
-        @JvmStatic fun onFirstFlagChanged(f: EulaFragment, agreed: Boolean): Any = f.findNavController().navigate(
+        @JvmStatic fun onShowLoginView(f: EulaFragment, agreed: Boolean): Any = f.findNavController().navigate(
             EulaFragmentDirections.actionEulaFragmentToLoginFragment(true, f.args.isRegisterCardEnabled),
         )
 
-        @JvmStatic fun onSecondFlagChanged(f: EulaFragment, cancel: Boolean): Any = AlertDialog.Builder(f.requireContext())
+        @JvmStatic fun onShowCancelDialog(f: EulaFragment, cancel: Boolean): Any = AlertDialog.Builder(f.requireContext())
             .setMessage(R.string.eula_cancel_message)
             .setPositiveButton(R.string.eula_cancel_exit) { _, _ -> f.requireActivity().finish() }
             .setNegativeButton(R.string.eula_cancel_back, null)
