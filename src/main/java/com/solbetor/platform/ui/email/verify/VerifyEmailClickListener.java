@@ -13,11 +13,11 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                VerifyEmailFragment.onFirstButtonClick(this.fragment, view);
+                VerifyEmailFragment.onVerifyButtonClick(this.fragment, view);
                 return;
-            // Any classId other than 0, not just 1, reaches onSecondButtonClick.
+            // Any classId other than 0, not just 1, reaches onResendButtonClick.
             default:
-                VerifyEmailFragment.onSecondButtonClick(this.fragment, view);
+                VerifyEmailFragment.onResendButtonClick(this.fragment, view);
                 return;
         }
     }

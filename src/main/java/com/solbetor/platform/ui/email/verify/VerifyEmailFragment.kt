@@ -48,7 +48,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
 
     /** The handlers VerifyEmailClickListener calls, by their names. */
     companion object {
-        @JvmStatic fun onFirstButtonClick(f: VerifyEmailFragment, v: View?) {
+        @JvmStatic fun onVerifyButtonClick(f: VerifyEmailFragment, v: View?) {
             val code = f.root!!.requireViewById<EditText>(R.id.verify_email_code)
             val entered = code.text.toString().trim()
             if (entered.length != 6 || !entered.all(Char::isDigit)) {
@@ -58,6 +58,6 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
             }
         }
 
-        @JvmStatic fun onSecondButtonClick(f: VerifyEmailFragment, v: View?) = f.viewModel.sendCode(f.profileEmail())
+        @JvmStatic fun onResendButtonClick(f: VerifyEmailFragment, v: View?) = f.viewModel.sendCode(f.profileEmail())
     }
 }
