@@ -76,29 +76,29 @@ class HelpFragment : Hilt_HelpFragment() {
 
     /** The handlers HelpClickListener and HelpFragmentCallback call, by their names. */
     companion object {
-        @JvmStatic fun onFirstButtonClick(f: HelpFragment, v: View?) {
+        @JvmStatic fun onCloseButtonClick(f: HelpFragment, v: View?) {
             f.findNavController().navigateUp()
         }
 
-        @JvmStatic fun onSecondButtonClick(f: HelpFragment, v: View?) {
+        @JvmStatic fun onActionButtonClick(f: HelpFragment, v: View?) {
             f.viewModel.setHelpWasShown(f.args.helpPageId)
             f.go(f.action(f.args.helpPageId))
         }
 
-        @JvmStatic fun onThirdButtonClick(f: HelpFragment, v: View?) {
+        @JvmStatic fun onBarcodeButtonClick(f: HelpFragment, v: View?) {
             f.viewModel.merchants.value?.merchantList?.firstOrNull()
                 ?.let { f.go(HelpFragmentDirections.actionHelpFragmentToRetailerBarcodeFragment(it)) }
         }
 
-        @JvmStatic fun onFourthButtonClick(f: HelpFragment, v: View?) =
+        @JvmStatic fun onWebButtonClick(f: HelpFragment, v: View?) =
             f.go(HelpFragmentDirections.actionHelpFragmentToWebViewFragment(account = f.args.account))
 
         @JvmStatic fun onErrorType(f: HelpFragment, type: ERROR_TYPE): Any? = f.text(R.id.help_error, f.getString(R.string.help_unavailable))
 
         @JvmStatic fun onHelpPageId(f: HelpFragment, id: HelpPageId): Any? = f.show(R.id.help_barcode_button, id == HelpPageId.MONEY_IN_BARCODE_RELOAD)
 
-        @JvmStatic fun onFirstFlagChanged(f: HelpFragment, loading: Boolean): Any? = f.show(R.id.help_progress, loading)
-        @JvmStatic fun onSecondFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_action_button, visible)
+        @JvmStatic fun onLoadingChanged(f: HelpFragment, loading: Boolean): Any? = f.show(R.id.help_progress, loading)
+        @JvmStatic fun onHasActionChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_action_button, visible)
         @JvmStatic fun onThirdFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_barcode_button, visible)
         @JvmStatic fun onFourthFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_web_button, visible)
         @JvmStatic fun onFifthFlagChanged(f: HelpFragment, visible: Boolean): Any? = f.show(R.id.help_header, visible)
