@@ -11,17 +11,17 @@ public final class ForgotCredentialsClickListener implements android.view.View.O
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        // Kinds 0 and 1 select the primary and secondary buttons; every other value falls to the
-        // tertiary handler, so an unmapped kind still triggers a handler.
+        // Kinds 0 and 1 select the submit and cancel buttons; every other value falls to the
+        // close handler, so an unmapped kind still triggers a handler.
         switch (this.kind) {
             case 0:
-                ForgotCredentialsFragment.onPrimaryButtonClick(this.fragment, view);
+                ForgotCredentialsFragment.onSubmitClick(this.fragment, view);
                 return;
             case 1:
-                ForgotCredentialsFragment.onSecondaryButtonClick(this.fragment, view);
+                ForgotCredentialsFragment.onCancelClick(this.fragment, view);
                 return;
             default:
-                ForgotCredentialsFragment.onTertiaryButtonClick(this.fragment, view);
+                ForgotCredentialsFragment.onCloseClick(this.fragment, view);
                 return;
         }
     }

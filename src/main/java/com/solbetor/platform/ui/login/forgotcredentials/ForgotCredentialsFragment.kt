@@ -101,9 +101,9 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
 
     /** The handlers the click, focus, captcha and result listener classes call, by their names. */
     companion object {
-        @JvmStatic fun onPrimaryButtonClick(f: ForgotCredentialsFragment, v: View?) = f.submit()
-        @JvmStatic fun onSecondaryButtonClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
-        @JvmStatic fun onTertiaryButtonClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
+        @JvmStatic fun onSubmitClick(f: ForgotCredentialsFragment, v: View?) = f.submit()
+        @JvmStatic fun onCancelClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
+        @JvmStatic fun onCloseClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
 
         @JvmStatic fun onFirstInputFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus) f.firstInput.error = if (f.isFirstValid()) null else f.getString(R.string.forgot_first_invalid)
