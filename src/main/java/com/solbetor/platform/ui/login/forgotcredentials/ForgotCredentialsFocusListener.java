@@ -15,10 +15,10 @@ public final class ForgotCredentialsFocusListener implements android.view.View.O
         // goes to the second input's handler.
         switch (this.kind) {
             case 0:
-                ForgotCredentialsFragment.onFirstInputFocusChanged(this.fragment, view, hasFocus);
+                ForgotCredentialsFragment.onEmailOrUsernameFocusChanged(this.fragment, view, hasFocus);
                 return;
             default:
-                ForgotCredentialsFragment.onSecondInputFocusChanged(this.fragment, view, hasFocus);
+                ForgotCredentialsFragment.onCardDigitsOrEmailFocusChanged(this.fragment, view, hasFocus);
                 return;
         }
     }

@@ -105,10 +105,10 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
         @JvmStatic fun onCancelClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
         @JvmStatic fun onCloseClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
 
-        @JvmStatic fun onFirstInputFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
+        @JvmStatic fun onEmailOrUsernameFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus) f.firstInput.error = if (f.isFirstValid()) null else f.getString(R.string.forgot_first_invalid)
         }
-        @JvmStatic fun onSecondInputFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
+        @JvmStatic fun onCardDigitsOrEmailFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus && f.secondInput.text.isNotEmpty() && !f.isSecondValid()) f.showInputErrors()
         }
 
