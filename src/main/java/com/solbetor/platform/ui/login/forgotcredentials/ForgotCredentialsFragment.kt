@@ -112,8 +112,8 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
             if (!hasFocus && f.secondInput.text.isNotEmpty() && !f.isSecondValid()) f.showInputErrors()
         }
 
-        @JvmStatic fun providePrimaryValue(f: ForgotCredentialsFragment): Any = f.args.actionName == "forgotusername"
-        @JvmStatic fun provideSecondaryValue(f: ForgotCredentialsFragment): Any =
+        @JvmStatic fun provideIsForgotUsername(f: ForgotCredentialsFragment): Any = f.args.actionName == "forgotusername"
+        @JvmStatic fun provideFirstHint(f: ForgotCredentialsFragment): Any =
             f.getString(if (f.isForgotUsername) R.string.forgot_email_hint else R.string.forgot_username_hint)
 
         @JvmStatic fun onCaptchaTokenReceived(f: ForgotCredentialsFragment, first: String, second: String, t: HCaptchaTokenResponse): Any =

@@ -6,13 +6,13 @@ public final class ForgotCredentialsThunk implements kotlin.jvm.functions.Functi
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 returns the primary value, and any other kind the secondary; each call asks the
-        // fragment again rather than reusing an earlier result.
+        // Kind 0 returns whether this is forgot username, and any other kind the first input's
+        // hint; each call asks the fragment again rather than reusing an earlier result.
         switch (this.kind) {
             case 0:
-                return ForgotCredentialsFragment.providePrimaryValue(this.fragment);
+                return ForgotCredentialsFragment.provideIsForgotUsername(this.fragment);
             default:
-                return ForgotCredentialsFragment.provideSecondaryValue(this.fragment);
+                return ForgotCredentialsFragment.provideFirstHint(this.fragment);
         }
     }
 
