@@ -14,17 +14,17 @@ public final class SplashClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The case is fixed for each listener. 0 goes to the primary handler, 1 to the secondary,
-        // and every other value to the tertiary.
+        // The case is fixed for each listener. 0 goes to the upgrade handler, 1 to the cancel
+        // handler, and every other value to the close handler.
         switch (this.clickCase) {
             case 0:
-                SplashFragment.onPrimaryClick(this.fragment, view);
+                SplashFragment.onForceUpgradeClick(this.fragment, view);
                 return;
             case 1:
-                SplashFragment.onSecondaryClick(this.fragment, view);
+                SplashFragment.onForceUpgradeCancelClick(this.fragment, view);
                 return;
             default:
-                SplashFragment.onTertiaryClick(this.fragment, view);
+                SplashFragment.onForceUpgradeCloseClick(this.fragment, view);
                 return;
         }
     }

@@ -295,9 +295,9 @@ class SplashFragment : Hilt_SplashFragment() {
 
     /** The handlers the click and result dispatcher classes call, by their names. */
     companion object {
-        @JvmStatic fun onPrimaryClick(f: SplashFragment, v: View?) = f.openAppStore()
-        @JvmStatic fun onSecondaryClick(f: SplashFragment, v: View?) = f.exitApp()
-        @JvmStatic fun onTertiaryClick(f: SplashFragment, v: View?) = f.exitApp()
+        @JvmStatic fun onForceUpgradeClick(f: SplashFragment, v: View?) = f.openAppStore()
+        @JvmStatic fun onForceUpgradeCancelClick(f: SplashFragment, v: View?) = f.exitApp()
+        @JvmStatic fun onForceUpgradeCloseClick(f: SplashFragment, v: View?) = f.exitApp()
 
         @JvmStatic fun mapFeaturesResponse(response: FeaturesResponse): Any = Log.e("TAG", "Min Version ${response.maintenanceModeEnable}")
         @JvmStatic fun onFeaturesResponse(f: SplashFragment, response: FeaturesResponse?): Any = f.afterNavigation { f.showMaintenanceView(response!!) }
