@@ -101,19 +101,19 @@ class ForgotCredentialsFragment : Hilt_ForgotCredentialsFragment() {
 
     /** The handlers the click, focus, captcha and result listener classes call, by their names. */
     companion object {
-        @JvmStatic fun onPrimaryButtonClick(f: ForgotCredentialsFragment, v: View?) = f.submit()
-        @JvmStatic fun onSecondaryButtonClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
-        @JvmStatic fun onTertiaryButtonClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
+        @JvmStatic fun onSubmitClick(f: ForgotCredentialsFragment, v: View?) = f.submit()
+        @JvmStatic fun onCancelClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
+        @JvmStatic fun onCloseClick(f: ForgotCredentialsFragment, v: View?) = f.findNavController().navigateUp()
 
-        @JvmStatic fun onFirstInputFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
+        @JvmStatic fun onEmailOrUsernameFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus) f.firstInput.error = if (f.isFirstValid()) null else f.getString(R.string.forgot_first_invalid)
         }
-        @JvmStatic fun onSecondInputFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
+        @JvmStatic fun onCardDigitsOrEmailFocusChanged(f: ForgotCredentialsFragment, v: View?, hasFocus: Boolean) {
             if (!hasFocus && f.secondInput.text.isNotEmpty() && !f.isSecondValid()) f.showInputErrors()
         }
 
-        @JvmStatic fun providePrimaryValue(f: ForgotCredentialsFragment): Any = f.args.actionName == "forgotusername"
-        @JvmStatic fun provideSecondaryValue(f: ForgotCredentialsFragment): Any =
+        @JvmStatic fun provideIsForgotUsername(f: ForgotCredentialsFragment): Any = f.args.actionName == "forgotusername"
+        @JvmStatic fun provideFirstHint(f: ForgotCredentialsFragment): Any =
             f.getString(if (f.isForgotUsername) R.string.forgot_email_hint else R.string.forgot_username_hint)
 
         @JvmStatic fun onCaptchaTokenReceived(f: ForgotCredentialsFragment, first: String, second: String, t: HCaptchaTokenResponse): Any =
