@@ -5,7 +5,7 @@ import android.view.View;
 import com.solbetor.platform.models.network.response.Payees;
 
 /**
- * Selector 0 handles the row, 1 the primary action and any other value the secondary action. All
+ * Selector 0 handles the row, 1 the pay action and any other value the edit action. All
  * three receive the same adapter, payees and position.
  */
 public final class PayeeActionClickListener implements View.OnClickListener {
@@ -29,10 +29,10 @@ public final class PayeeActionClickListener implements View.OnClickListener {
                 PayeesListAdapter.PayeesListViewHolder.onRowClick(adapter, payees, position, v);
                 break;
             case 1:
-                PayeesListAdapter.PayeesListViewHolder.onPrimaryActionClick(adapter, payees, position, v);
+                PayeesListAdapter.PayeesListViewHolder.onPayClick(adapter, payees, position, v);
                 break;
             default:
-                PayeesListAdapter.PayeesListViewHolder.onSecondaryActionClick(adapter, payees, position, v);
+                PayeesListAdapter.PayeesListViewHolder.onEditClick(adapter, payees, position, v);
                 break;
         }
     }

@@ -36,15 +36,15 @@ class PayeesListAdapter(
         companion object {
             @JvmStatic
             fun onRowClick(adapter: PayeesListAdapter, payees: Payees, position: Int, view: View) =
-                onPrimaryActionClick(adapter, payees, position, view)
+                onPayClick(adapter, payees, position, view)
 
             /** Pay the payee. */
             @JvmStatic
-            fun onPrimaryActionClick(adapter: PayeesListAdapter, payees: Payees, position: Int, view: View) = adapter.onPay(payees)
+            fun onPayClick(adapter: PayeesListAdapter, payees: Payees, position: Int, view: View) = adapter.onPay(payees)
 
             /** Edit the payee. */
             @JvmStatic
-            fun onSecondaryActionClick(adapter: PayeesListAdapter, payees: Payees, position: Int, view: View) = adapter.onEdit(payees)
+            fun onEditClick(adapter: PayeesListAdapter, payees: Payees, position: Int, view: View) = adapter.onEdit(payees)
         }
     }
 }
