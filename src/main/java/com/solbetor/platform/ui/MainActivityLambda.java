@@ -17,30 +17,30 @@ public final class MainActivityLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Kinds 0 to 2 and 5 to 7 unbox the argument, so a null throws NullPointerException. Kinds
         // 3 and 4 pass the Boolean through, null included.
         switch (this.kind) {
             case 0:
-                return MainActivity.toggleBottomNavVisibility(this.activity, ((Boolean) argument).booleanValue());
+                return MainActivity.toggleBottomNavVisibility(this.activity, ((Boolean) value).booleanValue());
             case 1:
-                return MainActivity.selectMoneyInTab(this.activity, ((Boolean) argument).booleanValue());
+                return MainActivity.selectMoneyInTab(this.activity, ((Boolean) value).booleanValue());
             case 2:
-                return MainActivity.selectMoneyOutTab(this.activity, ((Boolean) argument).booleanValue());
+                return MainActivity.selectMoneyOutTab(this.activity, ((Boolean) value).booleanValue());
             case 3:
-                return MainActivity.setMoneyInEnabled(this.activity, (Boolean) argument);
+                return MainActivity.setMoneyInEnabled(this.activity, (Boolean) value);
             case 4:
-                return MainActivity.setMoneyOutEnabled(this.activity, (Boolean) argument);
+                return MainActivity.setMoneyOutEnabled(this.activity, (Boolean) value);
             case 5:
-                return MainActivity.onTimerToggle(this.activity, ((Boolean) argument).booleanValue());
+                return MainActivity.onTimerToggle(this.activity, ((Boolean) value).booleanValue());
             case 6:
-                return MainActivity.setBottomNavHidden(this.activity, ((Boolean) argument).booleanValue());
+                return MainActivity.setBottomNavHidden(this.activity, ((Boolean) value).booleanValue());
             case 7:
-                return MainActivity.setBottomNavVisible(this.activity, ((Boolean) argument).booleanValue());
+                return MainActivity.setBottomNavVisible(this.activity, ((Boolean) value).booleanValue());
             // Any kind outside 0 to 7 lands here and casts to DialogInterface, so a wrong kind
             // fails with ClassCastException.
             default:
-                return MainActivity.setDialogInterface(this.activity, (DialogInterface) argument);
+                return MainActivity.setDialogInterface(this.activity, (DialogInterface) value);
         }
     }
 }

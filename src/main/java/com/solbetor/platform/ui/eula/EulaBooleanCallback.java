@@ -16,9 +16,9 @@ public final class EulaBooleanCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Throws if the argument is null or not a Boolean.
-        boolean booleanValue = ((Boolean) argument).booleanValue();
+        boolean booleanValue = ((Boolean) value).booleanValue();
         switch (this.classId) {
             case 0:
                 return EulaFragment.onFirstFlagChanged(this.fragment, booleanValue);

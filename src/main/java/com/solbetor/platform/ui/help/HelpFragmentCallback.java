@@ -23,44 +23,44 @@ public final class HelpFragmentCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         switch (this.classId) {
             case 0:
-                return HelpFragment.onErrorType(this.fragment, (ERROR_TYPE) argument);
+                return HelpFragment.onErrorType(this.fragment, (ERROR_TYPE) value);
             case 1:
-                return HelpFragment.onHelpPageId(this.fragment, (HelpPageId) argument);
+                return HelpFragment.onHelpPageId(this.fragment, (HelpPageId) value);
             case 2:
                 // Boolean cases unbox the argument, so a null value throws NullPointerException.
-                return HelpFragment.onFirstFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onFirstFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 3:
-                return HelpFragment.onSecondFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onSecondFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 4:
-                return HelpFragment.onThirdFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onThirdFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 5:
-                return HelpFragment.onFourthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onFourthFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 6:
-                return HelpFragment.onFifthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onFifthFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 7:
-                return HelpFragment.onSixthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onSixthFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 8:
-                return HelpFragment.onSeventhFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onSeventhFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 9:
-                return HelpFragment.onEighthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onEighthFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             // Case 10 sits between the boolean cases. Renumbering any case changes which handler
             // an existing classId reaches.
             case 10:
-                return HelpFragment.onHelpPageEntity(this.fragment, (HelpPageEntity) argument);
+                return HelpFragment.onHelpPageEntity(this.fragment, (HelpPageEntity) value);
             case 11:
-                return HelpFragment.onNinthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onNinthFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 12:
-                return HelpFragment.onTenthFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onTenthFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 13:
-                return HelpFragment.onEleventhFlagChanged(this.fragment, ((Boolean) argument).booleanValue());
+                return HelpFragment.onEleventhFlagChanged(this.fragment, ((Boolean) value).booleanValue());
             case 14:
-                return HelpFragment.onMerchants(this.fragment, (Merchants) argument);
+                return HelpFragment.onMerchants(this.fragment, (Merchants) value);
             // Any classId above 14, not only 15, is treated as a Report.
             default:
-                return HelpFragment.onReport(this.fragment, (Report) argument);
+                return HelpFragment.onReport(this.fragment, (Report) value);
         }
     }
 }

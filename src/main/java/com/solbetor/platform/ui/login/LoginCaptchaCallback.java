@@ -24,14 +24,14 @@ public final class LoginCaptchaCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Index 0 expects an HCaptchaTokenResponse. Any other index casts to String, so passing
         // the wrong type for the index throws ClassCastException.
         switch (this.index) {
             case 0:
-                return LoginFragment.onCaptchaTokenReceived(this.fragment, this.username, this.password, this.rememberUsername, (HCaptchaTokenResponse) argument);
+                return LoginFragment.onCaptchaTokenReceived(this.fragment, this.username, this.password, this.rememberUsername, (HCaptchaTokenResponse) value);
             default:
-                return LoginFragment.postLoginWithCaptchaToken(this.fragment, this.username, this.password, this.rememberUsername, (String) argument);
+                return LoginFragment.postLoginWithCaptchaToken(this.fragment, this.username, this.password, this.rememberUsername, (String) value);
         }
     }
 }

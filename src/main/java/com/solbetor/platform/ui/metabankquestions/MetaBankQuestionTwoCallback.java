@@ -15,17 +15,17 @@ public final class MetaBankQuestionTwoCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Only 0 reaches the List handler. Every other value, including negatives, takes the
         // Boolean path.
         switch (which) {
             case 0:
                 // A non-List argument throws ClassCastException here.
-                return MetaBankQuestionTwoFragment.handleList(fragment, (List) argument);
+                return MetaBankQuestionTwoFragment.handleList(fragment, (List) value);
             default:
                 {
                     // Unboxing throws NullPointerException if the value is null.
-                    boolean booleanValue = (Boolean) argument;
+                    boolean booleanValue = (Boolean) value;
                     return MetaBankQuestionTwoFragment.handleFlag(fragment, booleanValue);
                 }
         }

@@ -13,14 +13,14 @@ public final class SplashFeatureDispatcher implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Case 0 adds Crashlytics keys to the given builder. Every other value treats the argument
         // as a FeaturesResponse to map. A mismatched argument throws ClassCastException.
         switch (this.featureCase) {
             case 0:
-                return SplashViewModel$getFeatures$1.addCrashlyticsKeys((KeyValueBuilder) argument);
+                return SplashViewModel$getFeatures$1.addCrashlyticsKeys((KeyValueBuilder) value);
             default:
-                return SplashFragment.mapFeaturesResponse((FeaturesResponse) argument);
+                return SplashFragment.mapFeaturesResponse((FeaturesResponse) value);
         }
     }
 }

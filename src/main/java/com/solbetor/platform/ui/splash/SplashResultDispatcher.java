@@ -21,27 +21,27 @@ public final class SplashResultDispatcher implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Any value outside 0–6 falls through to the default, which treats the argument as a
         // String. A cast throws ClassCastException when the argument type does not match its case.
         // In cases 1–3 a null argument throws when it is unboxed.
         switch (this.invokeCase) {
             case 0:
-                return SplashFragment.onFeaturesResponse(this.fragment, (FeaturesResponse) argument);
+                return SplashFragment.onFeaturesResponse(this.fragment, (FeaturesResponse) value);
             case 1:
-                return SplashFragment.onShowForceUpgradeView(this.fragment, ((Boolean) argument).booleanValue());
+                return SplashFragment.onShowForceUpgradeView(this.fragment, ((Boolean) value).booleanValue());
             case 2:
-                return SplashFragment.onShowLoginView(this.fragment, ((Boolean) argument).booleanValue());
+                return SplashFragment.onShowLoginView(this.fragment, ((Boolean) value).booleanValue());
             case 3:
-                return SplashFragment.onShowEulaView(this.fragment, ((Boolean) argument).booleanValue());
+                return SplashFragment.onShowEulaView(this.fragment, ((Boolean) value).booleanValue());
             case 4:
-                return SplashFragment.handleErrorType(this.fragment, (ERROR_TYPE) argument);
+                return SplashFragment.handleErrorType(this.fragment, (ERROR_TYPE) value);
             case 5:
-                return SplashFragment.handleReport(this.fragment, (Report) argument);
+                return SplashFragment.handleReport(this.fragment, (Report) value);
             case 6:
-                return SplashFragment.onPublicIpAddress(this.fragment, (String) argument);
+                return SplashFragment.onPublicIpAddress(this.fragment, (String) value);
             default:
-                return SplashFragment.onDeviceToken(this.fragment, (String) argument);
+                return SplashFragment.onDeviceToken(this.fragment, (String) value);
         }
     }
 }

@@ -7,16 +7,16 @@ public final class ForgotCredentialsCallback implements kotlin.jvm.functions.Fun
     public final ForgotCredentialsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object argument) {
+    public final Object invoke(Object value) {
         // Kind 0 expects an HCaptchaTokenResponse, and every other kind expects a String; a
         // non-null object of the other type throws ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, (com.hcaptcha.sdk.HCaptchaTokenResponse) argument);
+                return ForgotCredentialsFragment.onCaptchaTokenReceived(this.fragment, this.firstText, this.secondText, (com.hcaptcha.sdk.HCaptchaTokenResponse) value);
             case 1:
-                return ForgotCredentialsFragment.onRQDataReceived(this.fragment, this.firstText, this.secondText, (String) argument);
+                return ForgotCredentialsFragment.onRQDataReceived(this.fragment, this.firstText, this.secondText, (String) value);
             default:
-                return ForgotCredentialsFragment.submitWithToken(this.fragment, this.firstText, this.secondText, (String) argument);
+                return ForgotCredentialsFragment.submitWithToken(this.fragment, this.firstText, this.secondText, (String) value);
         }
     }
 
