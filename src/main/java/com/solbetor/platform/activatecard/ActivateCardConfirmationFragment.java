@@ -212,7 +212,7 @@ public class ActivateCardConfirmationFragment extends CIMPConfirmationFragment {
             });
 
             // 1000 ms over 35 frames is about 28.6 ms per frame.
-            mCardObjectAnimator.setDuration((long) ANIMATION_DURATION);
+            mCardObjectAnimator.setDuration(ANIMATION_DURATION);
         }
 
         // Calling this again restarts from frame 0, putting the card back at the top of its path.
