@@ -1,8 +1,10 @@
 package com.solbetor.platform;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -90,6 +92,12 @@ public class OldMoveMoneyJobsTest extends OldProgramTest {
         drawer("Transfer");
         step("empty set");
         see(() -> host.screen().contains("common_empty_sets"));
+        host.tap("common_empty_sets_button_two");  // create a reserve: OK on the leave-the-app dialog opens the reserve page
+        host.find("OK");
+        host.tap("OK");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(host.current()).getNextStartedActivity();
+        assertTrue(page.getDataString(), page.getDataString().endsWith("/web/reserve"));
     }
 
     /** On the send-and-request screen, after the contact: amount, message, review, and the PIN when one is asked. */

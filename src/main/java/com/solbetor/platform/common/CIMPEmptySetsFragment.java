@@ -152,7 +152,7 @@ public class CIMPEmptySetsFragment extends CIMPActionFragment<CIMPEmptySetsFragm
                 // permission check.
                 if (canCreateReserveAccount) {
                     showCancelConfirmationReserveDialog(getActivity(),
-                            getString(getAttributeResourceID(R.attr.StringHomeEmptySubAccountExitPopupUrl)));
+                            getString(getAttributeResourceID(R.attr.StringHomeEmptyReserveveAccountExitPopupUrl)));
                 } else {
                     showToast(getString(R.string.home_empty_reserve_account_no_security_function));
                 }
