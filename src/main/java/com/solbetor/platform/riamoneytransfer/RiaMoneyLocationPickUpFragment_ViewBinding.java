@@ -25,8 +25,8 @@ public class RiaMoneyLocationPickUpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout lacks this view. Both target methods are bound to this
-    // spinner's item-selected event, so every selection calls both in turn.
+    // findRequiredView throws if the layout lacks this view. The two target methods are bound to
+    // this spinner's item-selected and nothing-selected events.
     view = Utils.findRequiredView(source, R.id.ria_money_location_picker, "field 'mLocationPicker', method 'onLocationPickerItemSelected', and method 'onNothingSelected'");
     target.mLocationPicker = Utils.castView(view, R.id.ria_money_location_picker, "field 'mLocationPicker'", Spinner.class);
     view7f0904ba = view;
@@ -34,11 +34,11 @@ public class RiaMoneyLocationPickUpFragment_ViewBinding implements Unbinder {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
         target.onLocationPickerItemSelected(p0, p1, p2, p3);
-        target.onNothingSelected(p0);
       }
 
       @Override
       public void onNothingSelected(AdapterView<?> p0) {
+        target.onNothingSelected(p0);
       }
     });
     target.mLocationEnabledImage = Utils.findRequiredViewAsType(source, R.id.ivLocationEnabled, "field 'mLocationEnabledImage'", ImageView.class);
