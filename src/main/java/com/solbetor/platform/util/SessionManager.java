@@ -65,6 +65,11 @@ public class SessionManager {
     preferences.edit().putString("device_id", UUID.randomUUID().toString()).apply();
   }
 
+  /** Drops the install's id; the next read of the device id makes a new one. */
+  public void clearInstallId() {
+    preferences.edit().remove("device_id").apply();
+  }
+
   public void clear() {
     authenticationToken = null;
     xsrfToken = null;

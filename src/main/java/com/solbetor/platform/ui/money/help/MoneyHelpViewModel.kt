@@ -26,7 +26,7 @@ class MoneyHelpViewModel @Inject constructor(
     var description: SingleLiveEvent<CharSequence> = SingleLiveEvent()
 
     fun clearInstallId() {
-        sessionManager.addInstallId()
+        sessionManager.clearInstallId()
     }
 
     /**
