@@ -115,9 +115,9 @@ public class DateTimeUtils {
         return formatDateMiliSeconds(seconds * 1000, formatDate);
     }
 
-    public static String formatMilisSecondToTime(long miliSeconds, String dateString) {
+    public static String formatMilisSecondToTime(long miliSeconds, String timeZone) {
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
-        sdf.setTimeZone(TimeZone.getTimeZone("timeZone"));
+        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
         return sdf.format(miliSeconds);
     }
 
