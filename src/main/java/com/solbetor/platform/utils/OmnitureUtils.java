@@ -355,7 +355,6 @@ public class OmnitureUtils {
         ServeTrackingHelper.setPageName("Landing", "CashLoadLocations", serveData);
 
         TrackingHelper.track(serveData);
-        TrackingHelper.track(serveData);
 
     }
 
