@@ -265,8 +265,11 @@ public class FingerprintDialogFragment extends DialogFragment {
                 showError(errString);
                 mFingerprintIcon.postDelayed(new Runnable() {
                     @Override public void run() {
-                        FingerprintDialogFragment.this.dismiss();
-                        mListener.onFingerprintError(mFingerprintStatus);
+                        // A cancel or pause in the meantime has closed or stopped the dialog.
+                        if (isResumed()) {
+                            FingerprintDialogFragment.this.dismiss();
+                            mListener.onFingerprintError(mFingerprintStatus);
+                        }
                     }
                 }, ERROR_TIMEOUT_MILLIS);
             }
@@ -295,8 +298,11 @@ public class FingerprintDialogFragment extends DialogFragment {
             mFingerprintIcon.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    FingerprintDialogFragment.this.dismiss();
-                    mListener.onFingerprintAuthenticated(mFingerprintStatus);
+                    // A cancel or pause in the meantime has closed or stopped the dialog.
+                    if (isResumed()) {
+                        FingerprintDialogFragment.this.dismiss();
+                        mListener.onFingerprintAuthenticated(mFingerprintStatus);
+                    }
                 }
             }, SUCCESS_DELAY_MILLIS);
         }
