@@ -69,7 +69,7 @@ class ServePlatformApplication: Hilt_ServePlatformApplication(), Application.Act
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Only creation updates this. The other callbacks leave it unchanged.
+        // Creation sets this; destroying that same activity clears it.
         currentActivity = activity
     }
 
@@ -83,7 +83,9 @@ class ServePlatformApplication: Hilt_ServePlatformApplication(), Application.Act
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     companion object {
         /**
