@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solbetor.platform.R
+import com.solbetor.platform.models.Message
 import com.solbetor.platform.models.network.request.MoveMoneyRequest
 import com.solbetor.platform.remote.Report
 import com.solbetor.platform.remote.Trackable
@@ -146,8 +147,8 @@ class RequestMoneyViewModel @Inject constructor(
                     requestMoney.postValue(result)
                 }
             } catch (e: Exception) {
-                // Progress is cleared on any failure. Only an HttpException posts a status, so
-                // other exceptions leave the screen with no message.
+                // Progress is cleared on any failure. A call that got no HTTP answer (no network, a
+                // timeout) posts its own message to showErrorStatus.
                 showProgress.postValue(false)
 
                 when (e) {
@@ -161,6 +162,7 @@ class RequestMoneyViewModel @Inject constructor(
                             showErrorStatus.postValue(statusMessage)
                         }
                     }
+                    else -> showErrorStatus.postValue(Report(messages = listOf(Message("error", e.localizedMessage ?: e.toString()))))
                 }
             }
         }
