@@ -18,7 +18,8 @@ import com.solbetor.platform.utils.TypefaceUtils;
 public class TypefaceEditText extends EditText {
 
     /**
-     * When true, touches are consumed and getDefaultEditable reports false.
+     * When true, touches are consumed, the field takes no focus (so no key input) and
+     * getDefaultEditable reports false.
      */
     public boolean disabled = false;
 
@@ -50,10 +51,13 @@ public class TypefaceEditText extends EditText {
 
     public void disable(){
         disabled = true;
+        setFocusable(false);
     }
 
     public void enable(){
         disabled = false;
+        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     @Override
