@@ -11,7 +11,9 @@ class CookieInterceptor @Inject constructor(private val sessionManager: SessionM
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         for (cookie in Cookie.parseAll(response.request.url, response.headers)) {
-            if (cookie.name == "XSRF-TOKEN") sessionManager.xsrfToken = cookie else sessionManager.csrfToken = cookie
+            if (cookie.name == "XSRF-TOKEN") sessionManager.xsrfToken = cookie
+            // The session cookie is the first other one; only a cookie of its name replaces it.
+            else if (sessionManager.csrfToken.let { it == null || it.name == cookie.name }) sessionManager.csrfToken = cookie
         }
         return response
     }
