@@ -20,7 +20,6 @@ import com.solbetor.platform.databinding.DateFilterDialogViewBinding
 import com.solbetor.platform.databinding.TransactionsDetailFragmentBinding
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse
-import com.solbetor.platform.models.network.response.SearchTransactionsResponse.Transaction
 import com.solbetor.platform.ui.ItemViewModel
 import com.solbetor.platform.ui.MainActivity
 import com.solbetor.platform.ui.dashboard.observeWith
@@ -39,9 +38,6 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
     private var binding: TransactionsDetailFragmentBinding? = null
     private var filterDialog: AlertDialog? = null
     private var dateDialog: DatePickerDialog? = null
-    /** Every transaction loaded under the current search and date range. */
-    private val loaded = mutableListOf<Transaction>()
-    private var totalRecords = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TransactionsDetailFragmentBinding.inflate(inflater, container, false)
@@ -81,11 +77,11 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         val b = binding ?: return
         val position = b.transactionsDetailList.layoutManager?.onSaveInstanceState()
         b.transactionsDetailList.adapter = TransactionDetailListAdapter(
-            loaded.toList(), viewModel.account.value, (requireActivity() as MainActivity).sessionManager, activityViewModel
+            viewModel.loaded.toList(), viewModel.account.value, (requireActivity() as MainActivity).sessionManager, activityViewModel
         )
         b.transactionsDetailList.layoutManager?.onRestoreInstanceState(position)
-        b.transactionsDetailEmptyText.isVisible = loaded.isEmpty() && viewModel.loading.value != true
-        b.transactionsDetailLoadMoreButton.isVisible = loaded.size < totalRecords
+        b.transactionsDetailEmptyText.isVisible = viewModel.loaded.isEmpty() && viewModel.loading.value != true
+        b.transactionsDetailLoadMoreButton.isVisible = viewModel.loaded.size < viewModel.totalRecords
     }
 
     /** What the list is narrowed to: the searched word and the date range. */
@@ -103,16 +99,11 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         b.transactionsDetailClearFilterButton.isVisible = parts.isNotEmpty()
     }
 
-    private fun replace(page: SearchTransactionsResponse) {
-        loaded.clear()
-        append(page)
-    }
+    // The view model has added the page to its list already, so a page that a new view is given again
+    // changes nothing.
+    private fun replace(page: SearchTransactionsResponse) = render()
 
-    private fun append(page: SearchTransactionsResponse) {
-        loaded.addAll(page.transactions)
-        totalRecords = page.totalRecords
-        render()
-    }
+    private fun append(page: SearchTransactionsResponse) = render()
 
     private fun pickDate(field: EditText) {
         val current = parse(field.text.toString()) ?: LocalDate.now()

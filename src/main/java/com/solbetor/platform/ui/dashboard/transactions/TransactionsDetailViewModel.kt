@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solbetor.platform.models.network.request.SearchTransactionsRequest
 import com.solbetor.platform.models.network.response.Account
 import com.solbetor.platform.models.network.response.SearchTransactionsResponse
+import com.solbetor.platform.models.network.response.SearchTransactionsResponse.Transaction
 import com.solbetor.platform.repository.DashboardRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
@@ -25,6 +26,11 @@ class TransactionsDetailViewModel @Inject constructor(
     val loading = MutableLiveData<Boolean>()
     val searchQuery = MutableLiveData<String>()
     val failed = MutableLiveData<Boolean>()
+
+    /** Every transaction loaded under the current search and date range, kept here so that a new view shows them all. */
+    val loaded = mutableListOf<Transaction>()
+    var totalRecords = 0
+        private set
 
     private var accountId = ""
     var startDate: LocalDate? = null
@@ -88,7 +94,11 @@ class TransactionsDetailViewModel @Inject constructor(
                 } else {
                     emptyList()
                 }
-                target.value = posted.copy(posted.totalRecords + pending.size, pending + posted.transactions)
+                val result = posted.copy(posted.totalRecords + pending.size, pending + posted.transactions)
+                if (page == 0) loaded.clear()
+                loaded.addAll(result.transactions)
+                totalRecords = result.totalRecords
+                target.value = result
                 pageIndex = page
                 failed.value = false
             } catch (e: Exception) {

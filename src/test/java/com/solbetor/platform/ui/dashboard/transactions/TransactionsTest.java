@@ -91,6 +91,20 @@ public class TransactionsTest {
   }
 
   @Test
+  public void aClearedSearchStaysClearedAfterARecordIsOpenedAndClosed() {
+    MainActivity activity = openMainAccountsTransactions();
+    search(activity, "coffee");
+    waitFor(() -> shows(activity, "Search: coffee") && !shows(activity, "Grocery Mart"));
+    tap(activity, "Clear");
+    waitFor(() -> shows(activity, "Grocery Mart") && !shows(activity, "Search: coffee"));
+    tap(activity, "Grocery Mart");
+    waitFor(() -> shows(activity, "Balance after"));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    waitFor(() -> shows(activity, "Coffee House"));
+    assertTrue(shows(activity, "Grocery Mart"));
+  }
+
+  @Test
   public void transactionsAreFilteredByADateRange() {
     MainActivity activity = openMainAccountsTransactions();
     tap(activity, "Filter by date");
