@@ -11,6 +11,7 @@ import com.solbetor.platform.R
 import com.solbetor.platform.databinding.IngoAuthorizationFragmentBinding
 import com.solbetor.platform.models.network.response.CheckDepositInfo
 import com.solbetor.platform.remote.Report
+import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeNew
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.observeThrough
 import com.solbetor.platform.ui.dashboard.accounts.settings.cards.showErrorScreen
 import com.tordaria.ingosdk.android.IngoSdkManager
@@ -32,7 +33,8 @@ class IngoAuthorizationFragment : Hilt_IngoAuthorizationFragment() {
         val binding = binding!!
         observeThrough(viewModel.checkDepositInfo, IngoAuthorizationDispatcher(this, 0))
         observeThrough(viewModel.showProgress, IngoAuthorizationDispatcher(this, 1))
-        observeThrough(viewModel.authorizationComplete, IngoAuthorizationDispatcher(this, 2))
+        // Only a new authorization starts the capture: a new view is not given the one already held.
+        observeNew(viewModel.authorizationComplete, IngoAuthorizationDispatcher(this, 2))
         observeThrough(viewModel.showStatus, IngoAuthorizationDispatcher(this, 3))
         viewModel.showError.observe(viewLifecycleOwner) { showErrorScreen(it) }
         binding.ingoAuthorizationBack.setOnClickListener(IngoAuthorizationClickListener(this, 0))
