@@ -157,7 +157,8 @@ final class MoneyInRoutes implements NewBackend.Part {
         return;
       }
     }
-    Map<String, Object> c = NewBackend.map("id", id, "name", name, "email", email, "phone", phone);
+    Map<String, Object> c = NewBackend.map("id", id, "name", name, "email", email, "phone", phone,
+        "relationship", text(request.get("relationship")), "phoneType", text(request.get("phoneType")));
     p.contacts.put(id, c);
     backend.send(ex, 200, c);
   }

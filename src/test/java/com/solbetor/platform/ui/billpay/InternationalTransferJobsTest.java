@@ -16,7 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.R;
+import com.solbetor.platform.models.Contact;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsFragment;
+import com.solbetor.platform.ui.money.moneyout.contacts.SendMoneyListContactsViewModel;
 import com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferFragment;
 import com.solbetor.platform.ui.money.moneyout.moneytransfer.MoneyTransferViewModel;
 
@@ -56,7 +59,7 @@ public class InternationalTransferJobsTest {
 
   /** Verifies Alice's ID: an expired one is refused, a current one goes on to her contacts. */
   static void verifyId(MainActivity activity) {
-    MoneyTransferViewModel hub = new ViewModelProvider(find(activity.getSupportFragmentManager()))
+    MoneyTransferViewModel hub = new ViewModelProvider(find(activity.getSupportFragmentManager(), MoneyTransferFragment.class))
         .get(MoneyTransferViewModel.class);
     waitFor(() -> hub.getOccupations().getValue() != null);
     tap(activity, "Send money");
@@ -72,10 +75,10 @@ public class InternationalTransferJobsTest {
     tapIcon(activity, "Options for Maria Lopez");
   }
 
-  /** The international transfer hub on screen, whose occupations the send button hands on once they are loaded. */
-  private static Fragment find(FragmentManager fragments) {
+  /** The screen of that type on screen, such as the hub, whose occupations the send button hands on once they are loaded. */
+  private static Fragment find(FragmentManager fragments, Class<?> type) {
     for (Fragment fragment : fragments.getFragments()) {
-      Fragment found = fragment instanceof MoneyTransferFragment ? fragment : find(fragment.getChildFragmentManager());
+      Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
       if (found != null) return found;
     }
     return null;
@@ -85,6 +88,10 @@ public class InternationalTransferJobsTest {
   public void addsARecipientAndVerifiesTheId() {
     MainActivity activity = openWithRecipient();
     verifyId(activity);
+    SendMoneyListContactsViewModel contacts = new ViewModelProvider(find(activity.getSupportFragmentManager(), SendMoneyListContactsFragment.class))
+        .get(SendMoneyListContactsViewModel.class);
+    Contact maria = contacts.getContacts().getValue().stream().filter(c -> "Maria Lopez".equals(c.getName())).findFirst().get();
+    assertEquals("Family", maria.getRelationship());  // the relationship chosen is kept with her
   }
 
   @Test

@@ -124,7 +124,7 @@ class AddEditRecipientFragment : Hilt_AddEditRecipientFragment() {
             }
             b.recipientErrorText.showText(problem?.let { f.getString(it) })
             if (problem == null) {
-                f.viewModel.save(Contact(f.contact?.id, name, email.ifEmpty { null }, phone.ifEmpty { null }))
+                f.viewModel.save(Contact(f.contact?.id, name, email.ifEmpty { null }, phone.ifEmpty { null }, f.relationship, f.phoneType))
             }
         }
 
