@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solbetor.harness.Host;
@@ -221,7 +222,8 @@ public class OldHomeLoginJobsTest extends OldProgramTest {
             host.settle(100);
             try {
                 shadowOf(home()).receiveResult(new Intent("com.android.camera.action.CROP")
-                        .setDataAndType(Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(home())), "image/*"), Activity.RESULT_OK, new Intent());
+                        .setDataAndType(FileProvider.getUriForFile(home(), "com.solbetor.platform.fileprovider",
+                                FileUtils.getTemporaryFileLocationCustomPhoto(home())), "image/*"), Activity.RESULT_OK, new Intent());
                 break;
             } catch (NullPointerException notYetAsked) {
                 if (i == 150) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 
 import com.solbetor.platform.R;
 import com.solbetor.platform.home.DrawerNavigationItem;
@@ -98,9 +99,12 @@ public class tHomeActivity extends HomeActivity {
 
     @Override
     public void startCropImage() {
+        // A file URI may not leave the app (Android 7 and later): the photo goes as a content URI the crop app may write.
+        Uri photo = FileProvider.getUriForFile(this, "com.solbetor.platform.fileprovider", FileUtils.getTemporaryFileLocationCustomPhoto(this));
         final Intent crop = new Intent("com.android.camera.action.CROP")
-                .setDataAndType(Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(this)), "image/*")
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(FileUtils.getTemporaryFileLocationCustomPhoto(this)));
+                .setDataAndType(photo, "image/*")
+                .putExtra(MediaStore.EXTRA_OUTPUT, photo)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
