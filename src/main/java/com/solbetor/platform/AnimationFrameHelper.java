@@ -34,7 +34,7 @@ public class AnimationFrameHelper {
     }
 
     public Keyframe getKeyFrameDIP(float intervalFrameCount, float value) {
-        return getKeyFrame(intervalFrameCount, value, false);
+        return getKeyFrame(intervalFrameCount, value, true);
     }
 
     public Keyframe getKeyFrame(float intervalFrameCount, float value, boolean dip) {
