@@ -3,15 +3,21 @@ package com.solbetor.platform.ui.moneyin;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.openMoneyIn;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.solbetor.platform.NewProgram;
 import com.solbetor.platform.ui.MainActivity;
+import com.solbetor.platform.ui.ingo.IngoAuthorizationFragment;
+import com.tordaria.ingosdk.android.IngoSdkManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,5 +42,20 @@ public class CheckDepositJobTest {
     waitForText(activity, "Authorize it to use account A100");
     tap(activity, "Authorize");
     waitForText(activity, "Check capture started.");
+    IngoSdkManager.getInstance().customerId = null;
+    Fragment authorization = find(activity.getSupportFragmentManager());
+    FragmentManager parent = authorization.getParentFragmentManager();
+    parent.beginTransaction().detach(authorization).commitNow();
+    parent.beginTransaction().attach(authorization).commitNow();  // a new view, as a rotation makes
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull("the capture starts once", IngoSdkManager.getInstance().customerId);
+  }
+
+  private static Fragment find(FragmentManager fragments) {
+    for (Fragment fragment : fragments.getFragments()) {
+      Fragment found = fragment instanceof IngoAuthorizationFragment ? fragment : find(fragment.getChildFragmentManager());
+      if (found != null) return found;
+    }
+    return null;
   }
 }
