@@ -1,6 +1,7 @@
 package com.solbetor.platform.ui.billpay;
 
 import static com.solbetor.platform.NewProgram.waitFor;
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.find;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tapIcon;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.type;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solbetor.platform.NewProgram;
@@ -59,6 +59,7 @@ public class InternationalTransferJobsTest {
 
   /** Verifies Alice's ID: an expired one is refused, a current one goes on to her contacts. */
   static void verifyId(MainActivity activity) {
+    // the hub, whose occupations the send button hands on once they are loaded
     MoneyTransferViewModel hub = new ViewModelProvider(find(activity.getSupportFragmentManager(), MoneyTransferFragment.class))
         .get(MoneyTransferViewModel.class);
     waitFor(() -> hub.getOccupations().getValue() != null);
@@ -73,15 +74,6 @@ public class InternationalTransferJobsTest {
     type(activity, R.id.id_expiration_edit, "12/2040");
     tap(activity, "Verify");
     tapIcon(activity, "Options for Maria Lopez");
-  }
-
-  /** The screen of that type on screen, such as the hub, whose occupations the send button hands on once they are loaded. */
-  private static Fragment find(FragmentManager fragments, Class<?> type) {
-    for (Fragment fragment : fragments.getFragments()) {
-      Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-      if (found != null) return found;
-    }
-    return null;
   }
 
   @Test

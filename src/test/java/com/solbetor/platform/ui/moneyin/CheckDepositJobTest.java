@@ -1,5 +1,6 @@
 package com.solbetor.platform.ui.moneyin;
 
+import static com.solbetor.platform.ui.moneyin.MoneyInScreens.find;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.openMoneyIn;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.tap;
 import static com.solbetor.platform.ui.moneyin.MoneyInScreens.waitForText;
@@ -43,19 +44,11 @@ public class CheckDepositJobTest {
     tap(activity, "Authorize");
     waitForText(activity, "Check capture started.");
     IngoSdkManager.getInstance().customerId = null;
-    Fragment authorization = find(activity.getSupportFragmentManager());
+    Fragment authorization = find(activity.getSupportFragmentManager(), IngoAuthorizationFragment.class);
     FragmentManager parent = authorization.getParentFragmentManager();
     parent.beginTransaction().detach(authorization).commitNow();
     parent.beginTransaction().attach(authorization).commitNow();  // a new view, as a rotation makes
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("the capture starts once", IngoSdkManager.getInstance().customerId);
-  }
-
-  private static Fragment find(FragmentManager fragments) {
-    for (Fragment fragment : fragments.getFragments()) {
-      Fragment found = fragment instanceof IngoAuthorizationFragment ? fragment : find(fragment.getChildFragmentManager());
-      if (found != null) return found;
-    }
-    return null;
   }
 }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.ArrayList;
 
 import com.solbetor.platform.NewProgram;
@@ -48,6 +51,15 @@ public final class MoneyInScreens {
     });
     found.get(0).performClick();
     waitFor(() -> true);
+  }
+
+  /** The fragment of that type on screen, however deep its host, such as a screen whose view model a test reads. */
+  public static Fragment find(FragmentManager fragments, Class<?> type) {
+    for (Fragment fragment : fragments.getFragments()) {
+      Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   public static void type(MainActivity activity, int id, String text) {

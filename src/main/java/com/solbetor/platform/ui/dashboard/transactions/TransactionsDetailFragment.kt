@@ -99,12 +99,6 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
         b.transactionsDetailClearFilterButton.isVisible = parts.isNotEmpty()
     }
 
-    // The view model has added the page to its list already, so a page that a new view is given again
-    // changes nothing.
-    private fun replace(page: SearchTransactionsResponse) = render()
-
-    private fun append(page: SearchTransactionsResponse) = render()
-
     private fun pickDate(field: EditText) {
         val current = parse(field.text.toString()) ?: LocalDate.now()
         val dialog = DatePickerDialog(requireContext(), R.style.date_dialog_theme, { _, year, month, day ->
@@ -132,22 +126,23 @@ class TransactionsDetailFragment : Hilt_TransactionsDetailFragment() {
             return Unit
         }
 
+        // The view model has added each page to its list already, so a page a new view is given again changes nothing.
         @JvmStatic
         fun onTransactionsLoaded(fragment: TransactionsDetailFragment, page: SearchTransactionsResponse): Any {
-            fragment.replace(page)
+            fragment.render()
             return Unit
         }
 
         @JvmStatic
         fun onMoreTransactionsLoaded(fragment: TransactionsDetailFragment, page: SearchTransactionsResponse): Any {
-            fragment.append(page)
+            fragment.render()
             return Unit
         }
 
         @JvmStatic
         fun onFilteredTransactionsLoaded(fragment: TransactionsDetailFragment, page: SearchTransactionsResponse): Any {
             fragment.showFilters()
-            fragment.replace(page)
+            fragment.render()
             return Unit
         }
 
